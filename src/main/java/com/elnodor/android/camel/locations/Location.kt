@@ -1,0 +1,20 @@
+package com.elnodor.android.camel.locations
+
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.elnodor.android.camel.type.LocationForm
+
+/**
+ * Embedded fields become columns of this table. Room reads all-null embedded columns back as null.
+ */
+@Entity(tableName = "locations")
+data class Location(
+    @PrimaryKey
+    val id: String,
+    val locationForm: LocationForm?,
+    @Embedded
+    val locationGeometry: LocationGeometry?,
+    @Embedded
+    val properties: LocationProperties?
+)

@@ -1,0 +1,7 @@
+package com.elnodor.android.camel.uom.conversions
+
+import com.elnodor.android.camel.uom.conversions.uom.BaseConverter
+
+object CECUnit {
+    @JvmField val MEQ = BaseConverter("meq/100g")
+}

@@ -1,0 +1,12 @@
+package com.elnodor.android.mapbook.layers.utils
+
+import com.elnodor.android.mapbook.maps.PolygonProxy
+import com.cocoahero.android.geojson.Feature
+
+/**
+ * `PolygonHolder` constructor
+ *
+ * @param polygons rendered polygons
+ * @param feature  related geo feature
+ */
+class PolygonHolder (val polygons: List<PolygonProxy>, val feature: Feature)

@@ -1,0 +1,13 @@
+package com.elnodor.android.weather.ui;
+
+import com.elnodor.android.weather.analytics.WeatherAnalytics;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class RainfallOperationsOverviewCard__MemberInjector implements MemberInjector<RainfallOperationsOverviewCard> {
+  @Override public void inject(RainfallOperationsOverviewCard target, Scope scope) {
+    // Sets the field from the given scope, replacing whatever target held before.
+    target.weatherAnalytics = scope.getInstance(WeatherAnalytics.class);
+  }
+}

@@ -1,0 +1,22 @@
+package com.elnodor.android.weather.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elnodor.growers.android.ui.content.MapActivity;
+
+class RainfallOperationsTopicFragment$1 implements View.OnClickListener {
+    final /* synthetic */ RainfallOperationsTopicFragment this$0;
+
+    RainfallOperationsTopicFragment$1(RainfallOperationsTopicFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // getContext returns null when the fragment is detached, so the click must happen while
+        // the fragment is attached.
+        Intent intent = MapActivity.createStartIntent(this.this$0.getContext());
+        this.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.elnodor.android.weather.ui;
+
+import android.view.View;
+
+class RainfallOperationsTopicFragment$4 implements View.OnClickListener {
+    final /* synthetic */ RainfallOperationsTopicFragment this$0;
+
+    RainfallOperationsTopicFragment$4(RainfallOperationsTopicFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each click calls sortRainfall on the outer fragment; the clicked view is ignored.
+        this.this$0.sortRainfall();
+    }
+}

@@ -1,0 +1,8 @@
+package com.elnodor.growers.android;
+
+/**
+ * Empty class: it declares no members.
+ */
+public class DataBindingInfo
+{
+}

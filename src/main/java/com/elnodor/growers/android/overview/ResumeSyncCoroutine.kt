@@ -1,0 +1,48 @@
+package com.elnodor.growers.android.overview
+
+import androidx.lifecycle.lifecycleScope
+import com.elnodor.sync
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine body run from [OperationOverviewFragment] on resume: tracks pending and active syncs
+ * and toggles the refresh icon accordingly.
+ */
+internal class ResumeSyncCoroutine(private val fragment: OperationOverviewFragment) {
+
+    fun invokeSuspend() {
+        val context = this.fragment.getActivity()
+        if (context != null) {
+            val lifecycle = this.fragment.getLifecycle()
+            sync(context, lifecycle) { syncService, _ ->
+                if (syncService == null) {
+                    this.fragment.isSyncing = false
+                    this.fragment.enableRefreshIcon()
+                } else {
+                    // Refresh stays disabled until both flows have emitted once, since combine
+                    // waits for a value from each.
+                    this.fragment.disableRefreshIcon()
+                    // Collection runs in the fragment's lifecycleScope, so it stops when that
+                    // scope is cancelled.
+                    this.fragment.lifecycleScope.launch {
+                        syncService.pendingSyncs.combine(syncService.activeSyncs) { pending, active ->
+                            pending + active
+                        }.collect {
+                            // The fragment counts as syncing while either list holds an entry;
+                            // refresh returns only when both are empty.
+                            if (it.isNotEmpty()) {
+                                this.fragment.isSyncing = true
+                                this.fragment.disableRefreshIcon()
+                            } else {
+                                this.fragment.isSyncing = false
+                                this.fragment.enableRefreshIcon()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+#!/bin/bash
+# Android step of the Maven build (maven-antrun-plugin, generate-sources).
+#   $1 project folder  $2 target folder  $3 app package  $4 extra app R packages (':'-separated)
+#   $5 the pom's left-out list (paths relative to src/main/java, one a line)
+# Makes:
+#   target/src-main            src/main/java and every stubs/*/ source tree, less the left-out list (symlinks)
+#   target/classes             classes.jar (+ libs/*.jar) of every compile-scope AAR
+#   target/test-classes        classes of test-only AARs, com/android/tools/test_config.properties
+#   target/generated-sources/r R.java of the app, its extra packages and every library with resources
+#   target/resources.ap_       binary resources (+ assets) for Robolectric
+set -euo pipefail
+BASE=$1
+OUT=$2
+APP_PKG=$3
+EXTRA_APP_PKGS=${4:-}
+LEFT_OUT=${5:-}
+FW=/usr/share/android-framework-res/framework-res.apk
+MANIFEST=$BASE/src/main/AndroidManifest.xml
+AARS=$OUT/aars
+RDIR=$OUT/generated-sources/r
+SRC=$OUT/src-main
+
+command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+[ -f "$FW" ] || { echo "$FW missing: apt-get install -y android-framework-res" >&2; exit 1; }
+
+# --- sources: first-commit tree + stand-ins, less the left-out list
+rm -rf "$SRC"
+mkdir -p "$SRC"
+cp -rs "$BASE/src/main/java/." "$SRC/"
+for d in "$BASE"/stubs/*/; do
+  [ -d "$d" ] || continue
+  (cd "$d" && find . -type f \( -name '*.java' -o -name '*.kt' \) -not -path './res/*' -not -path './data/*' -print0) |
+    while IFS= read -r -d '' f; do mkdir -p "$SRC/$(dirname "$f")"; ln -sf "$d/$f" "$SRC/$f"; done
+done
+while IFS= read -r p; do
+  p=$(echo "$p" | xargs)
+  [ -n "$p" ] && rm -f "$SRC/$p"
+done <<< "$LEFT_OUT"
+
+# --- AARs
+rm -rf "$AARS" "$RDIR"
+mkdir -p "$AARS" "$RDIR" "$OUT/classes" "$OUT/test-classes/com/android/tools"
+split() { tr ':' '\n' < "$1" | sed '/^$/d'; }
+mapfile -t MAIN < <(split "$OUT/aar-main.txt")
+mapfile -t ALL < <(split "$OUT/aar-all.txt")
+is_main() { local a; for a in "${MAIN[@]}"; do [ "$a" = "$1" ] && return 0; done; return 1; }
+
+RES_ARGS=()
+PKGS=()
+[ -n "$EXTRA_APP_PKGS" ] && PKGS+=(${EXTRA_APP_PKGS//:/ })
+for r in "$BASE"/stubs/*/res; do
+  [ -d "$r" ] || continue
+  RES_ARGS+=(-S "$r")
+  [ -f "$r/../package.txt" ] && PKGS+=($(cat "$r/../package.txt"))
+done
+i=0
+for aar in "${ALL[@]}"; do
+  i=$((i+1))
+  name=$(basename "$aar" .aar)
+  d=$(printf '%s/%03d-%s' "$AARS" "$i" "$name")
+  unzip -q -o "$aar" -d "$d"
+  if is_main "$aar"; then dest=$OUT/classes; else dest=$OUT/test-classes; fi
+  [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
+  if is_main "$aar"; then
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then python3 "$BASE/build/fixres.py" "$d/res"; RES_ARGS+=(-S "$d/res"); fi
+    if [ -s "$d/R.txt" ]; then
+      pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+      [ -n "$pkg" ] && PKGS+=("$pkg")
+    fi
+  fi
+done
+
+EXTRA=$(printf '%s\n' ${PKGS[@]+"${PKGS[@]}"} | sort -u | paste -sd: -)
+ASSET_ARGS=()
+[ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
+
+aapt package -f -m --auto-add-overlay \
+  -M "$MANIFEST" \
+  -S "$BASE/src/main/res" "${RES_ARGS[@]}" \
+  "${ASSET_ARGS[@]}" \
+  -I "$FW" \
+  -J "$RDIR" \
+  --extra-packages "$EXTRA" \
+  -F "$OUT/resources.ap_"
+
+cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$MANIFEST
+android_resource_apk=$OUT/resources.ap_
+android_custom_package=$APP_PKG
+PROPS

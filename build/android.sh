@@ -1,7 +1,7 @@
 #!/bin/bash
 # Android step of the Maven build (maven-antrun-plugin, generate-sources).
 #   $1 project folder  $2 target folder  $3 app package  $4 extra app R packages (':'-separated)
-#   $5 the pom's left-out list (paths relative to src/main/java, one a line)
+#   $5 the pom's left-out list (paths relative to src/main/java, separated by white space)
 # Makes:
 #   target/src-main            src/main/java and every stubs/*/ source tree, less the left-out list (symlinks)
 #   target/classes             classes.jar (+ libs/*.jar) of every compile-scope AAR
@@ -32,10 +32,7 @@ for d in "$BASE"/stubs/*/; do
   (cd "$d" && find . -type f \( -name '*.java' -o -name '*.kt' \) -not -path './res/*' -not -path './data/*' -print0) |
     while IFS= read -r -d '' f; do mkdir -p "$SRC/$(dirname "$f")"; ln -sf "$d/$f" "$SRC/$f"; done
 done
-while IFS= read -r p; do
-  p=$(echo "$p" | xargs)
-  [ -n "$p" ] && rm -f "$SRC/$p"
-done <<< "$LEFT_OUT"
+for p in $LEFT_OUT; do rm -f "$SRC/$p"; done
 
 # --- AARs
 rm -rf "$AARS" "$RDIR"

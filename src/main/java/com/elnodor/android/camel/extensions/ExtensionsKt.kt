@@ -22,3 +22,9 @@ fun <T1: Any, T2: Any, T3: Any, T4: Any, R: Any> notNull(a1: T1?, a2: T2?, a3: T
     if (a1 != null && a2 != null && a3 != null && a4 != null) return block(a1, a2, a3, a4)
     return null
 }
+
+/**
+ * Log tag of any object: its class's simple name.
+ */
+val Any.LOG_TAG: String
+    get() = javaClass.simpleName

@@ -1,3 +1,5 @@
+@file:JvmName("KTPExtensionsKt")
+
 package com.elnodor.android.camel.extensions
 
 import toothpick.Scope

@@ -11,13 +11,13 @@ class SproutModule : Module() {
         // injected fields.
         bind(SproutRepository::class.java).toProviderInstance(Provider {
             SproutRepository().apply {
-                openCamelScope(KTP).inject(this)
+                KTP.openCamelScope().inject(this)
             }
         })
 
         bind(SproutApi::class.java).toProviderInstance(Provider {
             SproutApi().apply {
-                openCamelScope(KTP).inject(this)
+                KTP.openCamelScope().inject(this)
             }
         })
     }

@@ -22,7 +22,7 @@ internal class DependencySyncWorker(context: Context, params: WorkerParameters) 
      * Injection in init fills factory and dao before doWork can use them.
      */
     init {
-        openCamelScope(KTP).inject(this)
+        KTP.openCamelScope().inject(this)
     }
 
     /**

@@ -19,7 +19,7 @@ class SyncBootReceiver: BroadcastReceiver() {
             return
         }
         // Injection runs on each broadcast, before config is read.
-        openCamelScope(KTP).inject(this)
+        KTP.openCamelScope().inject(this)
         // If no dependencies are configured, nothing is rescheduled.
         if(config.dependencies.isNotEmpty()) {
             val scheduler = WorkManagerScheduler()

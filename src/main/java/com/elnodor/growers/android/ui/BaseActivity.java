@@ -253,10 +253,11 @@ public class BaseActivity extends ClimateBaseActivity {
   /**
    * Returns -1 when no login is stored.
    */
-  public long getUserId_2() {
+  @Override
+  public long getUserId() {
     Login login = getLogin();
     if (login != null) {
-      return login.getUserId();
+      return login.getLongUserId();
     } else {
       return -1;
     }

@@ -321,7 +321,7 @@ public abstract class BaseFragment extends ClimateBaseFragment implements Google
     if (login == null) {
       return -1;
     } else {
-      return login.getUserId();
+      return login.getLongUserId();
     }
   }
 

@@ -22,11 +22,11 @@ interface UserApi {
     suspend fun sendVerificationEmail(
         @Body emailVerificationRequestBody: EmailVerificationRequestBody,
         @Header("x-authenticated-user-uuid") userUuid: String,
-        @Header("x-http-caller-id") callerId: String = appInfo.clientName,
+        @Header("x-http-caller-id") callerId: String = appInfo.getClientName(),
         @Header("x-http-request-id") requestId: String = UUID.randomUUID().toString()
     ): Response<Void?>
 
-    private companion object {
+    companion object {
         // Resolved eagerly from the Toothpick scope when the companion is first loaded, which
         // happens on the first call that uses the default caller id.
         private val appInfo: AppInfo by EagerDelegateProvider(AppInfo::class.java)

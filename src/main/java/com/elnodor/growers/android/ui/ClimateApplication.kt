@@ -1,0 +1,103 @@
+package com.elnodor.growers.android.ui
+
+import android.app.Application
+import android.content.Context
+import com.elnodor.android.auth.Auth
+import com.elnodor.android.betaconfig.BetaConfig
+import com.elnodor.android.camel.Camel
+import com.elnodor.android.camel.auth.AuthConfig
+import com.elnodor.android.camel.common.AppInfo
+import com.elnodor.android.camel.extensions.openCamelScope
+import com.elnodor.android.camel.log.LogcatLogger
+import com.elnodor.android.camel.log.Logger
+import com.elnodor.android.camel.room.CamelDb
+import com.elnodor.android.camel.sync.BackgroundSyncConfig
+import com.elnodor.android.camel.sync.CamelDependencies
+import com.elnodor.android.camel.sync.Dependency
+import com.elnodor.android.climatehttp.ClimateNetwork3
+import com.elnodor.android.common.Common
+import com.elnodor.android.common.crashreporter.NewRelicCrashReporter
+import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.configuration.ApiModules
+import com.elnodor.android.configuration.DaoModules
+import com.elnodor.android.configuration.UtilsModules
+import com.elnodor.android.homestead.Homestead
+import com.elnodor.android.utils.FeatureService
+import com.elnodor.growers.android.BuildConfig
+import com.elnodor.growers.android.R
+import com.elnodor.growers.android.managers.ManagerFactory
+import com.elnodor.growers.android.models.ClimateModel
+import com.newrelic.agent.android.NewRelic
+import toothpick.ktp.KTP
+import java.util.Locale
+
+/**
+ * The program's start: points the HTTP clients at the API origins, sets up the camel library
+ * (DI scope, database, network, background sync) and the app's own modules, and builds the
+ * managers that the screens share.
+ */
+class ClimateApplication : Application() {
+
+    lateinit var managers: ManagerFactory
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        Common.setClimateApiOriginUrl(getString(R.string.climate_api_origin))
+        Common.setPrecisionApiOriginUrl(getString(R.string.precision_api_origin))
+        Auth.init(getString(R.string.auth_client_id), getString(R.string.auth_client_secret))
+        BetaConfig.init(getString(R.string.climate_api_origin), getString(R.string.sync_authority_eva))
+
+        Camel.init(this)
+        Camel.initDependencies(this, Config(this))
+        KTP.openCamelScope().installModules(ApiModules(this), DaoModules(this), UtilsModules())
+
+        managers = ManagerFactory(this, getSharedPreferences(USER_PREFERENCES, Context.MODE_PRIVATE),
+            getString(R.string.climate_api_origin), getString(R.string.segment_write_key),
+            BuildConfig.VERSION_NAME, ClimateModel())
+        Common.setTracker(managers.tracker)
+        Common.setClimateAnalytics(managers.climateAnalytics)
+        Homestead.setTracker(managers.tracker)
+        ClimateNetwork3.setTracker(managers.tracker)
+        Common.addCrashReporter(NewRelicCrashReporter())
+    }
+
+    /**
+     * Starts New Relic when its flag is on for this user.
+     */
+    fun initNewRelic() {
+        if (FeatureService.isNewRelicEnabled(this)) {
+            NewRelic.withApplicationToken(BuildConfig.NEW_RELIC_TOKEN).start(this)
+        }
+    }
+
+    /**
+     * Drops what is held in memory for the signed-in user.
+     */
+    fun clearMemory() {
+        managers.climateModel.reset()
+    }
+
+    fun getAppVersion(): Int = BuildConfig.VERSION_CODE
+
+    private class Config(private val app: ClimateApplication) : Camel.Config {
+        override val authConfig = object : AuthConfig {
+            override val authClientId: String = app.getString(R.string.auth_client_id)
+            override val authClientSecretKey: String = app.getString(R.string.auth_client_secret)
+        }
+        override val db: CamelDb by lazy { ClimateDb.getDatabase(app) }
+        override val appInfo = object : AppInfo {
+            override fun getVersionNumber() = BuildConfig.VERSION_NAME
+            override fun getClientName() = BuildConfig.APPLICATION_ID
+            override fun getDeviceLocale(): String = Locale.getDefault().toString()
+        }
+        override val backgroundSyncConfig = object : BackgroundSyncConfig {
+            override val dependencies: List<Dependency> = listOf(CamelDependencies.LOCATION, CamelDependencies.SPROUT)
+        }
+        override fun createLogger(): Logger = LogcatLogger()
+    }
+
+    companion object {
+        private const val USER_PREFERENCES = "ClimateUserPreferences"
+    }
+}

@@ -1,0 +1,68 @@
+package com.elnodor.growers.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.stubserver.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The program as the host runs it: the stand-in server, the application that the manifest names
+ * (Robolectric creates it) and the launcher activity that the manifest names.
+ */
+object Program {
+    private var server: StubServer? = null
+
+    fun startServer(): StubServer {
+        stopServer()
+        return StubServer.start().also { server = it }
+    }
+
+    fun stopServer() {
+        server?.stop()
+        server = null
+    }
+
+    /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
+    fun launch(): ActivityController<Activity> {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Runs what is queued on the main thread, waiting up to timeoutMs for background work to post more. */
+    fun settle(timeoutMs: Long = 2000, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + timeoutMs
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts that the view tree shows, in drawing order. */
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    fun visibleTexts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) {
+                val text = v.text?.toString().orEmpty().ifEmpty { v.hint?.toString().orEmpty() }
+                if (text.isNotBlank()) out += text
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+}

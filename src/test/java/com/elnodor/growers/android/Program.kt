@@ -18,15 +18,20 @@ import org.robolectric.android.controller.ActivityController
  */
 object Program {
     private var server: StubServer? = null
+    private var lock: java.nio.channels.FileLock? = null
 
+    /** Starts the stand-in server; test runs on one machine take its port in turn. */
     fun startServer(): StubServer {
         stopServer()
+        lock = java.io.RandomAccessFile(java.io.File(System.getProperty("java.io.tmpdir"), "stubserver-${StubServer.PORT}.lock"), "rw").channel.lock()
         return StubServer.start().also { server = it }
     }
 
     fun stopServer() {
         server?.stop()
         server = null
+        lock?.release()
+        lock = null
     }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */

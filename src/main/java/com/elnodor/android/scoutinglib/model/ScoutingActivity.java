@@ -1,0 +1,47 @@
+package com.elnodor.android.scoutinglib.model;
+
+import com.elnodor.android.homestead.models.Boundary;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The body the tenderfoot API takes to create or update a scouting activity, made from the stored
+ * report. The note and the photos travel through their own endpoints; the ids of the photos already
+ * uploaded go with the activity.
+ */
+public class ScoutingActivity {
+    private final String id;
+    private final String title;
+    private final Boundary location;
+    private final String locationType;
+    private final double area;
+    private final String fieldUuid;
+    private final String color;
+    private final Date scoutedAt;
+    private final boolean permanent;
+    private final boolean deleted;
+    private final List<Asset> assets;
+
+    public ScoutingActivity(ScoutingActivityDatum datum) {
+        this.id = datum.getId();
+        this.title = datum.getTitle();
+        this.location = datum.getLocation();
+        this.locationType = datum.getLocationType();
+        this.area = datum.getArea();
+        this.fieldUuid = datum.getFieldUuid();
+        this.color = datum.getColor();
+        this.scoutedAt = datum.getScoutedAt();
+        this.permanent = datum.isPermanent();
+        this.deleted = datum.isDeleted();
+        this.assets = datum.getAssets();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getFieldUuid() {
+        return fieldUuid;
+    }
+}

@@ -1,5 +1,6 @@
 package com.elnodor.android.mapbook.layers.pojos.precision;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class PrecisionSharedField {
     private long id;
     private long parentId;
     private String cloudUUID;
-    private List<SeasonCropInfo> seasons;
+    private List<SeasonCropInfo> seasonCropInfos = new ArrayList<>();
 
     public long getId() {
         return id;
@@ -36,11 +37,11 @@ public class PrecisionSharedField {
         this.cloudUUID = cloudUUID;
     }
 
-    public List<SeasonCropInfo> getSeasons() {
-        return seasons;
+    public List<SeasonCropInfo> getSeasonCropInfos() {
+        return seasonCropInfos;
     }
 
-    public void setSeasons(List<SeasonCropInfo> seasons) {
-        this.seasons = seasons;
+    public void setSeasonCropInfos(List<SeasonCropInfo> seasonCropInfos) {
+        this.seasonCropInfos = seasonCropInfos != null ? seasonCropInfos : new ArrayList<SeasonCropInfo>();
     }
 }

@@ -10,6 +10,10 @@ open class ModifiablePojo() {
     var dirtyFlag: Int = 0   // 0=Clean, 1=Insert, 2=Update, 3=Delete
     var localModifiedDate: Long = 0
 
+    /** Key of the record, for subclasses that have one (CanonicalCropDatum overrides both). */
+    open val code: String? get() = null
+    open val uuid: String? get() = null
+
     @IntDef(DIRTY_FLAG_CLEAN, DIRTY_FLAG_CREATE, DIRTY_FLAG_UPDATE, DIRTY_FLAG_DELETE)
     @Retention(AnnotationRetention.SOURCE)
     annotation class Dirty

@@ -34,14 +34,14 @@ abstract class PlantingResultsDao : BaseDao<PlantingResults>() {
     open fun queryDeepByFieldId(fieldId: String?, seasonCode: String? = null): PlantingResults? {
         val plantingResults = queryByFieldId(fieldId)
         if (seasonCode != null) {
-            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults.fieldId, seasonCode)
+            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults!!.fieldId, seasonCode)
         } else {
-            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults?.fieldId)
+            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults!!.fieldId)
         }
         if (seasonCode != null) {
-            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults.fieldId, seasonCode)
+            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults!!.fieldId, seasonCode)
         } else {
-            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults?.fieldId)
+            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults!!.fieldId)
         }
         return plantingResults
     }
@@ -49,14 +49,14 @@ abstract class PlantingResultsDao : BaseDao<PlantingResults>() {
     open fun queryDeepByFieldUuid(fieldUuid: String?, seasonCode: String? = null): PlantingResults? {
         val plantingResults = queryByFieldUuid(fieldUuid)
         if (seasonCode != null) {
-            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults.fieldId, seasonCode)
+            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults!!.fieldId, seasonCode)
         } else {
-            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults?.fieldId)
+            plantingResults?.actual = plantingActualDao.queryByFieldId(plantingResults!!.fieldId)
         }
         if (seasonCode != null) {
-            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults.fieldId, seasonCode)
+            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults!!.fieldId, seasonCode)
         } else {
-            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults?.fieldId)
+            plantingResults?.recorded = plantingRecordedDao.queryByFieldId(plantingResults!!.fieldId)
         }
         return plantingResults
     }

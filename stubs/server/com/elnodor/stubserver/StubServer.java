@@ -34,6 +34,7 @@ public final class StubServer {
     /** The route table: each part of the app adds its routes in its own file and lists it here. */
     private static List<Routes> parts() {
         return Arrays.<Routes>asList(
+                new SyncRoutes()
         );
     }
 
@@ -62,6 +63,7 @@ public final class StubServer {
     }
 
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Handler> graphqlOperations = new LinkedHashMap<>();
     public final Store store;
     private HttpServer http;
 
@@ -113,6 +115,21 @@ public final class StubServer {
         }
         regex.append(Pattern.quote(path.substring(last)));
         routes.add(new Route(method, Pattern.compile(regex + "/?"), names, handler));
+    }
+
+    /**
+     * Adds a GraphQL operation: POST /graphql (the app's opus origin) hands each request to the
+     * handler named by the body's operationName.
+     */
+    public void graphql(String operationName, Handler handler) {
+        if (graphqlOperations.isEmpty()) {
+            route("POST", "/graphql", request -> {
+                String name = request.json().getAsJsonObject().get("operationName").getAsString();
+                Handler h = graphqlOperations.get(name);
+                return h == null ? Response.status(404, "no GraphQL operation " + name) : h.handle(request);
+            });
+        }
+        graphqlOperations.put(operationName, handler);
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

@@ -7,12 +7,12 @@ import com.elnodor.android.camel.sync.DefaultChannelFactory
  * A [CamelSyncNotifier] implementation for Climate's data sync notifications.
  */
 abstract class AbstractSyncNotifier : CamelSyncNotifier(
-    channelFactory = DefaultChannelFactory(
+    channel = DefaultChannelFactory(
         DATA_SYNC_CHANNEL_ID,
         "Data Sync",
         "Downloads Climate data to your device",
     ),
-    progressNotificationId = DATA_SYNC_NOTIFICATION_ID,
+    notificationId = DATA_SYNC_NOTIFICATION_ID,
 ) {
     companion object {
         /**

@@ -43,7 +43,7 @@ class ConfigDependency : AbstractDependency("config") {
         return try {
             // A null call or null body returns false and leaves the stored config untouched.
             val configValues = userConfigRestServer.getConfigValues()?.execute()?.body()
-            val configValuesWithReason = configValues?.getConfigValuesWithReason()
+            val configValuesWithReason = configValues?.configValuesWithReason
 
             if (configValuesWithReason != null) {
                 getSharedPreferences("ConfigPreferenceFile", Context.MODE_PRIVATE)
@@ -55,8 +55,8 @@ class ConfigDependency : AbstractDependency("config") {
                         clear()
 
                         configValuesWithReason.forEach {
-                            val key = it.getConfigKey()
-                            val value = it.getValueWithReason()?.getValue()
+                            val key = it.configKey
+                            val value = it.valueWithReason?.value
 
                             putString(key, value)
                         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import toothpick.ktp.KTP
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
-class MapbookDependency : AbstractDependency(tag = "mapbook") {
+class MapbookDependency : AbstractDependency(name = "mapbook") {
     @Inject
     lateinit var precisionPlantingApis: PrecisionPlantingApis
 

@@ -8,7 +8,7 @@ import com.elnodor.android.camel.sync.Dependency
 import com.elnodor.containsAny
 import com.elnodor.sync
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class SyncOnRefreshListener(
@@ -28,7 +28,7 @@ class SyncOnRefreshListener(
                 if (syncService == null || syncsToWaitFor == null) return@sync
                 lifecycleOwner.lifecycleScope.launch {
                     val flow = syncService.let {
-                        it.successfulSyncs.flowCombine(it.rejectedSyncs) { a, b -> Pair(a, b) }
+                        it.successfulSyncs.combine(it.rejectedSyncs) { a, b -> Pair(a, b) }
                     }
                     flow.collect { (successfulSyncs, rejectedSyncs) ->
                         if ((successfulSyncs + rejectedSyncs).containsAll(syncsToWaitFor)) {

@@ -28,7 +28,7 @@ abstract class CamelSyncNotifier(
             // Created lazily. Rapid notification updates are coalesced through a Debounce of 500
             // before posting.
             debounce = Debounce(500)
-            debounce?.setOnChange { n: Notification ->
+            debounce?.onChange = { n: Notification ->
                 val service = serviceWeak.get()
                 // The service is held weakly so it isn't kept alive. Updates are dropped once it
                 // is gone or canceled.

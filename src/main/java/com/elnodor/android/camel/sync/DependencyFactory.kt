@@ -5,6 +5,6 @@ package com.elnodor.android.camel.sync
  * dependency.
  */
 interface DependencyFactory {
-    fun getKey(dependency: Dependency): String
-    fun getDependency(key: String): Dependency
+    fun getKey(dependency: Dependency): String?
+    fun getDependency(key: String): Dependency?
 }

@@ -140,7 +140,7 @@ class ForegroundSyncService : Service(), CoroutineScope {
     }
 
     private fun callStopService() {
-        destroy()
+        destroyService()
         // Stop the service incase the flag to stop foreground has not been set.
         stopSelf()
     }
@@ -150,7 +150,7 @@ class ForegroundSyncService : Service(), CoroutineScope {
      *
      * @see [callStopService]
      */
-    private fun destroy() {
+    private fun destroyService() {
         // The flag makes this run once, so onDestroy after callStopService does nothing more.
         if(_isCanceled.get()) {
             return

@@ -16,7 +16,7 @@ class LinkedDependency(val original: Dependency,
             return _parents
         }
 
-    override val name: String?
+    override val name: String
         get() = original.name
 
     override val syncInterval: Long

@@ -22,11 +22,11 @@ class SyncModule(application: Application,
         // the receiver's lookups come back empty.
         bgSyncConfig?.let {
             bind(BackgroundSyncConfig::class.java).toInstance(it)
-            bind(DependencyFactory::class.java).toInstance(it.factory)
+            bind(DependencyFactory::class.java).toInstance(it.getFactory())
             // A provider defers WorkManager.getInstance until an initializer is first requested,
             // not when the module is built.
             bind(WorkManagerInitializer::class.java).toProviderInstance {
-                WorkManagerInitializer(application, it.factory, WorkManager.getInstance(application), it.constraint)
+                WorkManagerInitializer(application, it.getFactory(), WorkManager.getInstance(application), it.constraint)
             }
         }
     }

@@ -22,11 +22,11 @@ class FieldProvider : RoomProvider() {
 
         const val FILTER_BY_SELECTED_OPERATION = "filter_by_selected_operation"
 
+        const val FILTERED = "/FILTERED"
         /**
          * DEFAULT is an alias of FILTERED, so both give the same path suffix.
          */
         const val DEFAULT = FILTERED
-        const val FILTERED = "/FILTERED"
         const val ALL = "/ALL"
         /**
          * Every join hangs off this table and is a LEFT OUTER JOIN, so each EvaField row is kept

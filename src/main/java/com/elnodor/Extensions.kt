@@ -81,18 +81,18 @@ suspend fun Context.sync(vararg dependency: Dependency) {
     camelSync(SyncNotifier(), *dependency)
 }
 
-fun Context.sync(lifecycle: Lifecycle, block: (ForegroundSyncService?, List<Dependency>) -> Unit) {
+fun Context.sync(lifecycle: Lifecycle, block: (ForegroundSyncService?, List<Dependency>?) -> Unit) {
     camelSync(lifecycle, SyncNotifier(), block)
 }
 
-fun Context.sync(lifecycle: Lifecycle, notifier: ServiceNotificationCallback, block: (ForegroundSyncService?, List<Dependency>) -> Unit) {
+fun Context.sync(lifecycle: Lifecycle, notifier: ServiceNotificationCallback, block: (ForegroundSyncService?, List<Dependency>?) -> Unit) {
     camelSync(lifecycle, notifier, block)
 }
 
 suspend fun Context.sync(
     lifecycle: Lifecycle,
     vararg dependency: Dependency,
-    block: (ForegroundSyncService?, List<Dependency>) -> Unit
+    block: (ForegroundSyncService?, List<Dependency>?) -> Unit
 ) {
     camelSync(lifecycle, SyncNotifier(), *dependency, block = { service, list -> block(service, list) })
 }

@@ -20,7 +20,7 @@ fun Context.toPx(dp: Int): Float {
 fun Context.sync(
     lifecycle: Lifecycle,
     notification: ServiceNotificationCallback,
-    block: (service: ForegroundSyncService?, results: List<Dependency>) -> Unit
+    block: (service: ForegroundSyncService?, results: List<Dependency>?) -> Unit
 ) {
     Shim().delegate(this, lifecycle, notification, null, block)
 }
@@ -29,7 +29,7 @@ suspend fun Context.sync(
     lifecycle: Lifecycle,
     notification: ServiceNotificationCallback,
     vararg dependency: Dependency,
-    block: (service: ForegroundSyncService?, results: List<Dependency>) -> Unit
+    block: (service: ForegroundSyncService?, results: List<Dependency>?) -> Unit
 ) {
     val shim = Shim()
 

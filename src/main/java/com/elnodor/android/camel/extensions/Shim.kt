@@ -17,7 +17,7 @@ import com.elnodor.android.camel.sync.ServiceNotificationCallback
 import javax.inject.Inject
 import toothpick.ktp.KTP
 
-private class Shim {
+internal class Shim {
 
     @Inject
     lateinit var syncDao: DependencySyncStatsDao

@@ -16,7 +16,7 @@ import com.elnodor.android.scoutinglib.network.ScoutingRESTServer
 import com.elnodor.mirage.Mirage
 import com.elnodor.mirage.cache.disk.DiskCache
 import kotlinx.coroutines.CoroutineScope
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import toothpick.ktp.KTP
@@ -207,7 +207,7 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
     suspend fun postPhoto(sad: ScoutingActivityDatum, photoPath: String?, assetIndex: Int) {
         val photoFile = MultipartBody.Part.createFormData(
             "file", photoPath,
-            RequestBody.create(MediaType.parse("image/jpeg"), File(photoPath))
+            RequestBody.create("image/jpeg".toMediaTypeOrNull(), File(photoPath))
         )
 
         val sa = restAdapter.setScoutingPhoto(sad.id, photoFile)?.execute()?.body()

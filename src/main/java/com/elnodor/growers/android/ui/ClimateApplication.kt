@@ -2,6 +2,7 @@ package com.elnodor.growers.android.ui
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import com.elnodor.android.auth.Auth
 import com.elnodor.android.betaconfig.BetaConfig
 import com.elnodor.android.camel.Camel
@@ -36,7 +37,7 @@ import java.util.Locale
  * (DI scope, database, network, background sync) and the app's own modules, and builds the
  * managers that the screens share.
  */
-class ClimateApplication : Application() {
+class ClimateApplication : Application(), Configuration.Provider {
 
     lateinit var managers: ManagerFactory
         private set
@@ -79,6 +80,12 @@ class ClimateApplication : Application() {
     }
 
     fun getAppVersion(): Int = BuildConfig.VERSION_CODE
+
+    /**
+     * WorkManager (camel's background sync) starts on first use with this configuration, since the
+     * library's own start-up provider is not in the manifest.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     private class Config(private val app: ClimateApplication) : Camel.Config {
         override val authConfig = object : AuthConfig {

@@ -1,6 +1,8 @@
 package com.elnodor.growers.android
 
 import android.app.Activity
+import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +13,7 @@ import com.elnodor.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 
 /**
  * The program as the host runs it: the stand-in server, the application that the manifest names
@@ -38,15 +41,51 @@ object Program {
         return Robolectric.buildActivity(type, intent).setup()
     }
 
-    /** Runs what is queued on the main thread, waiting up to timeoutMs for background work to post more. */
+    /**
+     * Runs what is queued on the main thread, waiting up to timeoutMs for background work to post
+     * more; services that the program started meanwhile are run as the system runs them.
+     */
     fun settle(timeoutMs: Long = 2000, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + timeoutMs
         do {
             shadowOf(Looper.getMainLooper()).idle()
+            runStartedServices()
             if (until()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private var servicesOf: Application? = null
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+
+    /**
+     * Does what the system does for startService/startForegroundService (which Robolectric only
+     * records): creates the service, or reuses the running one, and hands it the intent. A service
+     * that stopped itself is destroyed and made anew for the next start.
+     */
+    fun runStartedServices() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (servicesOf !== app) {
+            services.clear()
+            servicesOf = app
+        }
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Service>
+            var controller = services[type.name]
+            if (controller != null && shadowOf(controller.get()).isStoppedBySelf) {
+                controller.destroy()
+                controller = null
+            }
+            if (controller == null) {
+                controller = Robolectric.buildService(type, intent).create()
+                services[type.name] = controller
+            }
+            controller!!.withIntent(intent).startCommand(0, ++startId)
+        }
     }
 
     /** The texts that the view tree shows, in drawing order. */

@@ -44,7 +44,7 @@ abstract class AbstractDependency(
     private var _syncInterval: Long = interval
 
     @Transient
-    private var _lifecycle: LifecycleRegistry = LifecycleRegistry(this)
+    private var _lifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(this)
 
     private val _parents = mutableListOf<Dependency>()
 
@@ -60,7 +60,8 @@ abstract class AbstractDependency(
 
         // save off the state, and make sure this dependency has access to
         // whatever it depends on. That can be other Dependencies or anything else
-        _lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        // run is called on the sync's IO threads, so the registry must not insist on the main thread.
+        _lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         setUp(context)
 
         val authToken = camelAuth.getAuthToken()

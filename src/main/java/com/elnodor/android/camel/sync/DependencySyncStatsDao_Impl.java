@@ -249,7 +249,7 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
           if(_cursor.moveToFirst()) {
             final int _tmp;
             _tmp = _cursor.getInt(0);
-            %_result = _tmp != 0;
+            _result = _tmp != 0;
           } else {
             _result = false;
           }
@@ -311,7 +311,7 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
           while(_cursor.moveToNext()) {
             final String _item;
             if (_cursor.isNull(0)) {
-              %_item = null;
+              _item = null;
             } else {
               _item = _cursor.getString(0);
             }

@@ -396,7 +396,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }
@@ -436,7 +436,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }
@@ -579,7 +579,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -610,7 +610,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -641,7 +641,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -719,7 +719,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }

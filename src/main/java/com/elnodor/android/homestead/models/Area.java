@@ -3,19 +3,11 @@ package com.elnodor.android.homestead.models;
 import java.io.Serializable;
 
 /**
- * The area of a field: "q" in the unit "u".
+ * A field's area: quantity q in unit u (e.g. 80.5 "ac"), stored as area_q and area_u.
  */
 public class Area implements Serializable {
-    private String u;
     private double q;
-
-    public String getU() {
-        return u;
-    }
-
-    public void setU(String u) {
-        this.u = u;
-    }
+    private String u;
 
     public double getQ() {
         return q;
@@ -23,5 +15,13 @@ public class Area implements Serializable {
 
     public void setQ(double q) {
         this.q = q;
+    }
+
+    public String getU() {
+        return u;
+    }
+
+    public void setU(String u) {
+        this.u = u;
     }
 }

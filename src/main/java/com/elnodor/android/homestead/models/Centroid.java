@@ -3,7 +3,8 @@ package com.elnodor.android.homestead.models;
 import java.io.Serializable;
 
 /**
- * The centre point of a field, a GeoJSON point read by GsonCentroidDeserializer.
+ * A field's centre point (GeoJSON type, normally "Point"), stored as centroid_type,
+ * centroid_longitude and centroid_latitude.
  */
 public class Centroid implements Serializable {
     private String type;

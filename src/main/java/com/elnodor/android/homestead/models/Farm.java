@@ -3,34 +3,20 @@ package com.elnodor.android.homestead.models;
 import java.io.Serializable;
 
 /**
- * A farm of the homestead API: a named group of fields, with its grower.
+ * A farm of an operation, stored in the Farm table.
  */
 public class Farm implements Serializable {
-    private String id;
-    private String name;
+    public static final String TABLE_NAME = "Farm";
+
     private String growerName;
-    private long userId;
-    private String createdAt;
-    private long createdBy;
     private String updatedAt;
+    private long createdBy;
+    private String name;
+    private String createdAt;
     private long updatedBy;
+    private String id;
+    private long userId;
     private boolean enabled;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getGrowerName() {
         return growerName;
@@ -38,30 +24,6 @@ public class Farm implements Serializable {
 
     public void setGrowerName(String growerName) {
         this.growerName = growerName;
-    }
-
-    public long getUserId() {
-        return userId;
-    }
-
-    public void setUserId(long userId) {
-        this.userId = userId;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
-    }
-
-    public long getCreatedBy() {
-        return createdBy;
-    }
-
-    public void setCreatedBy(long createdBy) {
-        this.createdBy = createdBy;
     }
 
     public String getUpdatedAt() {
@@ -72,12 +34,52 @@ public class Farm implements Serializable {
         this.updatedAt = updatedAt;
     }
 
+    public long getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(long createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
     public long getUpdatedBy() {
         return updatedBy;
     }
 
     public void setUpdatedBy(long updatedBy) {
         this.updatedBy = updatedBy;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public boolean isEnabled() {

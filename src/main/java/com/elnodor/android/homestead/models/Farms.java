@@ -3,7 +3,7 @@ package com.elnodor.android.homestead.models;
 import java.util.List;
 
 /**
- * A page of farms from the homestead API.
+ * Body of the farms query: the farms asked for by id.
  */
 public class Farms {
     private List<Farm> farms;

@@ -3,7 +3,7 @@ package com.elnodor.android.homestead.models;
 import java.util.List;
 
 /**
- * A page of fields from the homestead API.
+ * Body of the fields query: the fields asked for by id, deleted ones included when requested.
  */
 public class Fields {
     private List<Field> fields;

@@ -1,7 +1,7 @@
 package com.elnodor.android.homestead.models;
 
 /**
- * A field pin: the field uuid and its centroid.
+ * One row of the field pin queries: a field's uuid and where its pin goes.
  */
 public class Query {
     private String uuid;

@@ -3,7 +3,8 @@ package com.elnodor.android.homestead.models;
 import java.io.Serializable;
 
 /**
- * Where a field's boundary came from: the source boundary and its attributes, as sent (JSON text).
+ * Where a field's boundary and its attributes came from (e.g. "API_CLIENT"), stored as
+ * source_boundary and source_attributes.
  */
 public class Source implements Serializable {
     private String boundary;

@@ -671,7 +671,7 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
             params["recommended_version"] = recommendedVersion
             params["type"] = "recommended_upgrade_offered"
         }
-        tracker.logEventWithParams(baseContext, "app_upgrade", params)
+        tracker.logEventWithParams(baseContext, "app_upgrade", HashMap(params))
     }
 
     internal fun setLoginTrackerData(auth: ClimateAuth) {
@@ -679,14 +679,14 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
         // With no user, both name parts are the text "null".
         params["name"] = auth.user?.firstName.toString() + " " + auth.user?.lastName
         params["type"] = "login"
-        managers.getTracker().logEventWithParams(baseContext, "app_container", params)
+        managers.tracker.logEventWithParams(baseContext, "app_container", HashMap(params))
     }
 
     internal fun setForgotPasswordTrackerData(email: String?) {
         val params: MutableMap<String, Any?> = HashMap()
         params["type"] = "forgot_password"
         params["email"] = email
-        managers.getTracker().logEventWithParams(baseContext, EVENT_NAME, params)
+        managers.tracker.logEventWithParams(baseContext, EVENT_NAME, HashMap(params))
     }
 
     private fun setLogPageTrackerData() {

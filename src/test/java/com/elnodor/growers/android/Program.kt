@@ -49,6 +49,23 @@ object Program {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Signs in through the login screen as a user does: launches the app, taps "Log in", types the
+     * e-mail and password, submits, and runs the program until login starts the next activity.
+     * Returns that next activity's intent (MainActivity, or EulaActivity while terms are
+     * outstanding); null when no activity followed (a refused password).
+     */
+    fun signIn(email: String, password: String, timeoutMs: Long = 15000): Intent? {
+        val login = launch().get()
+        login.findViewById<View>(R.id.login_button).performClick()
+        login.findViewById<TextView>(R.id.usernameField).text = email
+        login.findViewById<TextView>(R.id.passwordField).text = password
+        login.findViewById<View>(R.id.submit).performClick()
+        val started = shadowOf(login)
+        settle(timeoutMs) { started.peekNextStartedActivity() != null || login.findViewById<View>(R.id.errorMsg).isShown }
+        return started.nextStartedActivity
+    }
+
     /** The texts that the view tree shows, in drawing order. */
     fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
 

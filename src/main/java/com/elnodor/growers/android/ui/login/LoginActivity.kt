@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
 
         // A stored login with a token skips the form entirely. In that branch no field listeners,
         // defaults or version check are set up.
-        val existingLogin = managers.getStoreManager().login
+        val existingLogin = managers.storeManager.login
         if (existingLogin != null && existingLogin.authToken != null) {
             goToNextPage(false)
         } else {
@@ -297,8 +297,8 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
         (findViewById<View>(R.id.processing) as LinearLayout).visibility = LinearLayout.GONE
         (findViewById<View>(R.id.loginForm) as RelativeLayout).visibility = RelativeLayout.VISIBLE
         (findViewById<View>(R.id.errorMsg) as TextView).visibility = TextView.INVISIBLE
-        (findViewById<View>(R.id.usernameField) as ErrorEditText).setError(false)
-        (findViewById<View>(R.id.passwordField) as ErrorEditText).setError(false)
+        (findViewById<View>(R.id.usernameField) as ErrorEditText).isError = false
+        (findViewById<View>(R.id.passwordField) as ErrorEditText).isError = false
         (findViewById<View>(R.id.usernameField) as ErrorEditText).onFocusChangeListener = null
         (findViewById<View>(R.id.passwordField) as ErrorEditText).onFocusChangeListener = null
     }
@@ -307,8 +307,8 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
         (findViewById<View>(R.id.processing) as LinearLayout).visibility = LinearLayout.GONE
         (findViewById<View>(R.id.loginForm) as RelativeLayout).visibility = RelativeLayout.VISIBLE
         (findViewById<View>(R.id.errorMsg) as TextView).visibility = TextView.VISIBLE
-        (findViewById<View>(R.id.usernameField) as ErrorEditText).setError(true)
-        (findViewById<View>(R.id.passwordField) as ErrorEditText).setError(true)
+        (findViewById<View>(R.id.usernameField) as ErrorEditText).isError = true
+        (findViewById<View>(R.id.passwordField) as ErrorEditText).isError = true
         (findViewById<View>(R.id.usernameField) as ErrorEditText).onFocusChangeListener = errorFocusListener
         (findViewById<View>(R.id.passwordField) as ErrorEditText).onFocusChangeListener = errorFocusListener
     }
@@ -416,7 +416,7 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
 
     private fun goToNextPage(goToEula: Boolean) {
         // Without a stored login, the form shows the error state and navigation stops.
-        if (managers.getStoreManager().login == null) {
+        if (managers.storeManager.login == null) {
             setFormInErrorState()
             return
         }
@@ -521,7 +521,7 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
      */
     private val agreementsStatus: FetchAgreementsTask
         get() {
-            val getAgreementsTask: FetchAgreementsTask = FetchAgreementsTask(this, managers.getStoreManager().eulaStoreManger)
+            val getAgreementsTask: FetchAgreementsTask = FetchAgreementsTask(this, managers.storeManager.eulaStoreManger)
             getAgreementsTask.setOnExceptionListener(object : EulaTask.OnExceptionListener {
                 override fun onException(e: Exception?) {
                     // If fetching EULA fails, allow the user to continue anyway

@@ -1,0 +1,182 @@
+package com.elnodor.growers.android
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
+import com.elnodor.growers.android.biz.LogoutSequence
+import com.elnodor.growers.android.biz.RegisterFCMTask
+import com.elnodor.growers.android.ui.ClimateApplication
+import com.elnodor.growers.android.ui.content.EmailVerificationActivity
+import com.elnodor.growers.android.ui.content.EulaActivity
+import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.login.LoginInitUtil
+import com.elnodor.growers.android.utils.SessionArchiveUtil
+import com.elnodor.stubserver.StubServer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Sign-in and account jobs, from the launcher against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SigninTest {
+    private lateinit var server: StubServer
+    private val app: ClimateApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before fun start() { server = Program.startServer() }
+
+    @After fun stop() {
+        Program.stopServer()
+        AuthTokenHelper.deleteAuthToken(app)
+        LoginInitUtil.resetInitialized()
+    }
+
+    private fun records(collection: String, field: String, value: String) =
+            server.store.find(collection) { it.has(field) && it.get(field).asString == value }
+
+    private fun logout() {
+        var done = false
+        object : LogoutSequence(app, app.managers, AuthTokenHelper.getSavedAuthToken(app)!!.user!!.id) {
+            override fun onSequenceFinished() { done = true }
+        }.runSequence()
+        Program.settle(15000) { done }
+        assertTrue("logout finished", done)
+    }
+
+    @Test
+    fun goodPasswordSignsInAndOpensTheMainScreen() {
+        val next = Program.signIn("grower@example.com", "harvest2024")
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val saved = AuthTokenHelper.getSavedAuthToken(app)!!
+        assertEquals("grower@example.com", saved.user?.email)
+        assertEquals(1, records("tokens", "accessToken", saved.accessToken!!).size)
+        val support = app.getSharedPreferences("AssetsPreferences", Context.MODE_PRIVATE)
+        Program.settle(5000) { support.contains("supportEmail") }
+        assertEquals("support@example.com", support.getString("supportEmail", null))
+    }
+
+    @Test
+    fun wrongPasswordOrEmptyFieldShowsTheFormError() {
+        for ((email, password) in listOf("grower@example.com" to "wrong", "" to "harvest2024")) {
+            assertNull(Program.signIn(email, password))
+            assertNull(AuthTokenHelper.getSavedAuthToken(app))
+        }
+    }
+
+    @Test
+    fun outstandingTermsOpenTheEulaAndAgreeingRecordsThem() {
+        val next = Program.signIn("agronomist@example.com", "scout2024")!!
+        assertEquals(EulaActivity::class.java.name, next.component?.className)
+        val eula = Robolectric.buildActivity(EulaActivity::class.java, next).setup().get()
+        eula.findViewById<View>(R.id.agreeButton).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Program.settle(10000) { shadowOf(eula).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(eula).nextStartedActivity.component?.className)
+        val accepted = records("agreements", "userId", "4102").map { it.get("documentId").asString }
+        assertEquals(listOf("eula-us-2", "pp-us-1"), accepted)
+    }
+
+    @Test
+    fun savedSessionSkipsTheFormAndInterruptedLogoutIsFinished() {
+        Program.signIn("grower@example.com", "harvest2024")
+        val again = Program.launch().get()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+
+        logout()
+        val leftOver = File(app.filesDir, "left-over.txt").apply { writeText("x") }
+        app.getSharedPreferences(LogoutSequence.LOGOUT_STATUS_SHARED_PREF, Context.MODE_PRIVATE).edit()
+                .putBoolean(LogoutSequence.IS_LOGGING_OUT_PREF, true).commit()
+        Program.launch()
+        Program.settle(15000) { !leftOver.exists() }
+        assertFalse(leftOver.exists())
+    }
+
+    @Test
+    fun logoutUnregistersTheDeviceWipesLocalDataAndShowsTheForm() {
+        Program.signIn("grower@example.com", "harvest2024")
+        RegisterFCMTask(app as Application, "fcm-token-1").register()
+        assertEquals(1, records("push_devices", "device-token", "fcm-token-1").size)
+
+        logout()
+        assertTrue(records("push_devices", "device-token", "fcm-token-1").isEmpty())
+        assertNull(AuthTokenHelper.getSavedAuthToken(app))
+        assertNull(app.managers.storeManager.login)
+        val shown = Program.visibleTexts(Program.launch().get())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Log in", "Sign up")))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetEmailOrSaysItCouldNot() {
+        val login = Program.launch().get()
+        login.findViewById<View>(R.id.login_button).performClick()
+        for ((email, title) in listOf("grower@example.com" to "Check your inbox", "nobody@example.com" to "Incorrect e-mail or password.")) {
+            login.findViewById<TextView>(R.id.usernameField).text = email
+            login.findViewById<View>(R.id.forgotPasswordLink).performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Program.settle(10000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == title }
+            assertEquals(title, ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
+        }
+        assertEquals(1, records("password_reset_emails", "email", "grower@example.com").size)
+    }
+
+    @Test
+    fun signUpOpensTheRegistrationPage() {
+        val login = Program.launch().get()
+        login.findViewById<View>(R.id.signup_button).performClick()
+        val browser = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString!!, browser.dataString!!.startsWith("http://localhost:8931/signup?country="))
+    }
+
+    @Test
+    fun emailVerificationReminderResendsTheLink() {
+        Program.signIn("agronomist@example.com", "scout2024")
+        val screen = Robolectric.buildActivity(EmailVerificationActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.resendButton).performClick()
+        Program.settle(10000) { screen.findViewById<View>(R.id.emailVerificationStatus).isShown }
+        assertEquals("Verification e-mail sent to agronomist@example.com.",
+                screen.findViewById<TextView>(R.id.emailVerificationStatus).text.toString())
+        assertEquals(1, records("verification_emails", "userUuid", "8d3f6a10-2c4b-4e7a-9f01-5b6c7d8e9a02").size)
+    }
+
+    private fun tryLogin(email: String): android.app.Activity {
+        val login = Program.launch().get()
+        login.findViewById<View>(R.id.login_button).performClick()
+        login.findViewById<TextView>(R.id.usernameField).text = email
+        login.findViewById<TextView>(R.id.passwordField).text = "harvest2024"
+        login.findViewById<View>(R.id.submit).performClick()
+        Program.settle(10000) { login.findViewById<View>(R.id.errorMsg).isShown }
+        return login
+    }
+
+    @Test
+    fun recordedSessionIsPlayedBackWithoutTheServer() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        assertTrue(tryLogin("grower~record@corp.example").findViewById<View>(R.id.errorMsg).isShown)
+        val archive = File(Environment.getExternalStorageDirectory(), "archive")
+        assertTrue(archive.walk().any { it.name.endsWith("_body.txt") && it.readText().contains("invalid_grant") })
+        SessionArchiveUtil.getInstance().setRecordingEnabled(app, "grower", false)
+
+        // The server is gone: only the recorded answer can refuse these credentials.
+        Program.stopServer()
+        assertTrue(tryLogin("grower~playback@corp.example").findViewById<View>(R.id.errorMsg).isShown)
+        SessionArchiveUtil.getInstance().setPlaybackEnabled(app, "grower", false)
+    }
+}

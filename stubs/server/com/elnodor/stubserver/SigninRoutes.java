@@ -344,11 +344,11 @@ public final class SigninRoutes implements StubServer.Routes {
         return Response.json(device);
     }
 
+    /**
+     * The app unregisters after it has dropped its token (LogoutSequence), so the device's user
+     * id and registration id are what identify it here.
+     */
     private static Response unregisterDevice(Store store, Request r) {
-        JsonObject user = userOf(store, r);
-        if (user == null || !user.get("id").getAsString().equals(r.path("userId"))) {
-            return Response.status(user == null ? 401 : 403, "Not allowed");
-        }
         String id = r.path("uuid");
         boolean removed = store.remove("push_devices", o -> o.get("id").getAsString().equals(id)
                 && o.get("user-id").getAsString().equals(r.path("userId")));

@@ -130,8 +130,8 @@ class SigninTest {
             login.findViewById<TextView>(R.id.usernameField).text = email
             login.findViewById<View>(R.id.forgotPasswordLink).performClick()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            Program.settle(10000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == title }
-            assertEquals(title, ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
+            Program.settle(10000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.alertTitle)?.text == title }
+            assertEquals(title, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.alertTitle).text)
         }
         assertEquals(1, records("password_reset_emails", "email", "grower@example.com").size)
     }

@@ -64,7 +64,7 @@ object AuthTokenHelper {
             // not thrown.
             try {
                 ClimateDb.getDatabase(context).getFvAuthDao().delete()
-                ClimateDb.getDatabase(context).getAuthDao().delete()
+                ClimateDb.getDatabase(context).authDao.delete()
             } catch (e: IllegalStateException) {
                 Log.e(LOG_TAG, "Database is deleted", e)
             } catch (e: SQLiteException) {

@@ -32,7 +32,7 @@ internal class AuthInterceptor(val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val requestBuilder = request.newBuilder()
-        val url = request.url().toString()
+        val url = request.url.toString()
 
         if (isClimateUrl(url)) {
             var authToken: String? = null

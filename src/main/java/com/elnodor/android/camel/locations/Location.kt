@@ -17,4 +17,10 @@ data class Location(
     val locationGeometry: LocationGeometry?,
     @Embedded
     val properties: LocationProperties?
-)
+) {
+    companion object {
+        const val TABLE_NAME = "locations"
+        const val ID = "id"
+        const val NAME = "name"
+    }
+}

@@ -18,7 +18,6 @@ class LogoutObservable {
         observers.remove(observer)
     }
 
-    @Synchronized
     suspend fun logout(context: Context) {
         // Observers are notified newest first, then all are dropped, so each must be added again
         // before the next logout.

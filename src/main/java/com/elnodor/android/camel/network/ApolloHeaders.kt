@@ -17,9 +17,9 @@ class ApolloHeaders {
         return RequestHeaders.Builder()
                 .addHeader("Content-Type", "application/json")
                 .addHeader("x-data-origin", "dfp")
-                .addHeader("x-http-caller-id", info.clientName)
-                .addHeader("x-http-caller-version", info.versionNumber)
-                .addHeader("Accept-Language", info.deviceLocale)
+                .addHeader("x-http-caller-id", info.getClientName())
+                .addHeader("x-http-caller-version", info.getVersionNumber())
+                .addHeader("Accept-Language", info.getDeviceLocale())
                 .addHeader("Authorization", StringBuilder().append("Bearer").append(userRepository.getJWT()).toString())
                 .build()
     }

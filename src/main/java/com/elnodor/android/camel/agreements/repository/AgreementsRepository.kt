@@ -123,7 +123,7 @@ class AgreementsRepository : CamelRepository() {
                     Outcome.Err(ErrorCode.IO_EXCEPTION, e)
                 }
             } else {
-                responseBodyOutcome as Outcome.Err
+                Outcome.Err((responseBodyOutcome as Outcome.Err).code, responseBodyOutcome.cause)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.elnodor.android.camel.repository.outcome
 
 sealed class Outcome<R> {
-    data class OK<R>(val value: R) : Outcome<R>()
+    data class OK<R>(val value: R?) : Outcome<R>()
     /**
      * runNetworkCall sets cause only for IO_EXCEPTION; HTTP_FAILURE leaves it null.
      */

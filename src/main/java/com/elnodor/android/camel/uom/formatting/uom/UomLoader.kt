@@ -14,7 +14,8 @@ import java.io.InputStreamReader
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import okio.Okio
+import okio.buffer
+import okio.source
 import org.json.JSONException
 import org.json.JSONObject
 import toothpick.ktp.KTP
@@ -89,7 +90,7 @@ class UomLoader(private val application: Context) {
             inputStreamReader = InputStreamReader(inputStream)
             val jsonAdapter = moshi.adapter(JSONObject::class.java)
             return jsonAdapter.fromJson(
-                JsonReader.of(Okio.buffer(Okio.source(inputStream))),
+                JsonReader.of(inputStream.source().buffer()),
             )
         } catch (e: JSONException) {
             Log.e(TAG, e.toString())

@@ -76,7 +76,7 @@ object Camel {
 		injectInto(app)
 		// Scheduling runs after injection so the scheduler starts against a fully bound scope.
 		initSync(app, config)
-		Log.setDelegate(config.createLogger())
+		Log.delegate = config.createLogger()
 	}
 
 	private fun injectInto(obj: Any) {

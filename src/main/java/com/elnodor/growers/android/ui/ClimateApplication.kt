@@ -66,7 +66,7 @@ class ClimateApplication : Application() {
      * Starts New Relic when its flag is on for this user.
      */
     fun initNewRelic() {
-        if (FeatureService.isNewRelicEnabled(this)) {
+        if (managers.featureService.isNewRelicEnabled(this)) {
             NewRelic.withApplicationToken(BuildConfig.NEW_RELIC_TOKEN).start(this)
         }
     }

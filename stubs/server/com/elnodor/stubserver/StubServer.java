@@ -35,6 +35,7 @@ public final class StubServer {
     private static List<Routes> parts() {
         return Arrays.<Routes>asList(
                 new SyncRoutes()
+                new SigninRoutes()
         );
     }
 

@@ -24,3 +24,5 @@ data class Location(
         const val NAME = "properties_name"
     }
 }
+        const val TABLE_NAME = "locations"
+        const val NAME = "name"

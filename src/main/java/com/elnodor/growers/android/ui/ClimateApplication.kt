@@ -67,7 +67,7 @@ class ClimateApplication : Application(), Configuration.Provider {
      * Starts New Relic when its flag is on for this user.
      */
     fun initNewRelic() {
-        if (FeatureService.isNewRelicEnabled(this)) {
+        if (managers.featureService.isNewRelicEnabled(this)) {
             NewRelic.withApplicationToken(BuildConfig.NEW_RELIC_TOKEN).start(this)
         }
     }

@@ -82,10 +82,9 @@ abstract class BaseOperationOverviewCard : RelativeLayout, OverviewCardLifeCycle
 
             activity.lifecycleScope.launch {
                 // ready for syncing the list of dependencies
-                sync(
-                    activity,
+                activity.sync(
                     activity.lifecycle,
-                    *itemDependencies.toTypedArray()
+                    itemDependencies.toTypedArray()
                 ) { dependencyEngineService: ForegroundSyncService?, dependencyList: List<Dependency>? ->
                     if (dependencyEngineService == null || dependencyList == null || dependencyList.isEmpty()) {
                         // With no service or nothing to sync, the card finishes at once and the

@@ -16,7 +16,7 @@ internal class ResumeSyncCoroutine(private val fragment: OperationOverviewFragme
         val context = this.fragment.getActivity()
         if (context != null) {
             val lifecycle = this.fragment.getLifecycle()
-            sync(context, lifecycle) { syncService, _ ->
+            context.sync(lifecycle) { syncService, _ ->
                 if (syncService == null) {
                     this.fragment.isSyncing = false
                     this.fragment.enableRefreshIcon()

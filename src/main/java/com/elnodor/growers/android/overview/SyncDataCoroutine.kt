@@ -12,8 +12,7 @@ internal class SyncDataCoroutine(private val activity: FragmentActivity) {
         val activity = this.activity
         val dependencies = OperationOverviewFragment.MANUAL_SYNC_DEPENDENCIES
         // The array is spread into the vararg parameter, one argument per dependency.
-        sync(
-            activity,
+        activity.sync(
             *dependencies
         )
     }

@@ -242,7 +242,7 @@ class DeepLinkActivity : BaseActivity() {
         // This expects at least one available season code; indexing an empty list throws.
         val seasonCode = result.seasonCodes[0]
         // harvestCount is null when no count exists for the season's crop-year key.
-        val harvestCount: Int? = result.harvestCounts[seasonCode.getCropYearKey()]
+        val harvestCount: Int? = result.harvestCounts[seasonCode.cropYearKey]
 
         // With no operation in the link, the activity opens without a verification step.
         val intent: Intent = YieldAnalysisActivity.createStartIntent(this, harvestCount, seasonCode)
@@ -260,7 +260,7 @@ class DeepLinkActivity : BaseActivity() {
                 null, null, null
             );
         val seasonCode = result.seasonCodes[0]
-        val harvestCount: Int? = result.harvestCounts[seasonCode.getCropYearKey()];
+        val harvestCount: Int? = result.harvestCounts[seasonCode.cropYearKey];
 
         // Without an operation value the link opens Yield Analysis directly; with one, the
         // operation is verified first and a failure is shown in place.

@@ -156,7 +156,7 @@ class FtuxActivity : BaseActivity(), FtuxFragment.FtuxListener {
         )
         progressDialogFragment?.show(supportFragmentManager, PROGRESS_DIALOG_TAG)
 
-        sync(this, lifecycle) { service, _ ->
+        sync(lifecycle) { service, _ ->
             // Without a sync service there is nothing to wait for
             if (service == null) {
                 nextActivityContinued()
@@ -182,7 +182,7 @@ class FtuxActivity : BaseActivity(), FtuxFragment.FtuxListener {
 
     private fun startRemainingSyncs() {
         lifecycleScope.launch {
-            (Dependencies.FTUX_SYNC_AFTER).toTypedArray().let { sync(this@FtuxActivity, *it) }
+            (Dependencies.FTUX_SYNC_AFTER).toTypedArray().let { this@FtuxActivity.sync(*it) }
         }
     }
 

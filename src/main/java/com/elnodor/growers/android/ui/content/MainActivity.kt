@@ -24,6 +24,7 @@ import com.elnodor.growers.android.ui.login.LoginActivity
 import com.elnodor.growers.android.ui.navigation.NavigationManager
 import com.elnodor.growers.android.utils.EulaUtil
 import com.elnodor.android.mapbook.analytics.MapbookAnalytics
+import com.elnodor.android.mapbook.layers.MapbookActivity
 import toothpick.ktp.KTP
 import toothpick.smoothie.lifecycle.closeOnDestroy
 import toothpick.smoothie.viewmodel.ViewModelUtil
@@ -160,7 +161,7 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
     override fun onFieldSelected(fieldID: String?, fieldUUID: String?, name: String?) {
         if (!fieldID.isNullOrEmpty()) {
             val intent = MapbookActivityImpl.createStartIntent(this)
-            MapbookActivityImpl.addDefaultField(intent, fieldID, fieldUUID)
+            MapbookActivity.addDefaultField(intent, fieldID, fieldUUID)
             MapbookAnalytics.setEntry("field_list")
             startActivity(intent)
         }

@@ -33,11 +33,11 @@ internal class ResumeSyncCoroutine(private val fragment: OperationOverviewFragme
                             // The fragment counts as syncing while either list holds an entry;
                             // refresh returns only when both are empty.
                             if (it.isNotEmpty()) {
-                                this.fragment.isSyncing = true
-                                this.fragment.disableRefreshIcon()
+                                fragment.isSyncing = true
+                                fragment.disableRefreshIcon()
                             } else {
-                                this.fragment.isSyncing = false
-                                this.fragment.enableRefreshIcon()
+                                fragment.isSyncing = false
+                                fragment.enableRefreshIcon()
                             }
                         }
                     }

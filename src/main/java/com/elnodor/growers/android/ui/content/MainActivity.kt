@@ -161,7 +161,7 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
     override fun onFieldSelected(fieldID: String?, fieldUUID: String?, name: String?) {
         if (!fieldID.isNullOrEmpty()) {
             val intent = MapbookActivityImpl.createStartIntent(this)
-            MapbookActivity.addDefaultField(intent, fieldID, fieldUUID)
+            MapbookActivity.addDefaultField(intent, fieldID, fieldUUID ?: "")
             MapbookAnalytics.setEntry("field_list")
             startActivity(intent)
         }

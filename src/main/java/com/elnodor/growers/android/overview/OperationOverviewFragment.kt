@@ -117,7 +117,7 @@ class OperationOverviewFragment : BaseFragment(true), OverviewCardVisibilityTask
         registeredOperationModules.unregisterAllModules()
         for (className in moduleClassNames(addRadarOverviewCard)) {
             val module = try {
-                Class.forName(className).newInstance() as OperationModule
+                Class.forName(className).getDeclaredConstructor().newInstance() as OperationModule
             } catch (e: ClassNotFoundException) {
                 null
             }

@@ -1,0 +1,209 @@
+// Pending: moves to src/test/java/com/elnodor/growers/android/ once the main screen is off the
+// pom's left-out list (its bases BaseActivity, Common, ClimateDb, LoginActivity must compile first).
+package com.elnodor.growers.android
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthUtil
+import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.eva.Eva
+import com.elnodor.android.segment.analytics.Analytics
+import com.elnodor.android.seedproduct.pojos.v3.CanonicalCropDatum
+import com.elnodor.growers.android.overview.OperationOverviewFragment
+import com.elnodor.growers.android.ui.content.DeepLinkActivity
+import com.elnodor.growers.android.ui.content.FtuxActivity
+import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.login.LoginActivity
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The main screen as a signed-in grower reaches it: the overview, the drawer's screens, the
+ * operation drop-down, the tutorial, deep links, log out and the locale receiver.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    companion object {
+        lateinit var server: com.elnodor.stubserver.StubServer
+        @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
+        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+    }
+
+    private val app: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** Signs in through the login screen and starts the MainActivity it leads to. */
+    private fun signedInMain(): MainActivity {
+        val next = Program.signIn("grower@example.com", "harvest2024")!!
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Program.settle(10000) { content(main) != null }
+        return main
+    }
+
+    private fun content(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("main_content")
+
+    private fun open(main: MainActivity, itemId: Int) {
+        val navigation = main.findViewById<NavigationView>(R.id.navigation)
+        main.findViewById<DrawerLayout>(R.id.drawer).openDrawer(navigation)
+        Program.settle(300)
+        (navigation.menu as MenuBuilder).performItemAction(navigation.menu.findItem(itemId), 0)
+        Program.settle(2000)
+    }
+
+    @Test
+    fun signInLandsOnTheOverviewWithItsCards() {
+        val main = signedInMain()
+        assertTrue(content(main) is OperationOverviewFragment)
+        Program.settle(8000) { Program.visibleTexts(main).contains("Activities") }
+        val shown = Program.visibleTexts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Overview", "Activities")))
+    }
+
+    @Test
+    fun settingsOpensNotificationSettingsAndRecordsTheTap() {
+        val main = signedInMain()
+        open(main, R.id.settingsBtn)
+        assertTrue(Program.visibleTexts(main).containsAll(listOf("Units", "Notification settings", "Open-source licences")))
+
+        main.findViewById<View>(R.id.settingsNotifications).performClick()
+        assertEquals("com.elnodor.growers.android.ui.content.NotificationSettingsActivity",
+            shadowOf(main).nextStartedActivity.component?.className)
+        // The screen's analytics event reaches the Segment tracker of ManagerFactory.
+        assertTrue(Analytics.getSingletonInstance().queuedPayloads.any { it.toString().contains("settings") })
+    }
+
+    @Test
+    fun helpShowsTheSupportContactsAndDials() {
+        val main = signedInMain()
+        open(main, R.id.helpBtn)
+        val shown = Program.visibleTexts(main)
+        assertTrue(shown.toString(), shown.contains("Visit the support site"))
+        assertTrue(shown.toString(), shown.any { it.startsWith("E-mail ") && it.contains(" or call ") })
+    }
+
+    @Test
+    fun choosingAnOperationLimitsTheFieldList() {
+        val main = signedInMain()
+        val navigation = main.findViewById<NavigationView>(R.id.navigation)
+        val operations = { (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.filter { it.groupId == R.id.operation_group } }
+        Program.settle(15000) { operations().size == 3 }
+        assertEquals(listOf("All operations", "Prairie Acres", "Hillcrest Grain"), operations().map { it.title.toString() })
+
+        main.findViewById<DrawerLayout>(R.id.drawer).openDrawer(navigation)
+        Program.settle(300)
+        (navigation.menu as MenuBuilder).performItemAction(operations()[2], 0)
+        Program.settle(1000)
+        assertEquals("Hillcrest Grain", Eva.getOperationOwnerName(main))
+
+        open(main, R.id.dashboardBtn)
+        Program.settle(5000) { Program.visibleTexts(main).contains("Creek East") }
+        val shown = Program.visibleTexts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Creek East", "Creek West")))
+        assertFalse(shown.toString(), shown.contains("Home Place"))
+
+        // Back from the field list returns to the overview before leaving the app.
+        main.onBackPressed()
+        Program.settle(500)
+        assertTrue(content(main) is OperationOverviewFragment)
+    }
+
+    @Test
+    fun developerOptionsFollowTheUserConfigFlag() {
+        val flag = JsonObject().apply {
+            addProperty("userId", 4101)
+            addProperty("configKey", "feature-flag.android.developer-options")
+            addProperty("source", "user")
+            addProperty("sourceKey", "developer-options")
+            addProperty("valueType", "string")
+            addProperty("value", "enabled")
+        }
+        server.store.add("config_values", flag)
+        try {
+            val main = signedInMain()
+            Program.settle(15000) { main.getSharedPreferences("ConfigPreferenceFile", 0).contains("feature-flag.android.developer-options") }
+            main.recreate()
+            Program.settle(3000)
+            open(main, R.id.developerBtn)
+            val shown = Program.visibleTexts(main)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Throw a test crash", "Last syncs")))
+            Program.settle(5000) { Program.visibleTexts(main).any { it.startsWith("Started ") } }
+            assertTrue(Program.visibleTexts(main).any { it == "Eva" })
+        } finally {
+            server.store.remove("config_values") { it.get("configKey").asString == "feature-flag.android.developer-options" }
+        }
+    }
+
+    @Test
+    fun firstRunShowsTheTutorialThenSyncsAndCloses() {
+        val main = signedInMain()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(FtuxActivity::class.java.name, next.component?.className)
+        val ftux = Robolectric.buildActivity(FtuxActivity::class.java, next).setup().get()
+        assertTrue(Program.visibleTexts(ftux).contains("Your fields at a glance"))
+        ftux.findViewById<View>(R.id.skip_ftux).performClick()
+        Program.settle(20000) { ftux.isFinishing }
+        assertTrue(ftux.isFinishing)
+        assertFalse(main.managers.storeManager.ftuxStoreManager.hasNewFtuxVersion)
+    }
+
+    @Test
+    fun fieldMapLinkOpensTheMapbookOnThatField() {
+        signedInMain()
+        val link = Uri.parse("https://growers.elnodor.com/ul/field/8004/map/yield")
+        val view = Intent(Intent.ACTION_VIEW, link).setPackage(app.packageName)
+        val resolved = app.packageManager.resolveActivity(view, 0)!!
+        assertEquals(DeepLinkActivity::class.java.name, resolved.activityInfo.name)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        Program.settle(20000) { deepLink.isFinishing }
+        val started = shadowOf(deepLink).nextStartedActivity
+        assertEquals("com.elnodor.growers.android.ui.content.MapbookActivityImpl", started.component?.className)
+    }
+
+    @Test
+    fun unknownFieldInALinkShowsTheReason() {
+        signedInMain()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://growers.elnodor.com/ul/field/9999/map/yield"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        Program.settle(20000) { deepLink.findViewById<View>(R.id.errorMsg).isShown }
+        assertTrue(deepLink.findViewById<View>(R.id.errorMsg).isShown)
+        assertFalse(deepLink.isFinishing)
+    }
+
+    @Test
+    fun logoutIntentEndsTheSessionAndReturnsToLogin() {
+        val main = signedInMain()
+        AuthUtil.reset()
+        AuthUtil.sendLogoutIntent(main)
+        val logout = shadowOf(main).nextStartedActivity
+        assertEquals(Uri.parse(AuthUtil.LOGOUT_URI), logout.data)
+        val second = Robolectric.buildActivity(MainActivity::class.java, logout).setup().get()
+        Program.settle(15000) { second.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(second).nextStartedActivity.component?.className)
+        assertEquals(null, second.managers.storeManager.login)
+    }
+
+    @Test
+    fun localeChangeWritesTheCropNamesAgain() {
+        val db = ClimateDb.getDatabase(app)
+        db.canonicalCropDatumDao.insert(CanonicalCropDatum(code = "corn", uuid = "crop-corn", legacyId = 1))
+        db.localizedCropNameDao.deleteAll()
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        Program.settle(5000) { db.localizedCropNameDao.size > 0 }
+        assertEquals(listOf(app.getString(R.string.season_crop_corn)), db.localizedCropNameDao.all.map { it.name })
+    }
+}

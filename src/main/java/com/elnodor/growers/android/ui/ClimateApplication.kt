@@ -22,11 +22,13 @@ import com.elnodor.android.configuration.ApiModules
 import com.elnodor.android.configuration.DaoModules
 import com.elnodor.android.configuration.UtilsModules
 import com.elnodor.android.homestead.Homestead
+import com.elnodor.android.mirageext.DiskCacheFactory
 import com.elnodor.android.utils.FeatureService
 import com.elnodor.growers.android.BuildConfig
 import com.elnodor.growers.android.R
 import com.elnodor.growers.android.managers.ManagerFactory
 import com.elnodor.growers.android.models.ClimateModel
+import com.elnodor.mirage.Mirage
 import com.newrelic.agent.android.NewRelic
 import toothpick.ktp.KTP
 import java.util.Locale
@@ -60,6 +62,8 @@ class ClimateApplication : Application() {
         Homestead.setTracker(managers.tracker)
         ClimateNetwork3.setTracker(managers.tracker)
         Common.addCrashReporter(NewRelicCrashReporter())
+        // Images load through Mirage's dynamic cache, falling back to the assets synced for offline use.
+        Mirage.get(this).setDefaultDiskCache(DiskCacheFactory.createDefaultCache(this))
     }
 
     /**

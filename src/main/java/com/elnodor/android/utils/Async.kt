@@ -1,0 +1,53 @@
+package com.elnodor.android.utils
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+
+/**
+ * Runs work on a background thread as soon as it is created and hands its result to callback on
+ * the main thread. cancel() drops the result; with a lifecycle, the result is also dropped once
+ * the owner is destroyed, and delivered only while the owner is at least created.
+ */
+class Async<T>(
+    work: () -> T,
+    private val callback: (T) -> Unit,
+    private val lifecycle: Lifecycle? = null
+) {
+    @Volatile
+    private var cancelled = false
+    private val future: Future<*>
+
+    init {
+        lifecycle?.let { owner ->
+            main.post {
+                owner.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) cancelled = true
+                })
+            }
+        }
+        future = executor.submit {
+            val result = work()
+            main.post {
+                val alive = lifecycle == null || lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
+                if (!cancelled && alive) callback(result)
+            }
+        }
+    }
+
+    fun cancel(mayInterruptIfRunning: Boolean) {
+        cancelled = true
+        future.cancel(mayInterruptIfRunning)
+    }
+
+    val isCancelled: Boolean
+        get() = cancelled
+
+    companion object {
+        private val main = Handler(Looper.getMainLooper())
+        private val executor = Executors.newCachedThreadPool()
+    }
+}

@@ -1,0 +1,108 @@
+package com.elnodor.android.mapbook.layers.layers
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elnodor.android.camel.coroutines.CamelDispatchers
+import com.elnodor.android.eva.Eva
+import com.elnodor.android.mapbook.MapbookLayer.ContentPanelOptions
+import com.elnodor.android.mapbook.layers.MapbookFactory
+import com.elnodor.android.mapbook.layers.clustering.ClusteredRenderer
+import com.elnodor.android.mapbook.layers.utils.FieldUtils
+import com.elnodor.android.mapbook.layers.widgets.FieldSummaryAdapter
+import com.elnodor.android.mapbook.maps.GoogleMapProxy
+import com.elnodor.android.mapbook.ui.AbstractMapbookLayer
+import com.elnodor.android.mapbook.ui.IMapbookController
+import com.elnodor.android.season.utils.SeasonYearUtil
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.clustering.ClusterItem
+import com.google.maps.android.clustering.ClusterManager
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The "all fields" base layer: a pin on the centroid of every field of the selected operation
+ * (clustered when pins crowd), the camera fitted to them, and, when a pin is tapped, that field
+ * selected with its summary cards in the content panel.
+ */
+class OperationOverviewLayer : AbstractMapbookLayer() {
+
+    /** One field's pin. */
+    class PinMarkerItem(val fieldUuid: String?, val latLng: LatLng?) : ClusterItem {
+        override fun getPosition(): LatLng? = latLng
+    }
+
+    internal val seasonUtil = SeasonYearUtil
+    internal var summaryAdapter: FieldSummaryAdapter? = null
+    internal var recyclerView: RecyclerView? = null
+    private var clusterManager: ClusterManager<PinMarkerItem>? = null
+    private val pins = ArrayList<PinMarkerItem>()
+
+    override fun onLayerAdded(mapbook: IMapbookController, mapProxy: GoogleMapProxy) {
+        super.onLayerAdded(mapbook, mapProxy)
+        val googleMap = theOneAndOnlyTrueGoogleMap.map ?: return
+        val manager = ClusterManager<PinMarkerItem>(activity, googleMap)
+        manager.setRenderer(ClusteredRenderer(activity, googleMap, manager))
+        manager.setOnClusterClickListener(ClusterBoundsZoomListener<PinMarkerItem>(mapbook))
+        manager.setOnClusterItemClickListener { item -> onPinSelected(item); true }
+        theOneAndOnlyTrueGoogleMap.listeners?.let {
+            it.addOnCameraIdleListener(manager)
+            it.addOnMarkerClickListener(manager)
+        }
+        clusterManager = manager
+        val context = activity.applicationContext
+        layerScope.launch {
+            val centroids = LoadAllCentroidsLambda(Eva.getOperationOwnerId(context), context).invoke()
+            withContext(CamelDispatchers.Main) {
+                if (!isRemoved) showPins(centroids.map { PinMarkerItem(it.uuid, LatLng(it.latitude, it.longitude)) })
+            }
+        }
+    }
+
+    private fun showPins(items: List<PinMarkerItem>) {
+        pins.clear()
+        pins.addAll(items)
+        clusterManager?.let {
+            it.clearItems()
+            it.addItems(pins)
+            it.cluster()
+        }
+        if (pins.isNotEmpty() && !mapbook.isFieldViewMode) {
+            val builder = LatLngBounds.builder()
+            pins.forEach { pin -> pin.latLng?.let { builder.include(it) } }
+            mapbook.requestMoveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), mapbook.defaultLatLngBoundsPadding))
+        }
+    }
+
+    /** Selects the pin's field and shows its summary cards. */
+    fun onPinSelected(item: PinMarkerItem) {
+        val uuid = item.fieldUuid ?: return
+        val context = activity.applicationContext
+        layerScope.launch {
+            val fieldId = FieldUtils.convertUuidToFieldId(context, uuid) ?: return@launch
+            withContext(CamelDispatchers.Main) {
+                if (!isRemoved) mapbook.setSelectedField(fieldId, uuid)
+            }
+            loadSummaryContent(fieldId)
+        }
+    }
+
+    override fun onCreateContent(inflater: LayoutInflater, container: ViewGroup): ContentPanelOptions? {
+        val list = RecyclerView(inflater.context)
+        list.layoutManager = LinearLayoutManager(inflater.context)
+        list.adapter = summaryAdapter
+        recyclerView = list
+        return ContentPanelOptions(list).setNestedScrollingView(list)
+    }
+
+    /** The pins shown, one per field of the operation. */
+    val pinItems: List<PinMarkerItem>
+        get() = pins
+
+    override fun getIdentifier(): String = MapbookFactory.ALL_FIELDS
+
+    override fun getLayerAnalyticName(): String? = null
+}

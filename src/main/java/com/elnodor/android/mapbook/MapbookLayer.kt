@@ -33,14 +33,14 @@ interface MapbookLayer {
      * Sets season code of the layer.
      * @param seasonCode - season code.
      */
-    fun setSeasonCode(seasonCode: SeasonCode)
+    fun setSeasonCode(seasonCode: SeasonCode?)
 
     /**
      * Sets field id and uuid of the layer.
      * @param fieldId - field id.
      * @param fieldUuid - unique identifier that associated with a field.
      */
-    fun setFieldIds(fieldId: String, fieldUuid: String)
+    fun setFieldIds(fieldId: String?, fieldUuid: String?)
 
     /**
      * Tells whether the layer can handle the field given by {@code fieldId} and {@code fieldUuid}.
@@ -48,7 +48,7 @@ interface MapbookLayer {
      * @param fieldUuid - unique identifier that associated with a field.
      * @return {@code true} if the field can be handled.
      */
-    fun canHandleFieldId(fieldId: String, fieldUuid: String): Boolean
+    fun canHandleFieldId(fieldId: String?, fieldUuid: String?): Boolean
 
     /**
      * Method indicates whether passed Google Maps camera position could be allowed.
@@ -60,7 +60,7 @@ interface MapbookLayer {
     /**
      * A notification from layer host that indicates the layer was attached to it.
      */
-    fun onLayerAdded(app: IMapbookController, map: GoogleMap, mapListeners: MapListeners, mapy: GoogleMapProxy)
+    fun onLayerAdded(app: IMapbookController, map: GoogleMap?, mapListeners: MapListeners?, mapy: GoogleMapProxy)
 
     /**
      * A notification from layer host that indicates the layer was removed from list of layers that
@@ -94,7 +94,7 @@ interface MapbookLayer {
      * The returned options wrap the panel view together with its expand and nested-scroll
      * settings.
      */
-    fun createContent(layoutInflater: LayoutInflater, container: ViewGroup): ContentPanelOptions
+    fun createContent(layoutInflater: LayoutInflater, container: ViewGroup): ContentPanelOptions?
 
     /**
      * Nullable return, so a layer may supply no legend.

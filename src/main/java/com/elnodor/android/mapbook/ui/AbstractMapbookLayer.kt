@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.elnodor.android.common.Common
 import com.elnodor.android.common.analytics.Analytics
 import com.elnodor.android.mapbook.MapbookLayer
+import com.elnodor.android.mapbook.MapbookLayer.ContentPanelOptions
 import com.elnodor.android.mapbook.maps.GoogleMapProxy
 import com.elnodor.android.mapbook.maps.MapListeners
 import com.elnodor.android.season.models.SeasonCode

@@ -34,7 +34,7 @@ internal suspend fun OperationOverviewLayer.loadSummaryContent(fieldId: String) 
         }
     }
     // The RecyclerView may only be touched on the main thread.
-    withContext(CamelDispatchers.main) {
+    withContext(CamelDispatchers.Main) {
         summaryAdapter = FieldSummaryAdapter(activity, mapbook, helpfulSummmaryCardIndexes, fieldId, fieldUuid, seasonCode)
         recyclerView?.adapter = summaryAdapter
     }

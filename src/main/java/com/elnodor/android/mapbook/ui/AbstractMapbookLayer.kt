@@ -160,7 +160,7 @@ abstract class AbstractMapbookLayer : MapbookLayer, LifecycleOwner {
             _contentPanelOptions = onCreateContent(layoutInflater, container)
             if (_contentPanelOptions != null) {
                 // Kept so onLayerRemoved can take the panel back out of the content UI.
-                content = _contentPanelOptions!!.getContentPanel()
+                content = _contentPanelOptions!!.contentPanel
             }
         }
         return _contentPanelOptions

@@ -9,4 +9,4 @@ import com.cocoahero.android.geojson.Feature
  * @param polygons rendered polygons
  * @param feature  related geo feature
  */
-class PolygonHolder (val polygons: List<PolygonProxy>, val feature: Feature)
+class PolygonHolder (@JvmField val polygons: List<PolygonProxy>, @JvmField val feature: Feature)

@@ -36,6 +36,7 @@ public final class StubServer {
         return Arrays.<Routes>asList(
                 new SyncRoutes()
                 new SigninRoutes()
+                new MapbookRoutes()
         );
     }
 

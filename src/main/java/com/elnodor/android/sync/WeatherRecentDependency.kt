@@ -47,16 +47,16 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncCurrentConditions(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(getChunkDao(), "ForecastResult", "fieldId", 100), this::syncCurrentConditionsChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncCurrentConditionsChunks)
     }
 
-    private fun syncCurrentConditionsChunks(chunks: MutableList<String>) {
-        val callResponse = getWeatherRestAdapter().getCurrentConditions(StringUtils.insertDelimiters(chunks, ",")).execute()
+    private fun syncCurrentConditionsChunks(chunks: List<String>) {
+        val callResponse = weatherRestAdapter.getCurrentConditions(StringUtils.insertDelimiters(chunks, ",")).execute()
         val currentConditions = callResponse.body()
         if (currentConditions != null) {
             if (currentConditions.results != null) {
                 currentConditions.resolveForecasts()
-                getForecastResultDao().insert(currentConditions.results)
+                forecastResultDao.insert(currentConditions.results)
             }
             // Runs even when results are null, so retryable errors are still checked on an empty
             // response.
@@ -69,17 +69,17 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncHourlyForecast(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(getChunkDao(), "ForecastResult", "fieldId", 100), this::syncHourlyForecastChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncHourlyForecastChunks)
     }
 
-    private fun syncHourlyForecastChunks(chunks: MutableList<String>) {
+    private fun syncHourlyForecastChunks(chunks: List<String>) {
         // 168 hours is 7 days × 24.
-        val callResponse = getWeatherRestAdapter().getHourlyForecast(HOUR_168, StringUtils.insertDelimiters(chunks, ",")).execute()
+        val callResponse = weatherRestAdapter.getHourlyForecast(HOUR_168, StringUtils.insertDelimiters(chunks, ",")).execute()
         val hourlyForecast = callResponse.body()
         if (hourlyForecast != null) {
             if (hourlyForecast.results != null) {
                 hourlyForecast.resolveForecasts()
-                getForecastResultDao().insert(hourlyForecast.results)
+                forecastResultDao.insert(hourlyForecast.results)
             }
             checkRetryableErrors(hourlyForecast.retryableErrors)
         }
@@ -90,11 +90,11 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncDailyPrecipitation(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(getChunkDao(), "ForecastResult", "fieldId", 100), this::syncDailyPrecipitationChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncDailyPrecipitationChunks)
     }
 
-    private fun syncDailyPrecipitationChunks(chunks: MutableList<String>) {
-        val callResponse = getWeatherRestAdapter().getDailyPrecipitation(StringUtils.insertDelimiters(chunks, ","), null).execute()
+    private fun syncDailyPrecipitationChunks(chunks: List<String>) {
+        val callResponse = weatherRestAdapter.getDailyPrecipitation(StringUtils.insertDelimiters(chunks, ","), null).execute()
         val dailyPrecip = callResponse.body()
         // Here retryable errors are checked only when results are present.
         if (dailyPrecip != null && dailyPrecip.results != null) {
@@ -114,14 +114,14 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncWeatherGDU(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(getChunkDao(), "WeatherGDUField", "fieldId", 100), this::syncWeatherGDUChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "WeatherGDUField", "fieldId", 100), this::syncWeatherGDUChunks)
     }
 
-    private fun syncWeatherGDUChunks(chunks: MutableList<String>) {
+    private fun syncWeatherGDUChunks(chunks: List<String>) {
         val fieldIdStrings = StringUtils.insertDelimiters(chunks, ",")
 
         // Get GDU for all years within linked field chunk
-        var callResponse = getWeatherRestAdapter().getSeasonObservations(fieldIdStrings, WEATHER_GDU_PARAMS_VARIABLES, WEATHER_GDU_PRECISION, null).execute()
+        var callResponse = weatherRestAdapter.getSeasonObservations(fieldIdStrings, WEATHER_GDU_PARAMS_VARIABLES, WEATHER_GDU_PRECISION, null).execute()
         var seasonObservations = callResponse.body()
         if (seasonObservations != null && seasonObservations.results != null) {
             val list = ArrayList<WeatherGDUField>()
@@ -145,11 +145,11 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncSeasonPrecipitation(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(getChunkDao(), "ForecastResult", "fieldId", 100), this::syncSeasonPrecipitationChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncSeasonPrecipitationChunks)
     }
 
-    private fun syncSeasonPrecipitationChunks(chunks: MutableList<String>) {
-        val callResponse = getWeatherRestAdapter().getSeasonPrecipSummary("us", StringUtils.insertDelimiters(chunks, ",")).execute()
+    private fun syncSeasonPrecipitationChunks(chunks: List<String>) {
+        val callResponse = weatherRestAdapter.getSeasonPrecipSummary("us", StringUtils.insertDelimiters(chunks, ",")).execute()
         val seasonPrecipitationSummary = callResponse.body()
         if (seasonPrecipitationSummary != null && seasonPrecipitationSummary.results != null) {
             seasonPrecipFieldDao.insert(seasonPrecipitationSummary.results)
@@ -172,7 +172,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
             if (!hasGduForUnsyncedYear(i)) {
                 // Asks for the season ending on the last day of that year, e.g. "2019-12-31".
                 val seasonEndDate = i.toString() + "-12-31"
-                val callResponse = getWeatherRestAdapter().getSeasonObservations(fieldIds, WEATHER_GDU_PARAMS_VARIABLES, WEATHER_GDU_PRECISION, seasonEndDate).execute()
+                val callResponse = weatherRestAdapter.getSeasonObservations(fieldIds, WEATHER_GDU_PARAMS_VARIABLES, WEATHER_GDU_PRECISION, seasonEndDate).execute()
                 val seasonObservations = callResponse.body()
 
                 if (seasonObservations != null && seasonObservations.results != null && seasonObservations.results.isNotEmpty()) {

@@ -110,7 +110,7 @@ abstract class RainfallAdapter<T>(
                     setRainfallValue(itemView.findViewById<UomTextView>(R.id.value), value, precipUnits)
                 }
             } else {
-                itemView.findViewById<UomTextView>(R.id.value).text = context.getString(R.string.empty_double_dashes)
+                itemView.findViewById<UomTextView>(R.id.value).setText(context.getString(R.string.empty_double_dashes))
                 itemView.findViewById<UomTextView>(R.id.value).setTextColor(ContextCompat.getColor(context, R.color.module_weather_overview_topic_low_rain_text))
             }
         }
@@ -120,7 +120,7 @@ abstract class RainfallAdapter<T>(
             // conversion yields null, the raw amount is used.
             var convertedValue: Double? = LengthFormat.getUnit(rainfallUnits)?.convert(
                 context,
-                LengthFormat.getUnit(Uom.instance.getUnits(Uom.Item.RAINFALL).unit),
+                LengthFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.RAINFALL).unit),
                 rainfallValue)
             if (convertedValue == null) {
                 convertedValue = rainfallValue
@@ -131,13 +131,13 @@ abstract class RainfallAdapter<T>(
             // Only strictly positive amounts under 0.05 show as trace. Zero is formatted as a
             // number.
             if (convertedValue < TRACE_RAINFALL && convertedValue > 0) {
-                textView.text = context.getString(R.string.module_weather_trace)
+                textView.setText(context.getString(R.string.module_weather_trace))
             } else {
-                textView.text = LengthFormat.format(context, rainfallValue, rainfallUnits, Uom.Item.RAINFALL)
+                textView.setText(LengthFormat.format(context, rainfallValue, rainfallUnits, Uom.Item.RAINFALL))
             }
 
             // Any unit other than exactly "in" uses the metric thresholds.
-            val isInches = Uom.instance.getUnits(Uom.Item.RAINFALL).unit == "in"
+            val isInches = Uom.getInstance().getUnits(Uom.Item.RAINFALL).unit == "in"
             val lowRange = if (isInches) RAINFALL_LOW_RANGE else RAINFALL_LOW_RANGE_METRIC
             val midRange = if (isInches) RAINFALL_MID_RANGE else RAINFALL_MID_RANGE_METRIC
 
@@ -155,7 +155,7 @@ abstract class RainfallAdapter<T>(
          * above-average colour for anything else.
          */
         private fun setSeasonRainfallValue(textView: UomTextView, rainfallValue: Double, rainfallUnits: String) {
-            textView.value = RainfallUomEditValue(context, rainfallValue, rainfallUnits)
+            textView.setValue(RainfallUomEditValue(context, rainfallValue, rainfallUnits))
             if (rainfallValue == 0.0) {
                 textView.setTextColor(ContextCompat.getColor(context, R.color.module_weather_overview_topic_low_rain_text))
             } else {

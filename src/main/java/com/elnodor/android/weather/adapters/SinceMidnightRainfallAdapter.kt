@@ -23,7 +23,7 @@ open class SinceMidnightRainfallAdapter(context: Context)
             val fieldUuid = field.uuid
             val fieldId = field.fieldId
             val fieldName = field.fieldName
-            val precipCount = field.precipSinceMidnightSum
+            val precipCount = field.precipSinceMidnightSum.toDouble()
             val precipUnits = field.precipSinceMidnightUnits
             // A null sum or null units reach setValues unchanged and show as dashes.
             holder.setValues(context, fieldUuid, fieldId, fieldName, precipCount, precipUnits, false)

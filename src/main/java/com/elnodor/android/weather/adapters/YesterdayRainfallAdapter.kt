@@ -16,7 +16,7 @@ open class YesterdayRainfallAdapter(context: Context) :
                 it.uuid,
                 it.fieldId,
                 it.fieldName,
-                it.precipYesterday,
+                it.precipYesterday.toDouble(),
                 it.precipYesterdayUnits,
                 false
             )

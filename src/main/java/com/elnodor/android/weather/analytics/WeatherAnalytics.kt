@@ -165,6 +165,6 @@ class WeatherAnalytics @Inject constructor() {
         // Every event is stamped with the taxonomy version, overwriting any caller-supplied key of
         // that name and mutating the caller's map.
         properties["taxonomy_version"] = "v1"
-        climateAnalytics.track(context, feature, item, action, properties)
+        climateAnalytics.track(context, feature, item, action, HashMap<Any, Any>(properties))
     }
 }

@@ -301,11 +301,11 @@ class RadarViewDelegate(
 
     fun calculateVisibleCoords(map: GoogleMap): VisibleCoords =
             VisibleCoords.create(
-                    w = mapView.width,
-                    tileDimen = TILE_SIZE,
+                    mapViewWidth = mapView.width,
+                    tileSize = TILE_SIZE,
                     visibleRegion = map.projection.visibleRegion,
-                    zoom = map.cameraPosition.zoom.toInt(),
-                    infoShift = map.cameraPosition.bearing
+                    zoomF = map.cameraPosition.zoom,
+                    bearing = map.cameraPosition.bearing
             )
 
     private fun delayPlay() {

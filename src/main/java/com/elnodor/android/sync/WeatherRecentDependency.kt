@@ -56,7 +56,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
         if (currentConditions != null) {
             if (currentConditions.results != null) {
                 currentConditions.resolveForecasts()
-                forecastResultDao.insert(currentConditions.results)
+                forecastResultDao.insert(currentConditions.results!!)
             }
             // Runs even when results are null, so retryable errors are still checked on an empty
             // response.
@@ -79,7 +79,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
         if (hourlyForecast != null) {
             if (hourlyForecast.results != null) {
                 hourlyForecast.resolveForecasts()
-                forecastResultDao.insert(hourlyForecast.results)
+                forecastResultDao.insert(hourlyForecast.results!!)
             }
             checkRetryableErrors(hourlyForecast.retryableErrors)
         }

@@ -1,27 +1,19 @@
 package com.elnodor.growers.android.utils;
 
+import com.elnodor.android.common.utils.NumberUtils;
+
 /**
- * Number parsing for the growers pojos and renderers: each parser returns the given default
- * instead of throwing on missing or malformed text.
+ * Lenient number parsing for the weather pojos and renderers; the work is done by
+ * {@link NumberUtils}: null, empty or malformed input gives the default.
  */
-public class NumberUtil {
+public final class NumberUtil {
+    private NumberUtil() {}
 
-    private NumberUtil() {
+    public static float parseFloat(String input, float defaultValue) {
+        return NumberUtils.parseFloat(input, defaultValue);
     }
 
-    public static float parseFloat(String value, float defaultValue) {
-        try {
-            return Float.parseFloat(value);
-        } catch (Exception e) {
-            return defaultValue;
-        }
-    }
-
-    public static double parseDouble(String value, double defaultValue) {
-        try {
-            return Double.parseDouble(value);
-        } catch (Exception e) {
-            return defaultValue;
-        }
+    public static double parseDouble(String input, double defaultValue) {
+        return NumberUtils.parseDouble(input, defaultValue);
     }
 }

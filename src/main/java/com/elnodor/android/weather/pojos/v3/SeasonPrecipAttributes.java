@@ -11,6 +11,14 @@ public class SeasonPrecipAttributes {
 
     private Date endDate;
 
+    public SeasonPrecipAttributes() {
+    }
+
+    public SeasonPrecipAttributes(Date startDate, Date endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
     public Date getStartDate() {
         return startDate;
     }

@@ -88,7 +88,7 @@ class RainfallOperationsTopicActivity : BaseActivity() {
         super.onResume()
         // Sync runs on every resume. The coroutine is cancelled when the lifecycle is destroyed.
         lifecycleScope.launch {
-            sync(this@RainfallOperationsTopicActivity, Dependencies.WEATHER_RECENT)
+            this@RainfallOperationsTopicActivity.sync(Dependencies.WEATHER_RECENT)
         }
     }
 
@@ -143,7 +143,7 @@ class RainfallOperationsTopicActivity : BaseActivity() {
     }
 
     override fun getTracker(): RennozoTracker? {
-        return Weather.getTracker()
+        return Weather.tracker
     }
 
     companion object {

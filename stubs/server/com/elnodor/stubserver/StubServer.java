@@ -37,6 +37,7 @@ public final class StubServer {
                 new SyncRoutes()
                 new SigninRoutes()
                 new MapbookRoutes()
+                new WeatherRoutes()
         );
     }
 

@@ -1,57 +1,60 @@
 package com.elnodor.android.map.tiles
 
-import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
-import kotlin.math.pow
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
 /**
- * Fetches every frame's tiles covering [visibleCoords] from [tileProvider] into [cache] on a
- * background thread; reports the number of frames done through [onProgressUpdate] and calls
- * [onPostExecute] on the main thread once all frames are cached (not when cancelled).
+ * Fetches every frame's tiles of [visibleCoords] ahead of playback, off the main thread: tiles
+ * that [tilesCache] lacks are asked of [tileProvider], which stores what it fetches in the same
+ * cache. After each frame, onProgressUpdate gets the number of frames done; when all are done,
+ * onPostExecute runs (both on the main thread). cancel stops the job and skips what is left.
  */
 open class CacheTilesCommand(
     private val tileProvider: MultiFrameTileProvider,
-    private val cache: FramesTileCache,
+    private val tilesCache: FramesTileCache,
     private val visibleCoords: VisibleCoords
 ) {
     private val handler = Handler(Looper.getMainLooper())
 
     @Volatile
     private var cancelled = false
-    private var thread: Thread? = null
+    private var job: Future<*>? = null
 
     fun execute() {
-        thread = Thread({ run() }, "CacheTilesCommand").also { it.start() }
+        job = executor.submit {
+            val zoom = visibleCoords.zoom.toInt()
+            val columns = 1 shl zoom
+            for (frame in 0 until tileProvider.framesCount) {
+                val frameId = tileProvider.getFrameId(frame)
+                for (i in 0 until visibleCoords.deltaX) {
+                    for (j in 0 until visibleCoords.deltaY) {
+                        if (cancelled) return@submit
+                        val x = (visibleCoords.topLeft.x + i) % columns
+                        val y = (visibleCoords.topLeft.y + j) % columns
+                        if (!tilesCache.hasObject(frameId, x, y, zoom)) {
+                            tileProvider.getTile(frameId, x, y, zoom)
+                        }
+                    }
+                }
+                val done = frame + 1
+                handler.post { if (!cancelled) onProgressUpdate(done) }
+            }
+            handler.post { if (!cancelled) onPostExecute() }
+        }
     }
 
     fun cancel() {
         cancelled = true
-        thread?.interrupt()
-    }
-
-    private fun run() {
-        val zoom = visibleCoords.zoom.toInt()
-        val columns = 2.0.pow(zoom.toDouble()).toInt()
-        for (frame in 0 until tileProvider.getFramesCount()) {
-            val frameId = tileProvider.getFrameId(frame)
-            for (i in 0 until visibleCoords.deltaX) {
-                val x = Math.floorMod(visibleCoords.topLeft.x + i, columns)
-                for (y in visibleCoords.topLeft.y..visibleCoords.bottomRight.y) {
-                    if (cancelled) return
-                    if (cache.hasObject(frameId, x, y, zoom)) continue
-                    val data = tileProvider.getTile(frameId, x, y, zoom)?.data ?: continue
-                    val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size) ?: continue
-                    cache.put(frameId, x, y, zoom, bitmap)
-                }
-            }
-            val done = frame + 1
-            handler.post { if (!cancelled) onProgressUpdate(done) }
-        }
-        handler.post { if (!cancelled) onPostExecute() }
+        job?.cancel(true)
     }
 
     protected open fun onProgressUpdate(value: Int) {}
 
     protected open fun onPostExecute() {}
+
+    companion object {
+        private val executor = Executors.newSingleThreadExecutor()
+    }
 }

@@ -1,15 +1,18 @@
 package com.elnodor.android.map.tiles
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import kotlin.math.pow
+import java.util.concurrent.Executors
 
 /**
- * Draws one cached frame's tiles over the map: the tiles of [visibleCoords], read from
- * [tileProvider], scaled and offset so they line up with the map below.
+ * Draws one frame of map tiles over a map: the tiles of [visibleCoords] for the frame given to
+ * [takeFrame], read from [tileProvider] on a background thread, scaled and offset as
+ * visibleCoords says. [clear] removes the drawn frame.
  */
 class TilesView @JvmOverloads constructor(
     context: Context,
@@ -19,38 +22,56 @@ class TilesView @JvmOverloads constructor(
 
     var visibleCoords: VisibleCoords? = null
     var tileProvider: FramesTileCache? = null
-    private var frameId: String? = null
-    private val rect = RectF()
 
-    fun takeFrame(frameId: String) {
+    /** The frame shown (or being loaded); null when cleared. */
+    var frameId: String? = null
+        private set
+
+    private var tiles: Map<Pair<Int, Int>, Bitmap> = emptyMap()
+    private val loader = Executors.newSingleThreadExecutor()
+    private val src = Rect()
+    private val dst = RectF()
+
+    fun takeFrame(frameId: String?) {
         this.frameId = frameId
-        invalidate()
+        val coords = visibleCoords ?: return
+        val provider = tileProvider ?: return
+        loader.execute {
+            val loaded = HashMap<Pair<Int, Int>, Bitmap>()
+            val zoom = coords.zoom.toInt()
+            val columns = 1 shl zoom
+            for (i in 0 until coords.deltaX) {
+                for (j in 0 until coords.deltaY) {
+                    val x = (coords.topLeft.x + i) % columns
+                    val y = (coords.topLeft.y + j) % columns
+                    provider.get(frameId, x, y, zoom)?.let { loaded[Pair(i, j)] = it }
+                }
+            }
+            post {
+                if (this.frameId == frameId) {
+                    tiles = loaded
+                    invalidate()
+                }
+            }
+        }
     }
 
     fun clear() {
         frameId = null
-        visibleCoords = null
-        tileProvider = null
+        tiles = emptyMap()
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val coords = visibleCoords ?: return
-        val provider = tileProvider ?: return
-        val frame = frameId ?: return
-        val zoom = coords.zoom.toInt()
-        val columns = 2.0.pow(zoom.toDouble()).toInt()
         val size = coords.scaledTileSize
-        for (i in 0 until coords.deltaX) {
-            val x = Math.floorMod(coords.topLeft.x + i, columns)
-            for ((j, y) in (coords.topLeft.y..coords.bottomRight.y).withIndex()) {
-                val bitmap = provider.get(frame, x, y, zoom) ?: continue
-                val left = coords.drawLeftOffset + i * size
-                val top = coords.drawTopOffset + j * size
-                rect.set(left, top, left + size, top + size)
-                canvas.drawBitmap(bitmap, null, rect, null)
-            }
+        for ((cell, bitmap) in tiles) {
+            val left = coords.drawLeftOffset + cell.first * size
+            val top = coords.drawTopOffset + cell.second * size
+            src.set(0, 0, bitmap.width, bitmap.height)
+            dst.set(left, top, left + size, top + size)
+            canvas.drawBitmap(bitmap, src, dst, null)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.elnodor.growers.android.ui
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import com.elnodor.android.auth.Auth
 import com.elnodor.android.betaconfig.BetaConfig
@@ -22,6 +24,8 @@ import com.elnodor.android.configuration.ApiModules
 import com.elnodor.android.configuration.DaoModules
 import com.elnodor.android.configuration.UtilsModules
 import com.elnodor.android.homestead.Homestead
+import com.elnodor.android.notificationlib.config.ClimateNotificationLibraryConfiguration
+import com.elnodor.android.sync.NotificationDependency
 import com.elnodor.android.utils.FeatureService
 import com.elnodor.growers.android.BuildConfig
 import com.elnodor.growers.android.R
@@ -60,6 +64,21 @@ class ClimateApplication : Application() {
         Homestead.setTracker(managers.tracker)
         ClimateNetwork3.setTracker(managers.tracker)
         Common.addCrashReporter(NewRelicCrashReporter())
+
+        // The notification library: its alert types and the program's screens for them.
+        NotificationDependency.create(this, ClimateNotificationLibraryConfiguration.Builder(this)
+            .setTracker(managers.tracker)
+            .setCallbacks(AppNotificationCallbacks())
+            .registerAlertTypePrecip()
+            .registerAlertTypeHail()
+            .registerAlertSoilGrower()
+            .registerAlertDataInbox()
+            .registerAlertTypeImagery()
+            .build())
+        // The channel that pushed alerts are posted on.
+        getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(PUSH_CHANNEL_ID, getString(R.string.push_notification_channel_name),
+                NotificationManager.IMPORTANCE_DEFAULT))
     }
 
     /**
@@ -99,5 +118,6 @@ class ClimateApplication : Application() {
 
     companion object {
         private const val USER_PREFERENCES = "ClimateUserPreferences"
+        private const val PUSH_CHANNEL_ID = "com.elnodor.growers.android.receivers.channel"
     }
 }

@@ -2,10 +2,12 @@ package com.elnodor.android.notificationlib.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.elnodor.android.camel.sync.Dependency
 import com.elnodor.android.common.Common
 import com.elnodor.android.common.dialogs.AlertDialogFragment
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.growers.android.R
+import com.elnodor.sync
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -19,7 +21,7 @@ class NotificationDetailSyncListener(private val fragment: Fragment) {
         fragment.lifecycleScope.launch {
             // With no activity attached, no sync is started.
             fragment.activity?.let { context ->
-                com.elnodor.sync(context, fragment.lifecycle, Dependencies.NOTIFICATION) { service, dependencies ->
+                context.sync(fragment.lifecycle, arrayOf<Dependency>(Dependencies.NOTIFICATION)) { service, dependencies ->
                     if (service != null && dependencies != null) {
                         // Collecting in the fragment's lifecycleScope ends the subscription when
                         // the fragment is destroyed.

@@ -58,7 +58,7 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
     fun runSequence() {
         // Runs on the main dispatcher, so the start hook is called on the main thread. The heavy
         // work moves to io in doLogoutCleanup.
-        GlobalScope.launch(CamelDispatchers.main) {
+        GlobalScope.launch(CamelDispatchers.Main) {
             val pref = app.getSharedPreferences(LOGOUT_STATUS_SHARED_PREF, Context.MODE_PRIVATE)
             // commit() writes synchronously, so the flag is on disk before any cleanup starts. The
             // loop over the shared_prefs directory later clears this file too.
@@ -77,7 +77,7 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
     }
 
     suspend fun doLogoutCleanup(deviceId: String?) {
-        withContext(CamelDispatchers.io) {
+        withContext(CamelDispatchers.IO) {
             AuthTokenHelper.deleteAuthToken(app)
             LoginInitUtil.resetInitialized()
             doUnregisterRequest(deviceId)
@@ -93,7 +93,7 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
 
             // Writes stay off through table clearing and service shutdown and are turned back on
             // only in doAfterSyncsStop.
-            BaseDao.setAllowWrite(false)
+            BaseDao.allowWrite = false
 
             ForegroundSyncService.stopService(app, LogoutNotifier())
 
@@ -145,7 +145,7 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
         // doAfterSyncsStop.
         app.sync(lifecycle, LogoutNotifier()) { service, _ ->
             // Once the service is available, wait for its syncs to finish
-            GlobalScope.launch(CamelDispatchers.io) {
+            GlobalScope.launch(CamelDispatchers.IO) {
                 // Just wait for sync to stop synchronously, if it doesn't stop give up after
                 // 6000 milliseconds
 
@@ -173,12 +173,12 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
     }
 
     suspend fun doAfterSyncsStop() {
-        withContext(CamelDispatchers.main){
+        withContext(CamelDispatchers.Main){
             // Order on the main thread: the lifecycle given to sync goes to DESTROYED, then writes
             // are re-enabled, then the finish hook runs.
             lifecycleReg.currentState = Lifecycle.State.DESTROYED
 
-            BaseDao.setAllowWrite(true)
+            BaseDao.allowWrite = true
 
             onSequenceFinished()
         }

@@ -14,31 +14,37 @@ import com.elnodor.android.notificationlib.model.v2.NotificationOverview
 @Dao
 abstract class NotificationDao : BaseDao<Notification2>() {
 
+    companion object {
+        /**
+         * Rows of the alert types that have a detail screen get a detail id (1); others, such as
+         * DATA_INBOX, get none and are not clickable.
+         */
+        const val DETAIL_ID = "(case when n.alertType in ('PRECIP', 'HAIL_ALERT', 'IMAGERY', 'SOIL_GROWER', 'URL_LINK') then 1 else null end)"
+    }
+
     /**
-     * The inner join on Attachment leaves out notifications with no attachment. The overview list
-     * uses a left join and keeps them.
+     * Every stored notification, newest first.
      */
-    @Query("select distinct n.id, n.text, n.readTime, n.modifiedTime, n.userId, n.source, n.status, n.alertObject, " +
-                "n.actedAt, n.acknowledged, n.attachmentId, a.cursor, a.message from Notification2 as n " +
-                "join Attachment as a on n.attachmentId = a.id order by modifiedTime desc")
+    @Query("select distinct n.id, n.numFields as notificationFieldCount, " + DETAIL_ID + " as detailId, n.alertType, " +
+                "n.readTime, n.text, n.created, '' as operationOwnerId from Notification2 as n order by n.created desc")
     abstract fun notificationQuery(): DataSource.Factory<Int, NotificationItem>
 
     /**
-     * Only notifications whose alertFieldUuid is a field of that owner appear. DISTINCT folds
-     * duplicate rows when the join matches more than once.
+     * Only notifications with a field of that owner appear. DISTINCT folds duplicate rows when the
+     * join matches more than once.
      */
-    @Query("select distinct n.id, n.text, n.readTime, n.modifiedTime, n.userId, n.source, n.status, n.alertObject, " +
-            "n.actedAt, n.acknowledged, n.attachmentId, a.cursor, a.message from Notification2 as n " +
-            "join Attachment as a on a.id = n.attachmentId " +
-            "join EvaField as eva on eva.operationOwnerId = :operationOwnerId AND n.alertFieldUuid = eva.uuid " +
-            "order by modifiedTime desc")
+    @Query("select distinct n.id, n.numFields as notificationFieldCount, " + DETAIL_ID + " as detailId, n.alertType, " +
+            "n.readTime, n.text, n.created, eva.operationOwnerId from Notification2 as n " +
+            "join NotificationField as nf on nf.notificationUuid = n.id " +
+            "join EvaField as eva on eva.operationOwnerId = :operationOwnerId AND nf.id = eva.id " +
+            "order by n.created desc")
     abstract fun notificationQuery(operationOwnerId: String): DataSource.Factory<Int, NotificationItem>
 
     /**
      * Unread means readTime is null. Pages run newest first, so start 20 and num 10 return the
      * 21st to 30th ids.
      */
-    @Query("SELECT DISTINCT id FROM Notification2 WHERE readTime IS NULL ORDER BY modifiedTime DESC LIMIT :num OFFSET :start")
+    @Query("SELECT DISTINCT id FROM Notification2 WHERE readTime IS NULL ORDER BY created DESC LIMIT :num OFFSET :start")
     abstract fun unreadNotificationIds(start: Int, num: Int): List<String>
 
     /**
@@ -50,13 +56,12 @@ abstract class NotificationDao : BaseDao<Notification2>() {
     @Query("UPDATE notification2 SET readTime = :readTime WHERE id = :id")
     abstract fun updateReadTime(id: String, readTime: Long)
 
-    @Query("SELECT DISTINCT n.id, n.readTime, n.alertType, n.status, n.acknowledged, a.message, a.cursor FROM Notification2 n " +
-            "left join Attachment as a on n.attachmentId = a.id order by n.modifiedTime DESC")
+    @Query("SELECT DISTINCT n.id, n.readTime, n.alertType, n.created FROM Notification2 n order by n.created DESC")
     abstract fun queryOverviewList(): LiveData<List<NotificationOverview>>
 
-    @Query("SELECT DISTINCT n.id, n.readTime, n.alertType, n.status, n.acknowledged, a.message, a.cursor FROM Notification2 n " +
-            "join EvaField as eva on eva.operationOwnerId = :operationOwnerId AND n.alertFieldUuid = eva.uuid " +
-            "left join Attachment as a on n.attachmentId = a.id order by n.modifiedTime DESC")
+    @Query("SELECT DISTINCT n.id, n.readTime, n.alertType, n.created FROM Notification2 n " +
+            "join NotificationField as nf on nf.notificationUuid = n.id " +
+            "join EvaField as eva on eva.operationOwnerId = :operationOwnerId AND nf.id = eva.id order by n.created DESC")
     abstract fun queryOverviewList(operationOwnerId: String): LiveData<List<NotificationOverview>>
 
     @Query("SELECT * FROM Notification2 where id=:id")
@@ -69,10 +74,9 @@ abstract class NotificationDao : BaseDao<Notification2>() {
     abstract fun queryCursor(id: String): Cursor
 
     /**
-     * Because of the left join, notifications without attachments are still counted.
+     * Notifications without fields are counted too.
      */
-    @Query("SELECT DISTINCT count(*)  FROM Notification2 n " +
-            "left join Attachment as a on n.attachmentId = a.id where readTime is NULL")
+    @Query("SELECT count(*) FROM Notification2 where readTime is NULL")
     abstract fun getUnreadCount(): Int
 
     /**
@@ -85,8 +89,9 @@ abstract class NotificationDao : BaseDao<Notification2>() {
     abstract fun queryUserId(id: String): String
 
     /**
-     * since is exclusive. Paging works the same way as unreadNotificationIds.
+     * Ids read after since (exclusive), for the mark-as-read outbox. Paging works the same way as
+     * unreadNotificationIds.
      */
-    @Query("SELECT DISTINCT id FROM Notification2 WHERE notificationApiStatus = 'NONE' AND modifiedTime > :since ORDER BY modifiedTime DESC LIMIT :num OFFSET :start")
+    @Query("SELECT DISTINCT id FROM Notification2 WHERE readTime > :since ORDER BY readTime DESC LIMIT :num OFFSET :start")
     abstract fun notificationsUpdatedSince(since: Long, start: Int, num: Int): List<String>
 }

@@ -59,7 +59,7 @@ class NotificationDependency : AbstractDependency("notification") {
 
     @Inject lateinit var notificationDao: NotificationDao
 
-    override fun getWork(): suspend CoroutineScope.(Context) -> Boolean {
+    override val work: suspend CoroutineScope.(Context) -> Boolean get() {
         return _work
     }
 
@@ -207,7 +207,7 @@ class NotificationDependency : AbstractDependency("notification") {
                         )
 
                         // Notification broadcast notification list
-                        val unreadNotificationCount = notificationDao.unreadCount
+                        val unreadNotificationCount = notificationDao.getUnreadCount()
                         fireNotificationsEvent(context, newNotificationCount, unreadNotificationCount)
                     }
                 }
@@ -248,7 +248,7 @@ class NotificationDependency : AbstractDependency("notification") {
                 try {
                     val markAsReadRequest = MarkAsReadRequest().apply {
                         withUserId(AuthTokenHelper.getSavedAuthToken(context)?.user?.id?.toString())
-                        notificationIds = ids
+                        setNotificationIds(ids)
                     }
                     // A null server or null body is treated as success.
                     return@async notificationRestServer?.markAsRead(markAsReadRequest)

@@ -69,7 +69,7 @@ class NotificationActivity : ClimateBaseActivity() {
         }
 
         lifecycleScope.launch {
-            sync(lifecycle, arrayOf(Dependencies.NOTIFICATION)) { _, _ -> }
+            sync(lifecycle, Dependencies.NOTIFICATION) { _, _ -> }
         }
     }
 
@@ -108,7 +108,7 @@ class NotificationActivity : ClimateBaseActivity() {
     private fun refreshUnreadCount() {
         lifecycleScope.launch {
             val count = withContext(CamelDispatchers.IO) {
-                ClimateDb.getDatabase(this@NotificationActivity).notificationDao.unreadCount
+                ClimateDb.getDatabase(this@NotificationActivity).notificationDao.getUnreadCount()
             }
             showUnreadCount(count)
         }

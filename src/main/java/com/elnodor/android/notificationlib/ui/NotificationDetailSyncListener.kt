@@ -2,7 +2,6 @@ package com.elnodor.android.notificationlib.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.elnodor.android.camel.sync.Dependency
 import com.elnodor.android.common.Common
 import com.elnodor.android.common.dialogs.AlertDialogFragment
 import com.elnodor.android.sync.Dependencies
@@ -21,7 +20,7 @@ class NotificationDetailSyncListener(private val fragment: Fragment) {
         fragment.lifecycleScope.launch {
             // With no activity attached, no sync is started.
             fragment.activity?.let { context ->
-                context.sync(fragment.lifecycle, arrayOf<Dependency>(Dependencies.NOTIFICATION)) { service, dependencies ->
+                context.sync(fragment.lifecycle, Dependencies.NOTIFICATION) { service, dependencies ->
                     if (service != null && dependencies != null) {
                         // Collecting in the fragment's lifecycleScope ends the subscription when
                         // the fragment is destroyed.
@@ -40,7 +39,7 @@ class NotificationDetailSyncListener(private val fragment: Fragment) {
                                                 fragment.parentFragmentManager.beginTransaction().add(newFragment, ERROR_DIALOG).commitAllowingStateLoss()
                                             }
                                         } catch (e: IllegalStateException) {
-                                            Common.crashReporter.log("Error while showing error dialog in NotificationFragment: $e")
+                                            Common.getCrashReporter().log("Error while showing error dialog in NotificationFragment: $e")
                                         }
                                     }
                                 }

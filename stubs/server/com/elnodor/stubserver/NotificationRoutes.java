@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in server (see StubServer): the notification service. Notifications are seeded
- * per user and field (data/notifications.json), preferences and device registrations are stored as
- * the app sends them, mark-as-read stamps the read time, and sync events (data/sync_events.json)
- * are served since a time.
+ * per user and field (data/notifications.json), preferences are stored as the app sends them,
+ * mark-as-read stamps the read time, and sync events (data/sync_events.json) are served since a
+ * time.
  */
 package com.elnodor.stubserver;
 
@@ -15,17 +15,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.TimeZone;
 
 public final class NotificationRoutes implements StubServer.Routes {
 
     static final String NOTIFICATIONS = "notifications";
     static final String PREFERENCES = "notification_preferences";
-    static final String DEVICES = "notification_devices";
     static final String SYNC_EVENTS = "sync_events";
 
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -158,43 +155,8 @@ public final class NotificationRoutes implements StubServer.Routes {
             return Response.json(body);
         });
 
-        server.route("PUT", "/api/notifications/v1/devices/{userId}/{uuid}", r -> {
-            String userId = r.path("userId");
-            String uuid = r.path("uuid");
-            JsonObject req = r.json().getAsJsonObject();
-            if (str(req, "device-token") == null) {
-                return Response.status(400, "device-token missing");
-            }
-            String time = format(System.currentTimeMillis());
-            JsonObject device = store.first(DEVICES, "id", uuid);
-            if (device == null) {
-                device = new JsonObject();
-                device.addProperty("id", uuid);
-                device.addProperty("created-at", time);
-                store.add(DEVICES, device);
-            }
-            synchronized (store) {
-                device.addProperty("user-id", userId);
-                device.addProperty("device-token", str(req, "device-token"));
-                device.addProperty("device-type", str(req, "device-type"));
-                device.addProperty("app-version", str(req, "app-version"));
-                device.addProperty("updated-at", time);
-            }
-            return Response.json(device);
-        });
-
-        server.route("DELETE", "/api/notifications/v1/devices/{userId}/{uuid}", r -> {
-            String userId = r.path("userId");
-            String uuid = r.path("uuid");
-            boolean removed = store.remove(DEVICES, d -> uuid.equals(str(d, "id")) && userId.equals(str(d, "user-id")));
-            if (!removed) {
-                return Response.status(404, "no such device");
-            }
-            Map<String, Object> body = new LinkedHashMap<>();
-            body.put("id", uuid);
-            body.put("deleted", true);
-            return Response.json(body);
-        });
+        // Device registration and removal (PUT/DELETE /api/notifications/v1/devices/{userId}/{uuid})
+        // are served by SigninRoutes, which checks the signed-in user.
     }
 
     private static JsonObject method(String name, boolean enabled) {

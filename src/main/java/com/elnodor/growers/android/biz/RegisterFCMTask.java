@@ -3,11 +3,11 @@ package com.elnodor.growers.android.biz;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
-import android.os.Build;
 
 import com.elnodor.android.auth.pojos.ClimateAuth;
 import com.elnodor.android.auth.utils.AuthTokenHelper;
 import com.elnodor.android.log.Log;
+import com.elnodor.growers.android.BuildConfig;
 import com.elnodor.growers.android.managers.ManagerFactory;
 import com.elnodor.growers.android.managers.store.StoreManager;
 import com.elnodor.growers.android.models.UserSettingsResponse;
@@ -88,7 +88,7 @@ public class RegisterFCMTask extends AsyncTask<Void, Void, UserSettingsResponse>
         UserSettingsResponse response;
         try {
             response = managers.getUserSettingsManager()
-                    .registerDeviceForPush(app, deviceToken, Build.MODEL, userId);
+                    .registerDeviceForPush(app, deviceToken, BuildConfig.VERSION_NAME, userId);
         } catch (Exception e) {
             Log.w(TAG, "Could not register for push", e);
             return null;

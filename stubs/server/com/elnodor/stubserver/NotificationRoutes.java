@@ -58,7 +58,11 @@ public final class NotificationRoutes implements StubServer.Routes {
             found.sort(Comparator.comparingLong(n -> parseTime(str(n, index))));
             JsonArray page = new JsonArray();
             for (int i = 0; i < found.size() && i < limit; i++) {
-                page.add(found.get(i).deepCopy());
+                JsonObject n = found.get(i).deepCopy();
+                // The count of fields the alert names, from its field list.
+                JsonObject data = n.has("data") && n.get("data").isJsonObject() ? n.getAsJsonObject("data") : null;
+                n.addProperty("num-fields", data != null && data.has("fields") ? data.getAsJsonArray("fields").size() : 0);
+                page.add(n);
             }
             JsonObject body = new JsonObject();
             body.add("notifications", page);

@@ -13,6 +13,8 @@ import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.sync.Dependencies
+import com.elnodor.javaSync
 import com.elnodor.android.notificationlib.ui.NotificationActivity
 import com.elnodor.android.notificationlib.ui.NotificationDetailActivity
 import com.elnodor.growers.android.push.FcmMessagingService
@@ -62,6 +64,10 @@ class NotificationsTest {
         val detail = shadowOf(inbox).nextStartedActivity
         assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
         Robolectric.buildActivity(NotificationDetailActivity::class.java, detail).setup()
+        Program.settle(5000) { ClimateDb.getDatabase(app).notificationDao.getUnreadCount() == 3 }
+        // The detail's own sync request falls within the sync interval of the inbox's sync and is
+        // skipped; the next due NOTIFICATION sync sends the read ids.
+        app.javaSync(listOf(Dependencies.NOTIFICATION.clone(0L)))
         Program.runStartedServices()
         Program.settle(15000) { !readTimeOnServer(RAIN).isJsonNull }
         assertTrue(!readTimeOnServer(RAIN).isJsonNull)

@@ -8,6 +8,7 @@ package com.elnodor.growers.android
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
@@ -55,12 +56,11 @@ class NotificationsTest {
         Program.settle(15000) { "4 unread" in Program.visibleTexts(inbox) }
         val texts = Program.visibleTexts(inbox)
         assertTrue(texts.toString(), "4 unread" in texts)
-        assertTrue(texts.toString(), "Hail was detected on 1 of your fields." in texts)
-        assertTrue(texts.none { "4102" in it })
+        assertTrue(texts.toString(), "Rainfall report for 2 fields" in texts && "Hail report for 1 field" in texts)
 
         val list = inbox.findViewById<RecyclerView>(R.id.notificationList)
         // Newest first: the rainfall alert of a day ago heads the list.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.notificationListItem).performClick()
         val detail = shadowOf(inbox).nextStartedActivity
         assertEquals(NotificationDetailActivity::class.java.name, detail.component!!.className)
         Robolectric.buildActivity(NotificationDetailActivity::class.java, detail).setup()

@@ -38,6 +38,7 @@ public final class StubServer {
                 new SigninRoutes()
                 new MapbookRoutes()
                 new WeatherRoutes()
+                new NotificationRoutes()
         );
     }
 

@@ -6,9 +6,9 @@ import android.database.Cursor;
 import androidx.loader.content.AsyncTaskLoader;
 
 /**
- * A cursor loader over a Room DAO: query() runs on the loader's background thread and its cursor is
- * delivered to the callbacks. The cursor is kept and closed when it is replaced or the loader is
- * reset.
+ * A Loader whose Cursor comes from a Room DAO query: subclasses run the query in {@link #query()},
+ * on the loader's background thread. Like a CursorLoader it keeps the last Cursor, hands it again
+ * on restart, and closes a Cursor once it is replaced or the loader is reset.
  */
 public abstract class DaoLoader extends AsyncTaskLoader<Cursor> {
 
@@ -19,13 +19,13 @@ public abstract class DaoLoader extends AsyncTaskLoader<Cursor> {
     }
 
     /**
-     * Runs the query; called off the main thread.
+     * Runs the DAO query; called off the main thread.
      */
     public abstract Cursor query();
 
     @Override
     public Cursor loadInBackground() {
-        final Cursor result = query();
+        Cursor result = query();
         if (result != null) {
             // Fills the window now, off the main thread.
             result.getCount();
@@ -41,7 +41,7 @@ public abstract class DaoLoader extends AsyncTaskLoader<Cursor> {
             }
             return;
         }
-        final Cursor old = cursor;
+        Cursor old = cursor;
         cursor = data;
         if (isStarted()) {
             super.deliverResult(data);

@@ -34,6 +34,7 @@ public final class StubServer {
     /** The route table: each part of the app adds its routes in its own file and lists it here. */
     private static List<Routes> parts() {
         return Arrays.<Routes>asList(
+                new YieldRoutes()
         );
     }
 

@@ -348,11 +348,14 @@ public final class YieldRoutes implements StubServer.Routes {
         return value.contains(",") || value.contains("\"") ? "\"" + value.replace("\"", "\"\"") + "\"" : value;
     }
 
-    /** Dates as the app's Gson reads and writes them by default. */
+    /** Dates as Gson writes them when no format is set (what the app posts). */
     private static final String JSON_DATE = "MMM d, yyyy h:mm:ss a";
 
+    /** Dates the server writes: ISO 8601 in UTC. */
     private static String jsonDate(Date date) {
-        return new SimpleDateFormat(JSON_DATE, Locale.US).format(date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
     }
 
     private static Date parseJsonDate(String text) {

@@ -103,7 +103,7 @@ class PDFViewerActivity : ClimateBaseActivity(R.layout.activity_pdf) {
 
     private fun updatePageIndicator(currentPage: Int) {
         findViewById<TextView>(R.id.pageIndicatorText).apply {
-            text = getString(R.string.pdf_page_indicator_divider, currentPage, pdfViewerViewModel.getPageCount())
+            text = getString(R.string.pdf_page_indicator_divider, currentPage, pdfViewerViewModel.pageCount)
         }
 
     }
@@ -172,7 +172,7 @@ class PDFViewerActivity : ClimateBaseActivity(R.layout.activity_pdf) {
         }
 
         override fun getItemCount(): Int {
-            return pdfViewerViewModel.getPageCount()
+            return pdfViewerViewModel.pageCount
         }
     }
 

@@ -153,13 +153,13 @@ class ReportCreationDialog : DialogFragment() {
     val arguments = arguments ?: return
 
     with(reportCreationViewModel) {
-      setReportFileType(arguments.getSerializable(EXTRA_REPORT_FILE_TYPE) as? ReportFileType)
-      setSeasonCode(arguments.getSerializable(EXTRA_SEASON_CODE) as? SeasonCode)
-      setGroupByType(arguments.getSerializable(EXTRA_GROUP_BY) as? GroupByType)
-      setSortType(arguments.getSerializable(EXTRA_SORT_TYPE) as? SortType)
+      reportFileType = arguments.getSerializable(EXTRA_REPORT_FILE_TYPE) as? ReportFileType
+      seasonCode = arguments.getSerializable(EXTRA_SEASON_CODE) as? SeasonCode
+      groupByType = arguments.getSerializable(EXTRA_GROUP_BY) as? GroupByType
+      sortType = arguments.getSerializable(EXTRA_SORT_TYPE) as? SortType
       // A missing flag sorts descending.
-      setSortAscending(arguments.getBoolean(EXTRA_SORT_ASCENDING, false))
-      setOperationIds(arguments.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>)
+      sortAscending = arguments.getBoolean(EXTRA_SORT_ASCENDING, false)
+      operationIds = arguments.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
     }
   }
 
@@ -167,10 +167,10 @@ class ReportCreationDialog : DialogFragment() {
     val arguments = arguments ?: return
 
     with(reportCreationViewModel) {
-      setFieldUuid(arguments.getString(EXTRA_FIELD_UUID))
-      setSeasonCode(arguments.getSerializable(EXTRA_SEASON_CODE) as? SeasonCode)
-      setMapLayerType(arguments.getSerializable(EXTRA_MAP_LAYER_TYPE) as? String)
-      setApplication(arguments.getSerializable(EXTRA_APPLICATION) as? MapLayerApplication)
+      fieldUuid = arguments.getString(EXTRA_FIELD_UUID)
+      seasonCode = arguments.getSerializable(EXTRA_SEASON_CODE) as? SeasonCode
+      mapLayerType = arguments.getSerializable(EXTRA_MAP_LAYER_TYPE) as? String
+      application = arguments.getSerializable(EXTRA_APPLICATION) as? MapLayerApplication
     }
   }
 
@@ -240,8 +240,8 @@ class ReportCreationDialog : DialogFragment() {
               context,
               documentContent = documentContent,
               reportFileType = ReportFileType.PDF,
-              success = true,
-              operationsIds = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
+              isSuccessful = true,
+              operationList = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
             )
 
             val startIntent = PDFViewerActivity.createStartIntent(context, reportCreationViewModel.loadedFile)
@@ -252,8 +252,8 @@ class ReportCreationDialog : DialogFragment() {
               context,
               documentContent = documentContent,
               reportFileType = ReportFileType.CSV,
-              success = true,
-              operationsIds = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
+              isSuccessful = true,
+              operationList = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
             )
 
             val shareIntent = ReportingUtils.createShareIntent(context, reportCreationViewModel.loadedFile, ReportFileType.CSV)
@@ -275,8 +275,8 @@ class ReportCreationDialog : DialogFragment() {
                 context,
                 documentContent = documentContent,
                 reportFileType = ReportFileType.CSV,
-                success = false,
-                operationsIds = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
+                isSuccessful = false,
+                operationList = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
               )
 
               getString(R.string.export_error_csv_message)
@@ -286,8 +286,8 @@ class ReportCreationDialog : DialogFragment() {
                 context,
                 documentContent = documentContent,
                 reportFileType = ReportFileType.PDF,
-                success = false,
-                operationsIds = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
+                isSuccessful = false,
+                operationList = arguments?.getSerializable(EXTRA_OPERATION_IDS) as? Array<String>
               )
 
               getString(R.string.export_error_pdf_message)

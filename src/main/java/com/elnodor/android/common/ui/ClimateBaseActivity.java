@@ -55,6 +55,15 @@ public class ClimateBaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Shows the action bar's up arrow, which the screens handle as android.R.id.home.
+     */
+    public void enableUpAsHome() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /**
      * The signed-in user's id, -1 when nobody is signed in.
      */
     public long getUserId() {

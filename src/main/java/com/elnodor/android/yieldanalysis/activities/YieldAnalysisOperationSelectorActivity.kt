@@ -57,7 +57,7 @@ class YieldAnalysisOperationSelectorActivity : ClimateBaseActivity(R.layout.acti
 
             // Update the list with the available operations on the main thread.
             withContext(CamelDispatchers.Main) {
-                operationAdapter?.setOperations(updatedOperations)
+                operationAdapter?.operations = updatedOperations
             }
         }
     }

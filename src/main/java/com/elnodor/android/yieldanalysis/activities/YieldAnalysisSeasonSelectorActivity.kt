@@ -51,7 +51,7 @@ class YieldAnalysisSeasonSelectorActivity : ClimateBaseActivity() {
         seasonsAdapter = SeasonsAdapter()
         // The incoming season is preselected so that confirming without a change returns the same
         // season.
-        seasonsAdapter!!.setSelectedSeason(extraSeasonCode)
+        seasonsAdapter!!.selectedSeason = extraSeasonCode
 
         listview.layoutManager = LinearLayoutManager(this)
         listview.adapter = seasonsAdapter
@@ -66,7 +66,7 @@ class YieldAnalysisSeasonSelectorActivity : ClimateBaseActivity() {
             )
             // The query runs on IO, but the counts and the adapter are updated on the main thread.
             // This keeps onBackPressed from reading half-applied state.
-            withContext(CamelDispatchers.main) {
+            withContext(CamelDispatchers.Main) {
                 harvestCounts = seasonCodesTuple.harvestCounts
                 seasonsAdapter?.setSeasonCodesTuple(seasonCodesTuple)
             }
@@ -83,7 +83,7 @@ class YieldAnalysisSeasonSelectorActivity : ClimateBaseActivity() {
             return
         }
         logSeasonCodeValueState(previousSeasonSelection)
-        val selectedSeason: SeasonCode? = seasonsAdapter?.getSelectedSeason()
+        val selectedSeason: SeasonCode? = seasonsAdapter?.selectedSeason
         // Back is blocked with a dialog until a season is chosen, so the result is never RESULT_OK
         // without a season.
         if (selectedSeason == null) {
@@ -98,7 +98,7 @@ class YieldAnalysisSeasonSelectorActivity : ClimateBaseActivity() {
         // The count is looked up by the season's crop year key. A season whose key is absent from
         // the loaded counts is treated as not selectable, and the same prompt as for no selection
         // is shown.
-        val seasonSelectionCount = harvestCounts?.get(selectedSeason.getCropYearKey())
+        val seasonSelectionCount = harvestCounts?.get(selectedSeason.cropYearKey)
         val displaySeason = seasonSelectionCount != null
         if (displaySeason) {
             val intent = Intent()
@@ -108,7 +108,7 @@ class YieldAnalysisSeasonSelectorActivity : ClimateBaseActivity() {
             intent.putExtra(EXTRA_DISPLAY_SEASON, seasonSelectionCount!! > 1)
             //The season has changed if there was no previous selection or if it differs from the current selection
             val seasonChanged = (previousSeasonSelection == null ||
-                    !previousSeasonSelection!!.equals(seasonsAdapter!!.getSelectedSeason()))
+                    !previousSeasonSelection!!.equals(seasonsAdapter!!.selectedSeason))
             intent.putExtra(EXTRA_SEASON_CHANGED, seasonChanged)
             setResult(Activity.RESULT_OK, intent)
             finish()

@@ -28,7 +28,7 @@ class OperationAdapter(private val context: Context, selected: List<EvaOperation
             // new list.
             actualOperations.clear()
             value?.forEach {
-                if (it.isAllOperations) {
+                if (it.isAllOperations()) {
                     mAllOperation = it
                 }
                 else {
@@ -98,7 +98,7 @@ class OperationAdapter(private val context: Context, selected: List<EvaOperation
                         // Unticking any single row also drops the "all" item, so "all" is never
                         // ticked alongside a gap.
                         if (it.isChecked) {
-                            if (mOperation?.isAllOperations == true) {
+                            if (mOperation?.isAllOperations() == true) {
                                 _selectedOperations.clear()
                             }
                             else {
@@ -108,7 +108,7 @@ class OperationAdapter(private val context: Context, selected: List<EvaOperation
                         }
                         else {
                             // Ticking "all" selects the "all" item and every real operation.
-                            if (mOperation?.isAllOperations == true) {
+                            if (mOperation?.isAllOperations() == true) {
                                 _selectedOperations.clear()
                                 mAllOperation?.let { _selectedOperations.add(it) }
                                 _selectedOperations.addAll(actualOperations)

@@ -51,7 +51,7 @@ class YieldMapOverlayViewModel(
         val uri = Uri.parse(Common.getPrecisionApiOriginUrl() + IMAGE_PATH
             .replace("{email}", Uri.encode(email))
             .replace("{uuid}", fieldId.toUpperCase())
-            .replace("{year}", seasonCode.year.toString())
+            .replace("{year}", seasonCode!!.year.toString())
             .replace("{crop}", Uri.encode(crop)))
         result.value = withContext(CamelDispatchers.IO) {
             try {

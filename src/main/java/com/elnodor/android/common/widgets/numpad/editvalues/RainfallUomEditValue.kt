@@ -35,9 +35,7 @@ class RainfallUomEditValue(
     return LengthFormat.formatQuantity(context, rainfallValue, rainfallUnits, Uom.Item.RAINFALL)
   }
 
-  override val precision: Int
-    get() = localeDisplay.precision
-  override val units: String
-    get() = localeDisplayUnit.getUnits(context)
+  override fun getPrecision(): Int = localeDisplay.precision
+  override fun getUnits(): String = localeDisplayUnit.getUnits(context)
 
 }

@@ -351,9 +351,9 @@ public final class YieldRoutes implements StubServer.Routes {
     /** Dates as Gson writes them when no format is set (what the app posts). */
     private static final String JSON_DATE = "MMM d, yyyy h:mm:ss a";
 
-    /** Dates the server writes: ISO 8601 in UTC. */
+    /** Dates the server writes: ISO 8601 in UTC with a +0000 offset, as the app's services read them. */
     private static String jsonDate(Date date) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(date);
     }
@@ -362,7 +362,7 @@ public final class YieldRoutes implements StubServer.Routes {
         if (text == null) {
             return null;
         }
-        for (String pattern : new String[]{JSON_DATE, "yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX"}) {
+        for (String pattern : new String[]{JSON_DATE, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX"}) {
             try {
                 return new SimpleDateFormat(pattern, Locale.US).parse(text);
             } catch (ParseException ignored) {

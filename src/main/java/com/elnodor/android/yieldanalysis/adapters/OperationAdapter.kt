@@ -94,7 +94,7 @@ class OperationAdapter(private val context: Context, selected: List<EvaOperation
             itemView.findViewById<LinearLayout>(R.id.row).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     // The checkbox still shows the state from before this click
-                    itemView.findViewById<CheckBox>(R.id.checkbox).let {
+                    itemView.findViewById<CheckBox>(R.id.checkbox).also {
                         // Unticking any single row also drops the "all" item, so "all" is never
                         // ticked alongside a gap.
                         if (it.isChecked) {

@@ -39,6 +39,7 @@ public final class StubServer {
                 new MapbookRoutes()
                 new WeatherRoutes()
                 new NotificationRoutes()
+                new YieldRoutes()
         );
     }
 

@@ -34,11 +34,11 @@ public final class StubServer {
     /** The route table: each part of the app adds its routes in its own file and lists it here. */
     private static List<Routes> parts() {
         return Arrays.<Routes>asList(
-                new SyncRoutes()
-                new SigninRoutes()
-                new MapbookRoutes()
-                new WeatherRoutes()
-                new NotificationRoutes()
+                new SyncRoutes(),
+                new SigninRoutes(),
+                new MapbookRoutes(),
+                new WeatherRoutes(),
+                new NotificationRoutes(),
                 new YieldRoutes()
         );
     }

@@ -122,8 +122,8 @@ object LengthFormat {
     @JvmStatic
     fun format(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
-        return format(context, value, valueUnits, uom.getUnit(), format)
+        format.setFractionDigits(uom.precision)
+        return format(context, value, valueUnits, uom.unit, format)
     }
 
     /**
@@ -146,8 +146,8 @@ object LengthFormat {
     @JvmStatic
     fun formatQuantity(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
-        return formatQuantity(context, value, valueUnits, uom.getUnit(), format)
+        format.setFractionDigits(uom.precision)
+        return formatQuantity(context, value, valueUnits, uom.unit, format)
     }
 
     @JvmStatic
@@ -165,7 +165,7 @@ object LengthFormat {
 
     @JvmStatic
     fun getUnits(context: Context, uom: UomDisplay): String {
-        return getDisplay(uom.getUnit()).getUnits(context)
+        return getDisplay(uom.unit).getUnits(context)
     }
 
     private class NoOp : NoOpDisplayUnit()

@@ -151,13 +151,13 @@ object MassFormat {
         uom: UomDisplay
     ): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
+        format.setFractionDigits(uom.precision)
         return format(
             context = context,
             value = value,
             valueUnits = valueUnits,
             nominalWeight = nominalWeight,
-            displayUnits = uom.getUnit(),
+            displayUnits = uom.unit,
             format = format
         )
     }
@@ -215,10 +215,10 @@ object MassFormat {
         uom: UomDisplay
     ): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
+        format.setFractionDigits(uom.precision)
         return formatQuantity(
             context = context, value = value, valueUnits = valueUnits,
-            nominalWeight = nominalWeight, displayUnits = uom.getUnit(), format = format
+            nominalWeight = nominalWeight, displayUnits = uom.unit, format = format
         )
     }
 
@@ -248,7 +248,7 @@ object MassFormat {
 
     @JvmStatic
     fun getUnits(context: Context, uom: UomDisplay): String {
-        return getDisplay(uom.getUnit()).getUnits(context)
+        return getDisplay(uom.unit).getUnits(context)
     }
 
     private class NoOp : NoOpDisplayUnit()

@@ -39,7 +39,7 @@ open class NoOpDisplayUnit : DisplayUnit {
         return ""
     }
 
-    override fun isMetric(): Boolean {
+    override val isMetric: Boolean get() {
         // Unknown units never count as metric.
         return false;
     }

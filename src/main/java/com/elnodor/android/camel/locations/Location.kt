@@ -17,4 +17,11 @@ data class Location(
     val locationGeometry: LocationGeometry?,
     @Embedded
     val properties: LocationProperties?
-)
+) {
+    companion object {
+        /** The table and columns as ClimateDb creates them (the properties are embedded with a prefix). */
+        const val TABLE_NAME = "Location"
+        const val ID = "id"
+        const val NAME = "properties_name"
+    }
+}

@@ -213,7 +213,7 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
   }
 
   @Override
-  public Object insertUnrestricted(final List<? extends DependencySyncStats> ts, final Continuation<? super List<Long>> continuation) {
+  public Object insertUnrestricted(final List<DependencySyncStats> ts, final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -249,7 +249,7 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
           if(_cursor.moveToFirst()) {
             final int _tmp;
             _tmp = _cursor.getInt(0);
-            %_result = _tmp != 0;
+            _result = _tmp != 0;
           } else {
             _result = false;
           }
@@ -311,7 +311,7 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
           while(_cursor.moveToNext()) {
             final String _item;
             if (_cursor.isNull(0)) {
-              %_item = null;
+              _item = null;
             } else {
               _item = _cursor.getString(0);
             }

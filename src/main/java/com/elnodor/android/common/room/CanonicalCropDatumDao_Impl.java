@@ -490,7 +490,7 @@ public final class CanonicalCropDatumDao_Impl extends CanonicalCropDatumDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -521,7 +521,7 @@ public final class CanonicalCropDatumDao_Impl extends CanonicalCropDatumDao {
       final Integer _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getInt(0);
         }
@@ -546,7 +546,7 @@ public final class CanonicalCropDatumDao_Impl extends CanonicalCropDatumDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }
@@ -576,7 +576,7 @@ public final class CanonicalCropDatumDao_Impl extends CanonicalCropDatumDao {
       final Double _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getDouble(0);
         }

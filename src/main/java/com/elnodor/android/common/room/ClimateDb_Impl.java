@@ -128,13 +128,7 @@ public final class ClimateDb_Impl extends ClimateDb {
   /**
    * Fully qualified because the simple name AuthDao already resolves to this package's type,
    * held in _authDao_1.
-   */
-  /**
-   * Room database for ClimateDb: it lists the tables observers can watch, wipes every table, and
-   * creates each DAO once on first request.
-   */
-  public final class ClimateDb_Impl extends ClimateDb {
-  /**
+   * <p>
    * The DAO fields are volatile so that the unlocked null check in each getter sees a fully
    * constructed instance published by another thread.
    */

@@ -396,7 +396,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }
@@ -436,7 +436,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }
@@ -506,7 +506,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
   }
 
   @Override
-  public Object queryFieldPins(final String ownerId, final Continuation<? super List<Query>> continuation) {
+  public Object queryFieldPins(final String ownerId, final Continuation<? super List<? extends Query>> continuation) {
     final String _sql = "SELECT Field.uuid AS uuid, Field.centroid_latitude AS latitude, Field.centroid_longitude AS longitude FROM Field JOIN EvaField AS eva ON eva.uuid = Field.uuid WHERE eva.operationOwnerId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -538,7 +538,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
   }
 
   @Override
-  public Object queryFieldPins(final Continuation<? super List<Query>> continuation) {
+  public Object queryFieldPins(final Continuation<? super List<? extends Query>> continuation) {
     final String _sql = "SELECT Field.uuid AS uuid, Field.centroid_latitude AS latitude, Field.centroid_longitude AS longitude FROM Field";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(__db, false, new Callable<List<Query>>() {
@@ -579,7 +579,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -610,7 +610,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -641,7 +641,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -719,7 +719,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }

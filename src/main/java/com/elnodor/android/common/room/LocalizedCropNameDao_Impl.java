@@ -259,7 +259,7 @@ public final class LocalizedCropNameDao_Impl extends LocalizedCropNameDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }

@@ -145,7 +145,7 @@ public final class MergedFieldDao_Impl extends MergedFieldDao {
       if(_cursor.moveToFirst()) {
         final int _tmp;
         _tmp = _cursor.getInt(0);
-        %_result = _tmp != 0;
+        _result = _tmp != 0;
       } else {
         _result = false;
       }

@@ -344,7 +344,7 @@ public final class NotificationDao_Impl extends NotificationDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }
@@ -567,7 +567,7 @@ public final class NotificationDao_Impl extends NotificationDao {
       final String _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getString(0);
         }
@@ -599,7 +599,7 @@ public final class NotificationDao_Impl extends NotificationDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }

@@ -34,7 +34,7 @@ abstract class SeasonCropInfoDao : BaseDao<SeasonCropInfo>() {
     fun countHarvestEvents(fieldUuid: String, season: SeasonCode): Int {
         return if (!season.hasOnlyYear()) {
             countHarvestEvents(fieldUuid, season.toString())
-        } else countHarvestEvents(fieldUuid, season.getYear())
+        } else countHarvestEvents(fieldUuid, season.year)
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class SeasonCropInfoDao : BaseDao<SeasonCropInfo>() {
     fun countPlantingEvents(fieldUuid: String, season: SeasonCode): Int {
         return if (!season.hasOnlyYear()) {
             countPlantingEvents(fieldUuid, season.toString())
-        } else countPlantingEvents(fieldUuid, season.getYear())
+        } else countPlantingEvents(fieldUuid, season.year)
     }
 
     /**
@@ -53,6 +53,6 @@ abstract class SeasonCropInfoDao : BaseDao<SeasonCropInfo>() {
     fun countApplicationEvents(fieldUuid: String, season: SeasonCode): Int {
         return if (!season.hasOnlyYear()) {
             countApplicationEvents(fieldUuid, season.toString())
-        } else countApplicationEvents(fieldUuid, season.getYear())
+        } else countApplicationEvents(fieldUuid, season.year)
     }
 }

@@ -239,7 +239,7 @@ public final class SeasonCropInfoDao_Impl extends SeasonCropInfoDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }
@@ -270,7 +270,7 @@ public final class SeasonCropInfoDao_Impl extends SeasonCropInfoDao {
       while(_cursor.moveToNext()) {
         final String _item;
         if (_cursor.isNull(0)) {
-          %_item = null;
+          _item = null;
         } else {
           _item = _cursor.getString(0);
         }

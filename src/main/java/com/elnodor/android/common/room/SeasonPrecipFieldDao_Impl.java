@@ -716,7 +716,7 @@ public final class SeasonPrecipFieldDao_Impl extends SeasonPrecipFieldDao {
       final Float _result;
       if(_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
-          %_result = null;
+          _result = null;
         } else {
           _result = _cursor.getFloat(0);
         }

@@ -40,7 +40,7 @@ abstract class SeasonRuleResultDao : BaseDao<SeasonRuleResult>() {
         var currentSeasonIndex = seasons.indexOf(season)
         // The latest-ending season is stretched to the last millisecond of its year (UTC).
         if (currentSeasonIndex == 0) {
-            dateRange.end = getEndTime(season.getYear())
+            dateRange.end = getEndTime(season.year)
         }
         // The earliest-ending season has no predecessor, so it starts at epoch 0.
         if (currentSeasonIndex == seasons.size - 1) {
@@ -70,17 +70,17 @@ abstract class SeasonRuleResultDao : BaseDao<SeasonRuleResult>() {
         if (season == null) {
             return 0L
         }
-        if (season.hasOnlyYear() || !season.isCropDefined()) {
-            return getStartTime(season.getYear())
+        if (season.hasOnlyYear() || !season.isCropDefined) {
+            return getStartTime(season.year)
         }
-        var region: String? = season.getRegion()
+        var region: String? = season.region
         if (region == null) {
             // Falls back to the device locale's country when the code has no region.
             region = Locale.getDefault().country
         }
-        val seasonRuleResult = getStartDateFromSeasonRule(season.getCrop() ?: "____", region)
+        val seasonRuleResult = getStartDateFromSeasonRule(season.crop ?: "____", region!!)
         var startDate = seasonRuleResult?.conditions?.start
-        val year = season.getYear()
+        val year = season.year
         // With outcome Y2 the season year is the later one. For year 2023: Y1→2022, Y2→2023.
         // Otherwise Y1→2023, Y2→2024.
         startDate = if ("Y2".equals(seasonRuleResult?.outcome?.year, ignoreCase = true)) {
@@ -111,16 +111,16 @@ abstract class SeasonRuleResultDao : BaseDao<SeasonRuleResult>() {
         if (season == null) {
             return 0L
         }
-        if (season.hasOnlyYear() || !season.isCropDefined()) {
-            return getEndTime(season.getYear())
+        if (season.hasOnlyYear() || !season.isCropDefined) {
+            return getEndTime(season.year)
         }
-        var region: String? = season.getRegion()
+        var region: String? = season.region
         if (region == null) {
             region = Locale.getDefault().country
         }
-        val seasonRuleResult = getEndDateFromSeasonRule(season.getCrop() ?: "____", region)
+        val seasonRuleResult = getEndDateFromSeasonRule(season.crop ?: "____", region!!)
         var endDate = seasonRuleResult?.conditions?.end
-        var year = season.getYear()
+        var year = season.year
         endDate = if ("Y2".equals(seasonRuleResult?.outcome?.year, ignoreCase = true)) {
             endDate?.replace("Y2", year.toString())
                 ?.replace("Y1", (year - 1).toString())

@@ -745,7 +745,7 @@ public final class UserDetailsDao_Impl extends UserDetailsDao {
           final String _result;
           if(_cursor.moveToFirst()) {
             if (_cursor.isNull(0)) {
-              %_result = null;
+              _result = null;
             } else {
               _result = _cursor.getString(0);
             }

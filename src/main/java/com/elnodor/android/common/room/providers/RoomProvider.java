@@ -48,9 +48,10 @@ public class RoomProvider extends ContentProvider {
         Object[] valuesObjects = new Object[values.size()];
 
         // Retrieve the objects as set from content values in key, value pairs.
-        Object[] parsedContentValues = values.valueSet().toArray();
-        for (int i = 0; i < values.size() ; i ++) {
-            valuesObjects[i] = ((Map.Entry) parsedContentValues[i]).getValue();
+        // The entry set is walked: ContentValues keeps an ArrayMap, whose entry set has no toArray.
+        int i = 0;
+        for (Map.Entry<String, Object> entry : values.valueSet()) {
+            valuesObjects[i++] = entry.getValue();
         }
         
         return valuesObjects;

@@ -112,7 +112,7 @@ class DatabaseTest {
 
         db.plantingResultsDao.insert(PlantingResults().apply {
             fieldId = "101"; fieldUuid = "f-1"
-            planned = PlantingPlanned().apply { program = PlantingProgram().apply { visible = true; productYear = 2024; population = Quantity(34000.0, "seeds/ac") } }
+            planned = PlantingPlanned().apply { program = PlantingProgram().apply { isVisible = true; productYear = 2024; population = Quantity(34000.0, "seeds/ac") } }
         })
         assertEquals(34000.0, db.plantingResultsDao.queryVisiblePlannedProgram("f-1")!!.planned.program.population.q, 0.0)
 

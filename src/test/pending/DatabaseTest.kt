@@ -122,7 +122,7 @@ class DatabaseTest {
         assertEquals(1, db.seasonCropInfoDao.countHarvestEvents("f-1", 2024))
 
         db.dependencySyncStatsDao.insert(DependencySyncStats("EVA", 100, 200, true))
-        assertEquals(200L, db.dependencySyncStatsDao.queryLastSuccess("EVA"))
+        assertEquals(100L, db.dependencySyncStatsDao.queryLastSuccess("EVA"))
         db.logEventDao.insertAndPrune(CamelLogEvent(4, "started", null), 10)
         assertEquals("started", db.logEventDao.query().single().message)
     }

@@ -265,7 +265,7 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
 
   @Override
   public Object queryLastSuccess(final String name, final Continuation<? super Long> continuation) {
-    final String _sql = "SELECT MAX(endTime) FROM DependencySyncStats WHERE name = ? AND success = 1";
+    final String _sql = "SELECT MAX(startTime) FROM DependencySyncStats WHERE name = ? AND success = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {

@@ -26,3 +26,4 @@ data class Location(
 }
         const val TABLE_NAME = "locations"
         const val NAME = "name"
+        /** The table and columns as ClimateDb creates them (the properties are embedded with a prefix). */

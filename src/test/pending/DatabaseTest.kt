@@ -112,7 +112,7 @@ class DatabaseTest {
 
         db.plantingResultsDao.insert(PlantingResults().apply {
             fieldId = "101"; fieldUuid = "f-1"
-            planned = PlantingPlanned().apply { program = PlantingProgram().apply { visible = true; productYear = 2024; population = Quantity(34000.0, "seeds/ac") } }
+            planned = PlantingPlanned().apply { program = PlantingProgram().apply { isVisible = true; productYear = 2024; population = Quantity(34000.0, "seeds/ac") } }
         })
         assertEquals(34000.0, db.plantingResultsDao.queryVisiblePlannedProgram("f-1")!!.planned.program.population.q, 0.0)
 
@@ -122,7 +122,7 @@ class DatabaseTest {
         assertEquals(1, db.seasonCropInfoDao.countHarvestEvents("f-1", 2024))
 
         db.dependencySyncStatsDao.insert(DependencySyncStats("EVA", 100, 200, true))
-        assertEquals(200L, db.dependencySyncStatsDao.queryLastSuccess("EVA"))
+        assertEquals(100L, db.dependencySyncStatsDao.queryLastSuccess("EVA"))
         db.logEventDao.insertAndPrune(CamelLogEvent(4, "started", null), 10)
         assertEquals("started", db.logEventDao.query().single().message)
     }

@@ -24,7 +24,7 @@ class MirageAuthUrlFactory(private val context: Context) : UrlFactory {
   /**
    * Kept across calls; Authorization is overwritten whenever a saved token exists.
    */
-  private val requestProps: MutableMap<String, String> = HashMap()
+  private val requestProps: MutableMap<String, String?> = HashMap()
   override fun getStream(uri: Uri): InputStream {
     return createConnection(uri, null, 0)
   }

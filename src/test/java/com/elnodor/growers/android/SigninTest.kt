@@ -1,6 +1,7 @@
 package com.elnodor.growers.android
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
@@ -10,13 +11,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
+import com.elnodor.android.auth.utils.AuthUtil
 import com.elnodor.growers.android.biz.LogoutSequence
 import com.elnodor.growers.android.biz.RegisterFCMTask
 import com.elnodor.growers.android.ui.ClimateApplication
 import com.elnodor.growers.android.ui.content.EmailVerificationActivity
 import com.elnodor.growers.android.ui.content.EulaActivity
 import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.dialogs.PlayStoreDialogFragment
+import com.elnodor.growers.android.ui.login.LoginActivity
 import com.elnodor.growers.android.ui.login.LoginInitUtil
+import androidx.appcompat.app.AppCompatActivity
 import com.elnodor.growers.android.utils.SessionArchiveUtil
 import com.elnodor.stubserver.StubServer
 import java.io.File
@@ -154,6 +159,60 @@ class SigninTest {
         assertEquals("Verification e-mail sent to agronomist@example.com.",
                 screen.findViewById<TextView>(R.id.emailVerificationStatus).text.toString())
         assertEquals(1, records("verification_emails", "userUuid", "8d3f6a10-2c4b-4e7a-9f01-5b6c7d8e9a02").size)
+    }
+
+    @Test
+    fun decliningTheEulaLogsOutAndRelaunchesTheLoginForm() {
+        val next = Program.signIn("agronomist@example.com", "scout2024")!!
+        val eula = Robolectric.buildActivity(EulaActivity::class.java, next).setup().get()
+        // The app exits after scheduling the relaunch; the test keeps its process.
+        var exitRequested = false
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) { exitRequested = true; throw SecurityException("exit $status") }
+        })
+        try {
+            eula.findViewById<View>(R.id.logoutButton).performClick()
+            Program.settle(15000) { exitRequested }
+        } catch (expected: SecurityException) {
+        } finally {
+            System.setSecurityManager(previous)
+        }
+        assertTrue(exitRequested)
+        assertNull(AuthTokenHelper.getSavedAuthToken(app))
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        assertEquals(LoginActivity::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+    }
+
+    @Test
+    fun logoutIntentEndsTheSessionAndReturnsToTheForm() {
+        Program.signIn("grower@example.com", "harvest2024")
+        AuthUtil.reset()
+        AuthUtil.sendLogoutIntent(app)
+        val sent = shadowOf(app as Application).nextStartedActivity
+        assertEquals(AuthUtil.LOGOUT_URI, sent.dataString)
+        val main = Robolectric.buildActivity(MainActivity::class.java, sent).setup().get()
+        Program.settle(15000) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertNull(AuthTokenHelper.getSavedAuthToken(app))
+    }
+
+    @Test
+    fun versionGateAsksNothingWithTheShippedDefaultsAndBlocksBelowTheMandatoryVersion() {
+        val login = Program.launch().get() as AppCompatActivity
+        Program.settle()
+        assertNull(login.supportFragmentManager.findFragmentByTag("playStoreDialog"))
+
+        for ((mandatory, offersCancel) in listOf(5 to false, 0 to true)) {
+            PlayStoreDialogFragment.newInstance(1, mandatory, 5).show(login.supportFragmentManager, "gate")
+            Program.settle()
+            val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+            assertEquals(offersCancel, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility == View.VISIBLE)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals(Intent.ACTION_VIEW, shadowOf(login).nextStartedActivity.action)
+            dialog.dismiss()
+        }
     }
 
     private fun tryLogin(email: String): android.app.Activity {

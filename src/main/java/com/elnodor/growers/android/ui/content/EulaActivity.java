@@ -182,7 +182,7 @@ public class EulaActivity extends BaseActivity {
             protected void onSequenceFinished() {
                 super.onSequenceFinished();
                 Intent startActivityIntent = LoginActivity.createStartActivityIntent(EulaActivity.this.getApplicationContext());
-                PendingIntent mPendingIntent = PendingIntent.getActivity(EulaActivity.this, 0, startActivityIntent, 0);
+                PendingIntent mPendingIntent = PendingIntent.getActivity(EulaActivity.this, 0, startActivityIntent, PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager mgr = (AlarmManager) EulaActivity.this.getSystemService(Context.ALARM_SERVICE);
                 mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 10, mPendingIntent);
                 System.exit(0);

@@ -9,14 +9,14 @@ interface MapbookLayerFactory {
     /**
      * Creates a new instance of mapbook layer that is specified by {@code layerFactoryId} parameter.
      *
-     * @return a non-null instance of mapbook layer.
+     * @return an instance of mapbook layer, or null when the id names no layer that can be made.
      */
-    fun createLayer(layerFactoryId: String): MapbookLayer
+    fun createLayer(layerFactoryId: String?): MapbookLayer?
 
     /**
      * Creates a new instance of mapbook layer that is specified by {@code layerFactoryId} parameter.
      *
-     * @return a non-null instance of mapbook layer.
+     * @return an instance of mapbook layer, or null when the id names no layer that can be made.
      */
-    fun createLayer(layerFactoryId: String, fieldId: String, seasonCode: SeasonCode): MapbookLayer
+    fun createLayer(layerFactoryId: String?, fieldId: String?, seasonCode: SeasonCode?): MapbookLayer?
 }

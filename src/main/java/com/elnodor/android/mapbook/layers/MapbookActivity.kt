@@ -97,20 +97,17 @@ abstract class MapbookActivity : BaseActivity(), MapbookControllerFragment.Callb
         return supportFragmentManager.findFragmentById(android.R.id.content) as MapbookControllerFragment?
     }
 
-    override val factory: MapbookFactory
-        get() = _factory
+    override fun getFactory(): MapbookFactory = _factory
 
-    override val menuProvider: MapbookLayerMenuProvider
-        get() = layerMenuProvider
+    override fun getMenuProvider(): MapbookLayerMenuProvider = layerMenuProvider
 
-    override val baseLayers: List<MapbookUiLayerProvider>
-        get() {
+    override fun getBaseLayers(): List<MapbookUiLayerProvider> {
             val list = ArrayList<MapbookUiLayerProvider>()
             list.add(Provider("all fields"))
             list.add(Provider("map position"))
             return list
         }
-    override val defaultLayers: List<MapbookUiLayerProvider>? = null
+    override fun getDefaultLayers(): List<MapbookUiLayerProvider>? = null
 
     /**
      * Order is scouting, field region report, then fields. Intent layers replace the field bounds
@@ -159,21 +156,18 @@ abstract class MapbookActivity : BaseActivity(), MapbookControllerFragment.Callb
         return super.onOptionsItemSelected(item)
     }
 
-    override val defaultFieldId: FieldIds?
-        get() = if (intent.hasExtra(EXTRA_DEFAULT_FIELD_ID)) {
+    override fun getDefaultFieldId(): FieldIds? = if (intent.hasExtra(EXTRA_DEFAULT_FIELD_ID)) {
             FieldIds(
                 intent.getStringExtra(EXTRA_DEFAULT_FIELD_ID),
                 intent.getStringExtra(EXTRA_DEFAULT_FIELD_UUID)
             )
         } else null
 
-    override val defaultSeasonCode: String?
-        get() = if (intent.hasExtra(EXTRA_DEFAULT_SEASON_CODE)) {
+    override fun getDefaultSeasonCode(): String? = if (intent.hasExtra(EXTRA_DEFAULT_SEASON_CODE)) {
             intent.getStringExtra(EXTRA_DEFAULT_SEASON_CODE)
         } else null
 
-    override val optionsMenuProvider: OptionsMenuProvider
-        get() = object : OptionsMenuProvider {
+    override fun getOptionsMenuProvider(): OptionsMenuProvider = object : OptionsMenuProvider {
             override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {}
             override fun onPrepareOptionsMenu(menu: Menu): Boolean {
                 // The pins item is shown and enabled only where scouting is available for the

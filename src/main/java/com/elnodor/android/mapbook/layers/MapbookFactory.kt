@@ -56,8 +56,8 @@ class MapbookFactory(
      * and nothing is captured at construction.
      */
     interface Delegate {
-        val selectedFieldId: String
-        val andUseAutoExpandKey: Boolean
+        val selectedFieldId: String?
+        fun getAndUseAutoExpandKey(): Boolean
     }
 
     /**
@@ -265,7 +265,7 @@ class MapbookFactory(
                 // The auto-expand flag is read from the delegate only for this id. The layer needs
                 // seasonCode but not the precision values.
                 FIELD_BOUNDS -> {
-                    andUseAutoExpandKey = delegate.andUseAutoExpandKey
+                    andUseAutoExpandKey = delegate.getAndUseAutoExpandKey()
                     if (seasonCode != null) mapbookLayer =
                         FieldBoundsLayer(seasonCode, andUseAutoExpandKey)
                 }

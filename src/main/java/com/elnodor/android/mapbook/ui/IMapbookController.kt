@@ -31,8 +31,8 @@ interface IMapbookController {
      */
     val contentUi: ContentUi?
     val lifecycleController: LifecycleController?
-    fun ownMapItemClicks(owner: MapbookLayer?): Latch.Lock?
-    val isFieldViewMode: Boolean
+    fun ownMapItemClicks(owner: MapbookLayer): Latch.Lock?
+    fun isFieldViewMode(): Boolean
     val selectedFieldId: String?
     val selectedFieldUuid: String?
     fun setSelectedField(fieldId: String?, fieldUuid: String?)

@@ -228,7 +228,7 @@ open class MapbookController(
             val entry = iterator.next()
             val holder = entry.value
             if (owner != holder.layer) {
-                holder.layer.isEnabled = enabled
+                holder.layer.setEnabled(enabled)
             }
         }
     }
@@ -535,7 +535,7 @@ open class MapbookController(
         // Initialize camera
         googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(LatLngBounds(LatLng(24.6, -123.0),
                 LatLng(48.0, -66.0)),
-                getDefaultLatLngBoundsPadding()))
+                defaultLatLngBoundsPadding))
         googleMap.setOnMapClickListener(mapListeners)
         googleMap.setOnMapLongClickListener(mapListeners)
         googleMap.setOnMarkerClickListener(mapListeners)
@@ -592,7 +592,7 @@ open class MapbookController(
      * The padding is 7.5% of the map view's smaller side, capped at 80. A 600x1000 view gives 45,
      * a 1200x1920 view gives 90 capped to 80, and a missing view gives 0.
      */
-    override fun getDefaultLatLngBoundsPadding(): Int =
+    override val defaultLatLngBoundsPadding: Int get() =
             Math.min(80, (Math.min(map.mapView?.width ?: 0, map.mapView?.height ?: 0) * .075f).toInt())
 
     //endregion MAP
@@ -639,5 +639,5 @@ open class MapbookController(
         private const val FRAG_NAME_LAYERS = "uiLayers"
     }
 
-    override fun isLiteMapMode() = false
+    override val isLiteMapMode = false
 }

@@ -68,7 +68,7 @@ open class MapbookControllerFragment : ClimateBaseFragment(), BackableFragment, 
     private var map: MapController? = null
 
     val isFieldViewMode: Boolean
-        get() = controller.isFieldViewMode
+        get() = controller.isFieldViewMode()
     private val menuFragName = "menu"
 
     override val menuProvider: LayerMenuProvider?

@@ -408,19 +408,19 @@ public class YieldAnalysisCursorUtil {
             // Use conversion scheme for mass conversions
             Uom uom = Uom.getInstance();
 
-            BaseConverter<Double> unitWet = MassFormat.getUnit(uom.getUnits(Uom.Item.MASS_YIELD_WEIGHTED).getUnit(), cropNominalWeight);
+            BaseConverter unitWet = MassFormat.getUnit(uom.getUnits(Uom.Item.MASS_YIELD_WEIGHTED).getUnit(), cropNominalWeight);
             // Must read massUnit after it is set from this row above and before it is replaced
             // with the user's unit below. Otherwise the conversion would start from the wrong
             // unit.
-            BaseConverter<Double> unitDry = MassFormat.getUnit(existingRow.massUnit);
+            BaseConverter unitDry = MassFormat.getUnit(existingRow.massUnit);
 
             // Each row's dry mass is converted before it is added, so totalDryMass is kept in the
             // user's mass unit.
             existingRow.totalDryMass += unitDry.convert(ctx, unitWet, dryMass);
 
             // Convert the area with the user's land area unit, then divide the dry mass by it.
-            BaseConverter<Double> areaFrom = AreaFormat.getUnit(uom.getUnits(Uom.Item.LAND_AREA).getUnit());
-            BaseConverter<Double> areaTo = AreaFormat.getUnit(existingRow.areaUnit);
+            BaseConverter areaFrom = AreaFormat.getUnit(uom.getUnits(Uom.Item.LAND_AREA).getUnit());
+            BaseConverter areaTo = AreaFormat.getUnit(existingRow.areaUnit);
             // Converts the running area total on every row, so the yield is total dry mass over
             // total area, not an average of per-row yields. An area of 0 leaves the yield at 0.
             double areaInHa = areaTo.convert(ctx, areaFrom, existingRow.totalArea);
@@ -429,8 +429,8 @@ public class YieldAnalysisCursorUtil {
                 localYield = existingRow.totalDryMass / areaInHa;
 
             // Convert the yield between the user's yield unit and kg/ha.
-            BaseConverter<Double> yieldFrom = CropAreaDensityFormat.getUnit(uom.getUnits(Uom.Item.AREA_DENSITY_YIELD_WEIGHTED).getUnit(), 1d);
-            BaseConverter<Double> yieldTo = CropAreaDensityFormat.getUnit("kg/ha", 1d);
+            BaseConverter yieldFrom = CropAreaDensityFormat.getUnit(uom.getUnits(Uom.Item.AREA_DENSITY_YIELD_WEIGHTED).getUnit(), 1d);
+            BaseConverter yieldTo = CropAreaDensityFormat.getUnit("kg/ha", 1d);
             existingRow.yield = yieldFrom.convert(ctx, yieldTo, localYield);
             existingRow.nominalWeight = 1.0;
             // The output massUnit matches the unit totalDryMass was converted into.

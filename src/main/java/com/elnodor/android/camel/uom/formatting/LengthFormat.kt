@@ -19,51 +19,51 @@ import kotlin.jvm.JvmStatic
 object LengthFormat {
     @JvmField
     val INCHES: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_in_abr,
-        unit = R.string.common_unit_in_abr,
-        def = false
+        concatResId = R.string.common_unit_x_in_abr,
+        unitResId = R.string.common_unit_in_abr,
+        isMetric = false
     )
 
     @JvmField
     val FEET: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_ft_abr,
-        unit = R.string.common_unit_ft_abr,
-        def = false
+        concatResId = R.string.common_unit_x_ft_abr,
+        unitResId = R.string.common_unit_ft_abr,
+        isMetric = false
     )
 
     @JvmField
     val MILES: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_mi,
-        unit = R.string.common_unit_mi,
-        def = false
+        concatResId = R.string.common_unit_x_mi,
+        unitResId = R.string.common_unit_mi,
+        isMetric = false
     )
 
     @JvmField
     val MILLIMETERS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_mm,
-        unit = R.string.common_unit_mm,
-        def = true
+        concatResId = R.string.common_unit_x_mm,
+        unitResId = R.string.common_unit_mm,
+        isMetric = true
     )
 
     @JvmField
     val CENTIMETERS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_cm,
-        unit = R.string.common_unit_cm,
-        def = true
+        concatResId = R.string.common_unit_x_cm,
+        unitResId = R.string.common_unit_cm,
+        isMetric = true
     )
 
     @JvmField
     val METERS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_m,
-        unit = R.string.common_unit_m,
-        def = true
+        concatResId = R.string.common_unit_x_m,
+        unitResId = R.string.common_unit_m,
+        isMetric = true
     )
 
     @JvmField
     val KILOMETERS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_km,
-        unit = R.string.common_unit_km,
-        def = true
+        concatResId = R.string.common_unit_x_km,
+        unitResId = R.string.common_unit_km,
+        isMetric = true
     )
 
     @JvmField
@@ -122,8 +122,8 @@ object LengthFormat {
     @JvmStatic
     fun format(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
-        return format(context, value, valueUnits, uom.getUnit(), format)
+        format.setFractionDigits(uom.precision)
+        return format(context, value, valueUnits, uom.unit, format)
     }
 
     /**
@@ -146,8 +146,8 @@ object LengthFormat {
     @JvmStatic
     fun formatQuantity(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
-        return formatQuantity(context, value, valueUnits, uom.getUnit(), format)
+        format.setFractionDigits(uom.precision)
+        return formatQuantity(context, value, valueUnits, uom.unit, format)
     }
 
     @JvmStatic
@@ -165,7 +165,7 @@ object LengthFormat {
 
     @JvmStatic
     fun getUnits(context: Context, uom: UomDisplay): String {
-        return getDisplay(uom.getUnit()).getUnits(context)
+        return getDisplay(uom.unit).getUnits(context)
     }
 
     private class NoOp : NoOpDisplayUnit()

@@ -16,43 +16,43 @@ import kotlin.jvm.JvmStatic
 object MassFormat {
     @JvmField
     val POUNDS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_lbs, unit = R.string.common_unit_lb, def = false
+        concatResId = R.string.common_unit_x_lbs, unitResId = R.string.common_unit_lb, isMetric = false
     )
 
     @JvmField
     val KILOGRAMS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_kg, unit = R.string.common_unit_kg, def = true
+        concatResId = R.string.common_unit_x_kg, unitResId = R.string.common_unit_kg, isMetric = true
     )
 
     @JvmField
     val BAGS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_sacas, unit = R.string.common_unit_sacas, def = true
+        concatResId = R.string.common_unit_x_sacas, unitResId = R.string.common_unit_sacas, isMetric = true
     )
 
     @JvmField
     val METRIC_TONS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_mt, unit = R.string.common_unit_mt, def = true
+        concatResId = R.string.common_unit_x_mt, unitResId = R.string.common_unit_mt, isMetric = true
     )
 
     @JvmField
     val SHORT_TONS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_tons,
-        unit = R.string.common_unit_tons,
-        def = true
+        concatResId = R.string.common_unit_x_tons,
+        unitResId = R.string.common_unit_tons,
+        isMetric = true
     )
 
     @JvmField
     val ARROBAS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_arrobas,
-        unit = R.string.common_unit_arrobas,
-        def = false
+        concatResId = R.string.common_unit_x_arrobas,
+        unitResId = R.string.common_unit_arrobas,
+        isMetric = false
     )
 
     @JvmField
     val BUSHELS: DisplayUnit = Display(
-        x_abr = R.string.common_unit_x_bu,
-        unit = R.string.common_unit_bu,
-        def = true
+        concatResId = R.string.common_unit_x_bu,
+        unitResId = R.string.common_unit_bu,
+        isMetric = true
     )
 
     @JvmField
@@ -151,13 +151,13 @@ object MassFormat {
         uom: UomDisplay
     ): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
+        format.setFractionDigits(uom.precision)
         return format(
             context = context,
             value = value,
             valueUnits = valueUnits,
             nominalWeight = nominalWeight,
-            displayUnits = uom.getUnit(),
+            displayUnits = uom.unit,
             format = format
         )
     }
@@ -215,10 +215,10 @@ object MassFormat {
         uom: UomDisplay
     ): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
+        format.setFractionDigits(uom.precision)
         return formatQuantity(
             context = context, value = value, valueUnits = valueUnits,
-            nominalWeight = nominalWeight, displayUnits = uom.getUnit(), format = format
+            nominalWeight = nominalWeight, displayUnits = uom.unit, format = format
         )
     }
 
@@ -248,7 +248,7 @@ object MassFormat {
 
     @JvmStatic
     fun getUnits(context: Context, uom: UomDisplay): String {
-        return getDisplay(uom.getUnit()).getUnits(context)
+        return getDisplay(uom.unit).getUnits(context)
     }
 
     private class NoOp : NoOpDisplayUnit()

@@ -39,8 +39,7 @@ open class NoOpDisplayUnit : DisplayUnit {
         return ""
     }
 
-    override fun isMetric(): Boolean {
-        // Unknown units never count as metric.
-        return false;
-    }
+    // Unknown units never count as metric.
+    override val isMetric: Boolean
+        get() = false
 }

@@ -29,7 +29,7 @@ object NumberFormat {
     @JvmStatic
     fun format(value: Double, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.setFractionDigits(uom.getPrecision())
+        format.setFractionDigits(uom.precision)
 
         return format.format(value)
     }
@@ -48,10 +48,10 @@ object NumberFormat {
         val percentFormat = java.text.NumberFormat.getPercentInstance()
         // HALF_UP instead of the default HALF_EVEN: 0.125 at precision 0 gives "13%", not "12%".
         percentFormat.roundingMode = RoundingMode.HALF_UP
-        percentFormat.maximumFractionDigits = uom.getPrecision()
+        percentFormat.maximumFractionDigits = uom.precision
         // Equal min and max fraction digits keep trailing zeros, so 0.5 at precision 2 gives
         // "50.00%".
-        percentFormat.minimumFractionDigits = uom.getPrecision()
+        percentFormat.minimumFractionDigits = uom.precision
         return percentFormat.format(value)
     }
 

@@ -113,7 +113,7 @@ object SeedsPerAreaFormat {
         // A new formatter is built on every call, with fraction digits taken from the chosen UOM's
         // precision.
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return format(context, value, valueUnits, uom.unit, format)
     }
 
@@ -140,7 +140,7 @@ object SeedsPerAreaFormat {
     @JvmStatic
     fun formatQuantity(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return formatQuantity(context, value, valueUnits, uom.unit, format)
     }
 

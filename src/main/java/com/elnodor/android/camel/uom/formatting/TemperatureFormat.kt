@@ -62,7 +62,7 @@ object TemperatureFormat {
         // A new formatter is built on every call, with fraction digits taken from the UOM
         // precision.
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return format(context, value, valueUnits, uom.unit, format)
     }
 
@@ -80,7 +80,7 @@ object TemperatureFormat {
     @JvmStatic
     fun formatQuantity(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return formatQuantity(context, value, valueUnits, uom.unit, format)
     }
 

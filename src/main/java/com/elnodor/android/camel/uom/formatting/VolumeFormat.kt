@@ -153,7 +153,7 @@ object VolumeFormat {
         // A new formatter is built on each call, so the fractionDigits taken from uom.precision
         // never carry over to another call.
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return format(context, value, valueUnits, uom.unit, format)
     }
 
@@ -177,7 +177,7 @@ object VolumeFormat {
     @JvmStatic
     fun formatQuantity(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return formatQuantity(context, value, valueUnits, uom.unit, format)
     }
 

@@ -183,7 +183,7 @@ object VolumetricDensityFormat {
         // A fresh formatter is built on each call, so the precision taken from uom never carries
         // over to another call.
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return format(context, value, valueUnits, uom.unit, format)
     }
 
@@ -217,7 +217,7 @@ object VolumetricDensityFormat {
     @JvmStatic
     fun formatQuantity(context: Context, value: Double, valueUnits: String?, uom: UomDisplay): String {
         val format = ClimateDecimalFormat()
-        format.fractionDigits = uom.precision
+        format.setFractionDigits(uom.precision)
         return formatQuantity(context, value, valueUnits, uom.unit, format)
     }
 

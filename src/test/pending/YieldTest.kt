@@ -1,0 +1,131 @@
+package com.elnodor.growers.android
+
+// Kept out of src/test/java until the core that the yield part needs (ClimateDb, Camel, Common,
+// ClimateBaseActivity, camel uom) is off the left-out list; then move it beside Program.kt.
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.view.MenuItem
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.betaconfig.BetaConfig
+import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.eva.models.EvaOperation
+import com.elnodor.android.reporting.PDFViewerActivity
+import com.elnodor.android.season.models.SeasonCode
+import com.elnodor.android.sync.Dependencies
+import com.elnodor.android.yieldanalysis.YA
+import com.elnodor.android.yieldanalysis.activities.YieldAnalysisActivity
+import com.elnodor.android.yieldanalysis.activities.YieldAnalysisCropAdjustmentsActivity
+import com.elnodor.android.yieldanalysis.models.IdNamePair
+import com.elnodor.sync
+import com.elnodor.stubserver.StubServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import java.io.File
+
+/**
+ * Yield analysis (J21) and reports (J22) over the seeded harvest of Prairie Acres: 2023 corn on
+ * Home Place (69.5 ha) and River Bottom (142 ha), soybeans on South Quarter, 2022 corn on Home Place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class YieldTest {
+    companion object {
+        lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
+        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+
+        const val PRAIRIE_ACRES = "6f1c2a7e-3b4d-4e5f-8a9b-0c1d2e3f4a51"
+        val CORN_2023 = SeasonCode("2023:corn:US:1:____")
+        val OWNED = listOf("3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c02", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c03")
+    }
+
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun count(sql: String, vararg args: Any): Int =
+        ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
+
+    /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs YIELD. */
+    private fun signedInWithHarvest() {
+        for (uuid in OWNED) server.store.add("field_features", JsonObject().apply {
+            addProperty("entityUuid", uuid); add("features", JsonArray().apply { add("yieldAnalysis") })
+        })
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 3 }
+        runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
+        Program.settle(30000) { count("SELECT COUNT(*) FROM HarvestSlice") == 4 && count("SELECT COUNT(*) FROM CropAdjustments") == 2 }
+        YA.setYieldOperations(context, listOf(EvaOperation().apply { operationId = PRAIRIE_ACRES; operationName = "Prairie Acres" }))
+    }
+
+    private fun openYieldAnalysis(intent: Intent = YieldAnalysisActivity.createStartIntent(context, null, CORN_2023)) =
+        Robolectric.buildActivity(YieldAnalysisActivity::class.java, intent).setup().get()
+            .also { a -> Program.settle(5000) { Program.visibleTexts(a).any { it.contains("Home Place") } } }
+
+    @Test
+    fun yieldAnalysisTotalsFilterDrillDownAndCropAdjustment() {
+        signedInWithHarvest()
+        val all = openYieldAnalysis()
+        val shown = Program.visibleTexts(all)
+        // 211.5 ha of 2023 corn = 522.6 ac; both fields listed, the soybean field not.
+        assertTrue(shown.toString(), shown.any { it.contains("522.6") })
+        assertTrue(shown.containsAll(listOf("Home Place", "River Bottom")))
+        assertTrue(shown.none { it.contains("South Quarter") })
+
+        // Drill down: one field narrows the totals to its 69.5 ha (171.7 ac).
+        val field = Robolectric.buildActivity(YieldAnalysisActivity::class.java,
+            YieldAnalysisActivity.createIntentBuilder(context).setSeasonCode(CORN_2023)
+                .setField(IdNamePair(OWNED[0], "Home Place")).build()).setup().get()
+        Program.settle(5000) { Program.visibleTexts(field).any { it.contains("171.7") } }
+        assertTrue(Program.visibleTexts(field).toString(), Program.visibleTexts(field).any { it.contains("171.7") })
+
+        // Crop adjustment: nominal moisture 15.5 % -> 20 %; 35 % is out of the numpad's range.
+        val before = Program.visibleTexts(all)
+        val crop = Robolectric.buildActivity(YieldAnalysisCropAdjustmentsActivity::class.java,
+            YieldAnalysisCropAdjustmentsActivity.createIntent(context, CORN_2023, IdNamePair(PRAIRIE_ACRES, "Prairie Acres"))).setup().get()
+        Program.settle(3000)
+        crop.findViewById<android.view.View>(R.id.nominalMoisture).performClick()
+        Program.settle(500)
+        val numpad = crop.supportFragmentManager.fragments.last()
+        fun type(keys: String) { for (k in keys) numpad.requireView().findViewWithTag<android.view.View>(k.toString()).performClick() }
+        type("35"); numpad.requireView().findViewById<android.view.View>(R.id.numpadDone).performClick(); Program.settle(300)
+        assertTrue(Program.visibleTexts(numpad.requireView()).any { it.contains("range") })
+        type("\u232b\u232b20"); numpad.requireView().findViewById<android.view.View>(R.id.numpadDone).performClick(); Program.settle(300)
+        crop.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
+        Program.settle(20000) { server.store.find("cropadjustments") { it.get("operationId")?.asString == PRAIRIE_ACRES && it.getAsJsonObject("attributes").getAsJsonObject("nominalMoisture").get("absolute").asDouble == 0.2 }.isNotEmpty() }
+        assertEquals(1, server.store.find("cropadjustments") { it.getAsJsonObject("attributes").getAsJsonObject("nominalMoisture")?.get("absolute")?.asDouble == 0.2 }.size)
+        all.recreate(); Program.settle(3000)
+        assertNotEquals(before, Program.visibleTexts(all))
+    }
+
+    @Test
+    fun pdfReportOpensInTheViewerAndCsvIsOfferedToShare() {
+        signedInWithHarvest()
+        context.getSharedPreferences(BetaConfig.PREF_FILE_NAME, Context.MODE_PRIVATE).edit()
+            .putString("feature-flag.android.fieldview-yield-analysis-export", "true").commit()
+        val screen = openYieldAnalysis()
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.menu_export_pdf))
+        Program.settle(20000) { shadowOf(screen).peekNextStartedActivity()?.component?.className == PDFViewerActivity::class.java.name }
+        val viewer = shadowOf(screen).nextStartedActivity
+        assertEquals(PDFViewerActivity::class.java.name, viewer.component!!.className)
+        assertTrue(File(context.filesDir, "reports").listFiles()!!.any { it.name.endsWith(".pdf") && it.readBytes().copyOf(5).decodeToString() == "%PDF-" })
+
+        screen.onOptionsItemSelected(RoboMenuItem(R.id.menu_export_csv))
+        Program.settle(20000) { shadowOf(screen).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/csv", share.type)
+        val csv = File(context.filesDir, "reports").listFiles()!!.single { it.name.endsWith(".csv") }.readText()
+        assertTrue(csv, csv.lines()[1].startsWith("Home Place") || csv.contains("River Bottom,142.00"))
+    }
+}

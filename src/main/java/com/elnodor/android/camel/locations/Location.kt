@@ -19,11 +19,9 @@ data class Location(
     val properties: LocationProperties?
 ) {
     companion object {
+        /** The table and columns as ClimateDb creates them (the properties are embedded with a prefix). */
         const val TABLE_NAME = "Location"
         const val ID = "id"
         const val NAME = "properties_name"
     }
 }
-        const val TABLE_NAME = "locations"
-        const val NAME = "name"
-        /** The table and columns as ClimateDb creates them (the properties are embedded with a prefix). */

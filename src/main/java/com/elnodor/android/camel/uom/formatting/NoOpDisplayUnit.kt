@@ -40,7 +40,7 @@ open class NoOpDisplayUnit : DisplayUnit {
     }
 
     override val isMetric: Boolean get() {
-    // Unknown units never count as metric.
-    override val isMetric: Boolean
-        get() = false
+        // Unknown units never count as metric.
+        return false;
+    }
 }

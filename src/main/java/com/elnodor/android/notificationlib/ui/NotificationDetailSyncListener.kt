@@ -6,6 +6,7 @@ import com.elnodor.android.common.Common
 import com.elnodor.android.common.dialogs.AlertDialogFragment
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.growers.android.R
+import com.elnodor.sync
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class NotificationDetailSyncListener(private val fragment: Fragment) {
         fragment.lifecycleScope.launch {
             // With no activity attached, no sync is started.
             fragment.activity?.let { context ->
-                com.elnodor.sync(context, fragment.lifecycle, Dependencies.NOTIFICATION) { service, dependencies ->
+                context.sync(fragment.lifecycle, Dependencies.NOTIFICATION) { service, dependencies ->
                     if (service != null && dependencies != null) {
                         // Collecting in the fragment's lifecycleScope ends the subscription when
                         // the fragment is destroyed.
@@ -38,7 +39,7 @@ class NotificationDetailSyncListener(private val fragment: Fragment) {
                                                 fragment.parentFragmentManager.beginTransaction().add(newFragment, ERROR_DIALOG).commitAllowingStateLoss()
                                             }
                                         } catch (e: IllegalStateException) {
-                                            Common.crashReporter.log("Error while showing error dialog in NotificationFragment: $e")
+                                            Common.getCrashReporter().log("Error while showing error dialog in NotificationFragment: $e")
                                         }
                                     }
                                 }

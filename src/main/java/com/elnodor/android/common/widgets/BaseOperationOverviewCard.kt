@@ -84,7 +84,7 @@ abstract class BaseOperationOverviewCard : RelativeLayout, OverviewCardLifeCycle
                 // ready for syncing the list of dependencies
                 activity.sync(
                     activity.lifecycle,
-                    itemDependencies.toTypedArray()
+                    *itemDependencies.toTypedArray()
                 ) { dependencyEngineService: ForegroundSyncService?, dependencyList: List<Dependency>? ->
                     if (dependencyEngineService == null || dependencyList == null || dependencyList.isEmpty()) {
                         // With no service or nothing to sync, the card finishes at once and the

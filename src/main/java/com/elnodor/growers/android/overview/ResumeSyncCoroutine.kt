@@ -16,7 +16,7 @@ internal class ResumeSyncCoroutine(private val fragment: OperationOverviewFragme
         val context = this.fragment.getActivity()
         if (context != null) {
             val lifecycle = this.fragment.getLifecycle()
-            sync(context, lifecycle) { syncService, _ ->
+            context.sync(lifecycle) { syncService, _ ->
                 if (syncService == null) {
                     this.fragment.isSyncing = false
                     this.fragment.enableRefreshIcon()
@@ -33,11 +33,11 @@ internal class ResumeSyncCoroutine(private val fragment: OperationOverviewFragme
                             // The fragment counts as syncing while either list holds an entry;
                             // refresh returns only when both are empty.
                             if (it.isNotEmpty()) {
-                                this.fragment.isSyncing = true
-                                this.fragment.disableRefreshIcon()
+                                fragment.isSyncing = true
+                                fragment.disableRefreshIcon()
                             } else {
-                                this.fragment.isSyncing = false
-                                this.fragment.enableRefreshIcon()
+                                fragment.isSyncing = false
+                                fragment.enableRefreshIcon()
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elnodor.growers.android.R;
 
 /**
- * Holds the views of layer_water_use_item, one water use event: its image, date, average use and an info button.
+ * Holds the views of layer_water_use_item, one water use event: its image, date and average use.
  */
 public abstract class LayerWaterUseItemBinding extends ViewDataBinding {
   @NonNull
@@ -24,16 +24,12 @@ public abstract class LayerWaterUseItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView imageView;
 
-  @NonNull
-  public final android.widget.ImageView info;
-
   protected LayerWaterUseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView avgUse, android.widget.TextView date, android.widget.ImageView imageView, android.widget.ImageView info) {
+      android.widget.TextView avgUse, android.widget.TextView date, android.widget.ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avgUse = avgUse;
     this.date = date;
     this.imageView = imageView;
-    this.info = info;
   }
 
   @NonNull

@@ -20,21 +20,19 @@ public class LayerWaterUseItemBindingImpl extends LayerWaterUseItemBinding  {
         sViewsWithIds.put(R.id.imageView, 1);
         sViewsWithIds.put(R.id.date, 2);
         sViewsWithIds.put(R.id.avgUse, 3);
-        sViewsWithIds.put(R.id.info, 4);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     public LayerWaterUseItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayerWaterUseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[4]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

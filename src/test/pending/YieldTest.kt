@@ -90,21 +90,28 @@ class YieldTest {
         Program.settle(5000) { Program.visibleTexts(field).any { it.contains("171.7") } }
         assertTrue(Program.visibleTexts(field).toString(), Program.visibleTexts(field).any { it.contains("171.7") })
 
-        // Crop adjustment: nominal moisture 15.5 % -> 20 %; 35 % is out of the numpad's range.
+        // Crop adjustment: nominal moisture 15.5 % -> 18 % (within 25 %); 35 % is out of the numpad's range.
         val before = Program.visibleTexts(all)
         val crop = Robolectric.buildActivity(YieldAnalysisCropAdjustmentsActivity::class.java,
             YieldAnalysisCropAdjustmentsActivity.createIntent(context, CORN_2023, IdNamePair(PRAIRIE_ACRES, "Prairie Acres"))).setup().get()
         Program.settle(3000)
-        crop.findViewById<android.view.View>(R.id.nominalMoisture).performClick()
+        crop.findViewById<android.view.View>(R.id.crop_nominal_moisture).performClick()
         Program.settle(500)
-        val numpad = crop.supportFragmentManager.fragments.last()
-        fun type(keys: String) { for (k in keys) numpad.requireView().findViewWithTag<android.view.View>(k.toString()).performClick() }
-        type("35"); numpad.requireView().findViewById<android.view.View>(R.id.numpadDone).performClick(); Program.settle(300)
-        assertTrue(Program.visibleTexts(numpad.requireView()).any { it.contains("range") })
-        type("\u232b\u232b20"); numpad.requireView().findViewById<android.view.View>(R.id.numpadDone).performClick(); Program.settle(300)
+        val pad = (crop.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        val keys = mapOf('0' to R.id.zero, '1' to R.id.one, '3' to R.id.three, '5' to R.id.five, '8' to R.id.eight)
+        fun enter(digits: String) {
+            pad.findViewById<android.view.View>(R.id.clear).performClick()
+            for (d in digits) pad.findViewById<android.view.View>(keys.getValue(d)).performClick()
+            pad.findViewById<android.view.View>(R.id.keyboard_return).performClick(); Program.settle(300)
+        }
+        enter("35")
+        assertTrue(Program.visibleTexts(pad).toString(), pad.findViewById<android.widget.TextView>(R.id.display_error).isShown)
+        enter("18")
         crop.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
-        Program.settle(20000) { server.store.find("cropadjustments") { it.get("operationId")?.asString == PRAIRIE_ACRES && it.getAsJsonObject("attributes").getAsJsonObject("nominalMoisture").get("absolute").asDouble == 0.2 }.isNotEmpty() }
-        assertEquals(1, server.store.find("cropadjustments") { it.getAsJsonObject("attributes").getAsJsonObject("nominalMoisture")?.get("absolute")?.asDouble == 0.2 }.size)
+        val posted = { server.store.find("cropadjustments") { it.get("operationId")?.asString == PRAIRIE_ACRES &&
+            it.getAsJsonObject("attributes").getAsJsonObject("nominalMoisture")?.get("absolute")?.asDouble == 0.18 } }
+        Program.settle(20000) { posted().isNotEmpty() }
+        assertEquals(1, posted().size)
         all.recreate(); Program.settle(3000)
         assertNotEquals(before, Program.visibleTexts(all))
     }

@@ -1,7 +1,6 @@
-/*
- * Stands in for the Mirage image loader's UrlFactory (com.elnodor.mirage, not served): how Mirage
- * opens the stream of a remote image URI. The app's factories implement it.
- */
+/* Stand-in for the Mirage image loader (com.elnodor.mirage, not served): fetches (through the
+ * request's UrlFactory, or a plain connection), decodes, and keeps results in a memory cache and a
+ * disk cache. */
 package com.elnodor.mirage.load;
 
 import android.net.Uri;
@@ -9,6 +8,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
+/** Opens the stream of a remote image; the app hands in one that uses its own HTTP client. */
 public interface UrlFactory {
-    InputStream getStream(Uri uri) throws IOException;
+  InputStream getStream(Uri uri) throws IOException;
 }

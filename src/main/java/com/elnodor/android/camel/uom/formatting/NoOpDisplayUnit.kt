@@ -39,7 +39,8 @@ open class NoOpDisplayUnit : DisplayUnit {
         return ""
     }
 
-    // Unknown units never count as metric.
-    override val isMetric: Boolean
-        get() = false
+    override val isMetric: Boolean get() {
+        // Unknown units never count as metric.
+        return false;
+    }
 }

@@ -12,14 +12,10 @@ import java.text.Format
  * label.
  */
 class Display(
-    x_abr: Int,
-    unit: Int,
-    def: Boolean
+    private val concatResId: Int,
+    private val unitResId: Int,
+    override val isMetric: Boolean
 ) : DisplayUnit {
-    private val concatResId = x_abr
-    private val unitResId = unit
-    override val isMetric = def
-
     override fun toDisplay(context: Context, from: BaseConverter?, to: BaseConverter?, value: Double, format: Format): String {
         // A NaN value or an unknown source unit shows double dashes instead of a number.
         if (java.lang.Double.isNaN(value) || from == null) {

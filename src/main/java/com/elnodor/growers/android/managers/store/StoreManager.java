@@ -247,7 +247,7 @@ public class StoreManager {
         String userDirName = "-1";
         Login login = this.getLogin();
         if (login != null) {
-            userDirName = Long.toString(login.getUserId());
+            userDirName = Long.toString(login.getLongUserId());
         }
 
         return new File(application.getCacheDir(), userDirName);

@@ -172,7 +172,7 @@ public class PlayStoreDialogFragment extends DialogFragment {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
@@ -201,7 +201,7 @@ public class PlayStoreDialogFragment extends DialogFragment {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 

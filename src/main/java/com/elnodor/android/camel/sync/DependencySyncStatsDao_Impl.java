@@ -1,7 +1,6 @@
 package com.elnodor.android.camel.sync;
 
 import android.database.Cursor;
-
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -11,23 +10,18 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO for the DependencySyncStats table, one row per dependency run. The last successful run
- * of a dependency is the latest start time among its successful rows; prune keeps the newest
- * KEEP_PER_NAME rows of a name.
+ * Room implementation of DependencySyncStatsDao. prune keeps the ten newest runs of a dependency;
+ * the flows re-run their query whenever DependencySyncStats changes.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
-  private static final int KEEP_PER_NAME = 10;
-
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DependencySyncStats> __insertionAdapterOfDependencySyncStats;
@@ -113,19 +107,18 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
     this.__preparedStmtOfPrune = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM DependencySyncStats WHERE name = ? AND id NOT IN "
-            + "(SELECT id FROM DependencySyncStats WHERE name = ? ORDER BY startTime DESC LIMIT " + KEEP_PER_NAME + ")";
+        final String _query = "DELETE FROM DependencySyncStats WHERE name = ? AND id NOT IN (SELECT id FROM DependencySyncStats WHERE name = ? ORDER BY startTime DESC LIMIT 10)";
         return _query;
       }
     };
   }
 
   @Override
-  public long __insert(final DependencySyncStats t) {
+  public long __insert(final DependencySyncStats obj) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfDependencySyncStats.insertAndReturnId(t);
+      long _result = __insertionAdapterOfDependencySyncStats.insertAndReturnId(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -134,16 +127,72 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
   }
 
   @Override
-  public List<Long> __insert(final List<? extends DependencySyncStats> ts) {
+  public List<Long> __insert(final List<? extends DependencySyncStats> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfDependencySyncStats.insertAndReturnIdsList(ts);
+      List<Long> _result = __insertionAdapterOfDependencySyncStats.insertAndReturnIdsList(items);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public int __delete(final DependencySyncStats obj) {
+    int _total = 0;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      _total +=__deletionAdapterOfDependencySyncStats.handle(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+    return _total;
+  }
+
+  @Override
+  public int __delete(final List<? extends DependencySyncStats> items) {
+    int _total = 0;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      _total +=__deletionAdapterOfDependencySyncStats.handleMultiple(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+    return _total;
+  }
+
+  @Override
+  public int __update(final DependencySyncStats obj) {
+    int _total = 0;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      _total +=__updateAdapterOfDependencySyncStats.handle(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+    return _total;
+  }
+
+  @Override
+  public int __update(final List<? extends DependencySyncStats> items) {
+    int _total = 0;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      _total +=__updateAdapterOfDependencySyncStats.handleMultiple(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+    return _total;
   }
 
   @Override
@@ -153,7 +202,7 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfDependencySyncStats.insertAndReturnId(t);
+          Long _result = __insertionAdapterOfDependencySyncStats.insertAndReturnId(t);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -181,59 +230,101 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
   }
 
   @Override
-  public int __delete(final DependencySyncStats t) {
-    __db.assertNotSuspendingTransaction();
-    int _total = 0;
-    __db.beginTransaction();
-    try {
-      _total += __deletionAdapterOfDependencySyncStats.handle(t);
-      __db.setTransactionSuccessful();
-      return _total;
-    } finally {
-      __db.endTransaction();
+  public Object queryWasLastRunSuccessful(final String name, final Continuation<? super Boolean> continuation) {
+    final String _sql = "SELECT success FROM DependencySyncStats WHERE name = ? ORDER BY startTime DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
     }
+    _argIndex ++;
+    return CoroutinesRoom.execute(__db, false, new Callable<Boolean>() {
+      @Override
+      public Boolean call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final boolean _result;
+          if(_cursor.moveToFirst()) {
+            final int _tmp;
+            _tmp = _cursor.getInt(0);
+            _result = _tmp != 0;
+          } else {
+            _result = false;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+
+    }, continuation);
   }
 
   @Override
-  public int __delete(final List<? extends DependencySyncStats> ts) {
-    __db.assertNotSuspendingTransaction();
-    int _total = 0;
-    __db.beginTransaction();
-    try {
-      _total += __deletionAdapterOfDependencySyncStats.handleMultiple(ts);
-      __db.setTransactionSuccessful();
-      return _total;
-    } finally {
-      __db.endTransaction();
+  public Object queryLastSuccess(final String name, final Continuation<? super Long> continuation) {
+    final String _sql = "SELECT MAX(startTime) FROM DependencySyncStats WHERE name = ? AND success = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
     }
+    _argIndex ++;
+    return CoroutinesRoom.execute(__db, false, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final long _result;
+          if(_cursor.moveToFirst()) {
+            _result = _cursor.getLong(0);
+          } else {
+            _result = 0;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+
+    }, continuation);
   }
 
   @Override
-  public int __update(final DependencySyncStats t) {
-    __db.assertNotSuspendingTransaction();
-    int _total = 0;
-    __db.beginTransaction();
-    try {
-      _total += __updateAdapterOfDependencySyncStats.handle(t);
-      __db.setTransactionSuccessful();
-      return _total;
-    } finally {
-      __db.endTransaction();
-    }
-  }
+  public Object querySyncsSince(final long since, final Continuation<? super List<String>> continuation) {
+    final String _sql = "SELECT DISTINCT name FROM DependencySyncStats WHERE success = 1 AND endTime >= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, since);
+    _argIndex ++;
+    return CoroutinesRoom.execute(__db, false, new Callable<List<String>>() {
+      @Override
+      public List<String> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<String> _result = new ArrayList<String>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final String _item;
+            if (_cursor.isNull(0)) {
+              _item = null;
+            } else {
+              _item = _cursor.getString(0);
+            }
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
 
-  @Override
-  public int __update(final List<? extends DependencySyncStats> ts) {
-    __db.assertNotSuspendingTransaction();
-    int _total = 0;
-    __db.beginTransaction();
-    try {
-      _total += __updateAdapterOfDependencySyncStats.handleMultiple(ts);
-      __db.setTransactionSuccessful();
-      return _total;
-    } finally {
-      __db.endTransaction();
-    }
+    }, continuation);
   }
 
   @Override
@@ -246,12 +337,13 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
     } else {
       _stmt.bindString(_argIndex, name);
     }
-    _argIndex = 2;
+    _argIndex ++;
     if (name == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, name);
     }
+    _argIndex ++;
     __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
@@ -264,105 +356,28 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
   }
 
   @Override
-  public Object queryWasLastRunSuccessful(final String name, final Continuation<? super Boolean> continuation) {
-    final String _sql = "SELECT success FROM DependencySyncStats WHERE name = ? ORDER BY startTime DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    bindName(_statement, 1, name);
-    return CoroutinesRoom.execute(__db, false, new Callable<Boolean>() {
-      @Override
-      public Boolean call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Boolean _result;
-          if (_cursor.moveToFirst()) {
-            _result = _cursor.getInt(0) != 0;
-          } else {
-            _result = false;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, continuation);
-  }
-
-  @Override
-  public Object queryLastSuccess(final String name, final Continuation<? super Long> continuation) {
-    final String _sql = "SELECT MAX(startTime) FROM DependencySyncStats WHERE name = ? AND success = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    bindName(_statement, 1, name);
-    return CoroutinesRoom.execute(__db, false, new Callable<Long>() {
-      @Override
-      public Long call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final Long _result;
-          if (_cursor.moveToFirst()) {
-            // No successful run gives a NULL maximum, read as 0.
-            _result = _cursor.getLong(0);
-          } else {
-            _result = 0L;
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, continuation);
-  }
-
-  @Override
-  public Object querySyncsSince(final long since, final Continuation<? super List<String>> continuation) {
-    final String _sql = "SELECT DISTINCT name FROM DependencySyncStats WHERE startTime >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    _statement.bindLong(1, since);
-    return CoroutinesRoom.execute(__db, false, new Callable<List<String>>() {
-      @Override
-      public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<String> _result = new ArrayList<String>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(_cursor.getString(0));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, continuation);
-  }
-
-  @Override
-  public List<DependencySyncStats> queryByName(final String name) {
-    final String _sql = "SELECT * FROM DependencySyncStats WHERE name = ? ORDER BY startTime DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    bindName(_statement, 1, name);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return readAll(_cursor);
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  @Override
   public Flow<List<DependencySyncStats>> queryAll(final String name) {
-    final String _sql = "SELECT * FROM DependencySyncStats WHERE name = ? ORDER BY startTime DESC";
+    final String _sql = "SELECT * FROM DependencySyncStats WHERE name = ? AND success = 1 ORDER BY endTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    bindName(_statement, 1, name);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    _argIndex ++;
     return CoroutinesRoom.createFlow(__db, false, new String[]{"DependencySyncStats"}, new Callable<List<DependencySyncStats>>() {
       @Override
       public List<DependencySyncStats> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          return readAll(_cursor);
+          final List<DependencySyncStats> _result = new ArrayList<DependencySyncStats>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final DependencySyncStats _item;
+            _item = __entityCursorConverter_com_elnodor_android_camel_sync_DependencySyncStats(_cursor);
+            _result.add(_item);
+          }
+          return _result;
         } finally {
           _cursor.close();
         }
@@ -373,6 +388,33 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public List<DependencySyncStats> queryByName(final String name) {
+    final String _sql = "SELECT * FROM DependencySyncStats WHERE name = ? ORDER BY startTime DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    _argIndex ++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<DependencySyncStats> _result = new ArrayList<DependencySyncStats>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final DependencySyncStats _item;
+        _item = __entityCursorConverter_com_elnodor_android_camel_sync_DependencySyncStats(_cursor);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   @Override
@@ -384,7 +426,13 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
       public List<DependencySyncStats> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          return readAll(_cursor);
+          final List<DependencySyncStats> _result = new ArrayList<DependencySyncStats>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final DependencySyncStats _item;
+            _item = __entityCursorConverter_com_elnodor_android_camel_sync_DependencySyncStats(_cursor);
+            _result.add(_item);
+          }
+          return _result;
         } finally {
           _cursor.close();
         }
@@ -397,29 +445,54 @@ public final class DependencySyncStatsDao_Impl extends DependencySyncStatsDao {
     });
   }
 
-  private static void bindName(RoomSQLiteQuery statement, int index, String name) {
-    if (name == null) {
-      statement.bindNull(index);
+  private DependencySyncStats __entityCursorConverter_com_elnodor_android_camel_sync_DependencySyncStats(Cursor cursor) {
+    final DependencySyncStats _entity;
+    final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
+    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndex(cursor, "startTime");
+    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndex(cursor, "endTime");
+    final int _cursorIndexOfSuccess = CursorUtil.getColumnIndex(cursor, "success");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final String _tmpName;
+    if (_cursorIndexOfName == -1) {
+      _tmpName = null;
     } else {
-      statement.bindString(index, name);
+      if (cursor.isNull(_cursorIndexOfName)) {
+        _tmpName = null;
+      } else {
+        _tmpName = cursor.getString(_cursorIndexOfName);
+      }
     }
-  }
-
-  private static List<DependencySyncStats> readAll(Cursor _cursor) {
-    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
-    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
-    final int _cursorIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "success");
-    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-    final List<DependencySyncStats> _result = new ArrayList<DependencySyncStats>(_cursor.getCount());
-    while (_cursor.moveToNext()) {
-      final String _tmpName = _cursor.getString(_cursorIndexOfName);
-      final long _tmpStartTime = _cursor.getLong(_cursorIndexOfStartTime);
-      final long _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
-      final boolean _tmpSuccess = _cursor.getInt(_cursorIndexOfSuccess) != 0;
-      final Integer _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getInt(_cursorIndexOfId);
-      _result.add(new DependencySyncStats(_tmpName, _tmpStartTime, _tmpEndTime, _tmpSuccess, _tmpId));
+    final long _tmpStartTime;
+    if (_cursorIndexOfStartTime == -1) {
+      _tmpStartTime = 0;
+    } else {
+      _tmpStartTime = cursor.getLong(_cursorIndexOfStartTime);
     }
-    return _result;
+    final long _tmpEndTime;
+    if (_cursorIndexOfEndTime == -1) {
+      _tmpEndTime = 0;
+    } else {
+      _tmpEndTime = cursor.getLong(_cursorIndexOfEndTime);
+    }
+    final boolean _tmpSuccess;
+    if (_cursorIndexOfSuccess == -1) {
+      _tmpSuccess = false;
+    } else {
+      final int _tmp;
+      _tmp = cursor.getInt(_cursorIndexOfSuccess);
+      _tmpSuccess = _tmp != 0;
+    }
+    final Integer _tmpId;
+    if (_cursorIndexOfId == -1) {
+      _tmpId = null;
+    } else {
+      if (cursor.isNull(_cursorIndexOfId)) {
+        _tmpId = null;
+      } else {
+        _tmpId = cursor.getInt(_cursorIndexOfId);
+      }
+    }
+    _entity = new DependencySyncStats(_tmpName,_tmpStartTime,_tmpEndTime,_tmpSuccess,_tmpId);
+    return _entity;
   }
 }

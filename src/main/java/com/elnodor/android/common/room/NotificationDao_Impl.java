@@ -277,7 +277,7 @@ public final class NotificationDao_Impl extends NotificationDao {
 
   @Override
   public DataSource.Factory<Integer, NotificationItem> notificationQuery() {
-    final String _sql = "SELECT DISTINCT n.id AS id, n.numFields AS notificationFieldCount, CASE WHEN n.numFields > 0 OR n.url IS NOT NULL THEN 1 ELSE NULL END AS detailId, COALESCE(n.alertType, '') AS alertType, n.readTime AS readTime, n.text AS text, COALESCE(n.created, n.updated, 0) AS created, '' AS operationOwnerId FROM Notification2 AS n  ORDER BY n.updated DESC";
+    final String _sql = "SELECT DISTINCT n.id AS id, n.numFields AS notificationFieldCount, CASE WHEN n.alertType IN ('PRECIP', 'HAIL_ALERT', 'IMAGERY', 'SOIL_GROWER', 'URL_LINK') THEN 1 ELSE NULL END AS detailId, COALESCE(n.alertType, '') AS alertType, n.readTime AS readTime, n.text AS text, COALESCE(n.created, n.updated, 0) AS created, '' AS operationOwnerId FROM Notification2 AS n  ORDER BY n.created DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, NotificationItem>() {
       @Override
@@ -300,7 +300,7 @@ public final class NotificationDao_Impl extends NotificationDao {
 
   @Override
   public DataSource.Factory<Integer, NotificationItem> notificationQuery(final String operationOwnerId) {
-    final String _sql = "SELECT DISTINCT n.id AS id, n.numFields AS notificationFieldCount, CASE WHEN n.numFields > 0 OR n.url IS NOT NULL THEN 1 ELSE NULL END AS detailId, COALESCE(n.alertType, '') AS alertType, n.readTime AS readTime, n.text AS text, COALESCE(n.created, n.updated, 0) AS created, eva.operationOwnerId AS operationOwnerId FROM Notification2 AS n JOIN NotificationField AS nf ON nf.notificationUuid = n.id JOIN EvaField AS eva ON eva.id = nf.id AND eva.operationOwnerId = ? ORDER BY n.updated DESC";
+    final String _sql = "SELECT DISTINCT n.id AS id, n.numFields AS notificationFieldCount, CASE WHEN n.alertType IN ('PRECIP', 'HAIL_ALERT', 'IMAGERY', 'SOIL_GROWER', 'URL_LINK') THEN 1 ELSE NULL END AS detailId, COALESCE(n.alertType, '') AS alertType, n.readTime AS readTime, n.text AS text, COALESCE(n.created, n.updated, 0) AS created, eva.operationOwnerId AS operationOwnerId FROM Notification2 AS n JOIN NotificationField AS nf ON nf.notificationUuid = n.id JOIN EvaField AS eva ON eva.id = nf.id AND eva.operationOwnerId = ? ORDER BY n.created DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (operationOwnerId == null) {
@@ -330,7 +330,7 @@ public final class NotificationDao_Impl extends NotificationDao {
 
   @Override
   public List<String> unreadNotificationIds(final int start, final int num) {
-    final String _sql = "SELECT DISTINCT id FROM Notification2 WHERE readTime IS NULL ORDER BY updated DESC LIMIT ? OFFSET ?";
+    final String _sql = "SELECT DISTINCT id FROM Notification2 WHERE readTime IS NULL ORDER BY created DESC LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, num);
@@ -399,7 +399,7 @@ public final class NotificationDao_Impl extends NotificationDao {
 
   @Override
   public LiveData<List<NotificationOverview>> queryOverviewList() {
-    final String _sql = "SELECT DISTINCT n.id AS id, n.alertType AS alertType, n.readTime AS readTime, n.created AS created FROM Notification2 AS n  ORDER BY n.updated DESC";
+    final String _sql = "SELECT DISTINCT n.id AS id, n.alertType AS alertType, n.readTime AS readTime, n.created AS created FROM Notification2 AS n  ORDER BY n.created DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"Notification2"}, false, new Callable<List<NotificationOverview>>() {
       @Override
@@ -427,7 +427,7 @@ public final class NotificationDao_Impl extends NotificationDao {
 
   @Override
   public LiveData<List<NotificationOverview>> queryOverviewList(final String operationOwnerId) {
-    final String _sql = "SELECT DISTINCT n.id AS id, n.alertType AS alertType, n.readTime AS readTime, n.created AS created FROM Notification2 AS n JOIN NotificationField AS nf ON nf.notificationUuid = n.id JOIN EvaField AS eva ON eva.id = nf.id AND eva.operationOwnerId = ? ORDER BY n.updated DESC";
+    final String _sql = "SELECT DISTINCT n.id AS id, n.alertType AS alertType, n.readTime AS readTime, n.created AS created FROM Notification2 AS n JOIN NotificationField AS nf ON nf.notificationUuid = n.id JOIN EvaField AS eva ON eva.id = nf.id AND eva.operationOwnerId = ? ORDER BY n.created DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (operationOwnerId == null) {
@@ -583,7 +583,7 @@ public final class NotificationDao_Impl extends NotificationDao {
 
   @Override
   public List<String> notificationsUpdatedSince(final long since, final int start, final int num) {
-    final String _sql = "SELECT DISTINCT id FROM Notification2 WHERE updated > ? ORDER BY updated DESC LIMIT ? OFFSET ?";
+    final String _sql = "SELECT DISTINCT id FROM Notification2 WHERE readTime > ? ORDER BY readTime DESC LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, since);

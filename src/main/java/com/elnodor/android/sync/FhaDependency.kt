@@ -18,7 +18,7 @@ import kotlinx.coroutines.awaitAll
 import toothpick.ktp.KTP
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
-class FhaDependency : AbstractDependency(tag = "fha") {
+class FhaDependency : AbstractDependency(name = "fha") {
     @Inject
     lateinit var mosaicApis: MosaicApis
 
@@ -39,9 +39,9 @@ class FhaDependency : AbstractDependency(tag = "fha") {
 
         val mosaicChunker = FieldIdDeltaChunker(
             chunkDao = chunkDao,
-            targetTable = Mosaic.TABLE_NAME,
-            fieldColName = Mosaic.COL_FIELD_ID,
-            maxNumFieldIds = MAX_FIELDS_ONE_SYNC
+            tableName = Mosaic.TABLE_NAME,
+            idColumnName = Mosaic.COL_FIELD_ID,
+            limit = MAX_FIELDS_ONE_SYNC
         )
 
         // Starts one IO job per page of field ids. awaitAll waits for every page before the

@@ -36,7 +36,7 @@ class PlantingDependency: AbstractDependency("planting") {
      */
     private val _work: suspend CoroutineScope.(Context) -> Boolean = { sync(it, this) }
 
-    override fun getWork(): suspend CoroutineScope.(Context) -> Boolean = _work
+    override val work: suspend CoroutineScope.(Context) -> Boolean get() = _work
 
     private suspend fun sync(context: Context, scope: CoroutineScope): Boolean {
         var allOk = true

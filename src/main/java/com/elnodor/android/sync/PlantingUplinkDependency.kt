@@ -59,7 +59,7 @@ class PlantingUplinkDependency : AbstractDependency("planting_uplink") {
         !syncFailed
     }
 
-    override fun getWork() = _work
+    override val work get() = _work
 
     private fun updateRecords(context: Context) {
         // Records are picked up while dirty; only a successful server update clears the flag, so

@@ -81,7 +81,7 @@ class ScoutingDependency : AbstractDependency("scouting") {
         val pageIds = pager.take(page)
         var lastSyncTime: Long
         try {
-          lastSyncTime = this@ScoutingDependency.getLastSyncTime(this) ?: 0L
+          lastSyncTime = getLastSyncTime() ?: 0L
 
           val call = pageIds.joinToString(",").let {
             // Zero means no recorded sync, so the full set for these field ids is requested
@@ -99,7 +99,7 @@ class ScoutingDependency : AbstractDependency("scouting") {
             val insertList = ArrayList<ScoutingActivityDatum>()
             val deleteList = ArrayList<ScoutingActivityDatum>()
 
-            val syncDataList = scoutingActivityDatumDao.unsynchronizedData?.map {
+            val syncDataList = scoutingActivityDatumDao.getUnsynchronizedData()?.map {
               it.id to Pair(it.dirtyFlag, it.updatedAt)
             }?.toMap() ?: emptyMap<String, Pair<Int, Date>>()
 
@@ -169,7 +169,7 @@ class ScoutingDependency : AbstractDependency("scouting") {
 
     @JvmStatic private fun getUserId(context: Context?): String {
       // Without a saved token the user id becomes "0".
-      return (AuthTokenHelper.getSavedAuthToken(context)
+      return (context?.let { AuthTokenHelper.getSavedAuthToken(it) }
           ?.user?.id ?: 0).toString()
     }
 
@@ -321,7 +321,7 @@ class ScoutingDependency : AbstractDependency("scouting") {
 
         // Only records already known to the server are marked 3 and pushed by an uplink sync.
         activity?.lifecycleScope?.launch {
-          sync(activity, Dependencies.SCOUTING_UPLINK.clone(0L))
+          activity?.sync(Dependencies.SCOUTING_UPLINK.clone(0L))
         }
       }
     }

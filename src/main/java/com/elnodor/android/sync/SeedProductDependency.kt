@@ -58,8 +58,8 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
      * local crop table. If the crop download fails, both later steps are skipped, but localization
      * is still refreshed. The block returns true either way.
      */
-    private val work: suspend CoroutineScope.(Context) -> Boolean = { context ->
-        val formattedUpdateDate = canonicalCropDatumDao.lastSyncTime
+    override val work: suspend CoroutineScope.(Context) -> Boolean = { context ->
+        val formattedUpdateDate = canonicalCropDatumDao.getLastSyncTime()
         val result = downloadCrops(ClimateServerDate(formattedUpdateDate))
         if (!result) {
             SeedProducts.updateLocalization(context)
@@ -75,7 +75,6 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
         }
     }
 
-    override fun getWork() = work
 
     /**
      * Downloads the canonical crop data from the server and saves it into the local database.
@@ -150,7 +149,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
      */
     @VisibleForTesting
     internal suspend fun downloadBrands(scope: CoroutineScope): Boolean {
-        val cropList = canonicalCropDatumDao.listOfIds
+        val cropList = canonicalCropDatumDao.getListOfIds()
         iterateList(scope, cropList) { crop ->
             val lastSyncDate = brandDao.getLastSyncTimeForCrop(crop) - MILLISECONDS_IN_A_DAY
             val formattedUpdateDate = ClimateServerDate(lastSyncDate)
@@ -208,7 +207,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
      */
     @VisibleForTesting
     internal suspend fun downloadSeedCatalogProducts(scope: CoroutineScope): Boolean {
-        val cropList = canonicalCropDatumDao.listOfIds
+        val cropList = canonicalCropDatumDao.getListOfIds()
         // This is written from parallel coroutines but only ever set to false, so one failed group
         // makes the whole result false.
         var success = true

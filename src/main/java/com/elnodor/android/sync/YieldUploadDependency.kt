@@ -74,7 +74,7 @@ class YieldUploadDependency: AbstractDependency("yield_upload", 900000L) {
         } ?: false
     }
 
-    override fun getWork(): suspend (CoroutineScope, Context) -> Boolean {
+    override val work: suspend (CoroutineScope, Context) -> Boolean get() {
         return _work
     }
 

@@ -18,8 +18,8 @@ import okhttp3.Response;
  * An AsyncTask that sends one request through the app's authorized HTTP client (bearer token,
  * refreshed on a 401). A 401 that remains throws NotAuthorizedException; any other non-2xx
  * answer throws IOException. doTask can be called directly on a worker thread;
- * execute() runs it in the background and hands the result (null on failure) to onPostExecute,
- * keeping the failure in getError().
+ * execute() runs it in the background and hands the result to onPostSuccess, or the failure to
+ * onPostFailure (also kept in getError()).
  */
 public abstract class AuthorizedTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
     private static final String TAG = AuthorizedTask.class.getSimpleName();
@@ -73,5 +73,23 @@ public abstract class AuthorizedTask<Params, Progress, Result> extends AsyncTask
     /** The failure of the last background run, or null. */
     public Exception getError() {
         return error;
+    }
+
+    /** Hands the result to onPostSuccess, or the failure to onPostFailure. */
+    @Override
+    protected void onPostExecute(Result result) {
+        if (error != null) {
+            onPostFailure(error);
+        } else {
+            onPostSuccess(result);
+        }
+    }
+
+    /** Called on the main thread with the parsed answer. */
+    protected void onPostSuccess(Result result) {
+    }
+
+    /** Called on the main thread with what made the task fail. */
+    protected void onPostFailure(Exception e) {
     }
 }

@@ -233,7 +233,7 @@ public abstract class PrecisionLayer extends AbstractMapbookLayer implements Edi
             final int steps = legendValues.size();
             final double min = legendConverter.toUi(legendValues.get(0));
             final double max = legendConverter.toUi(legendValues.get(legendValues.size() - 1));
-            final EditLegendDialogFragment fragment = EditLegendDialogFragment.newInstance(min, max, steps);
+            final EditLegendDialogFragment fragment = EditLegendDialogFragment.newInstance(max, min, steps);
 
             fragment.setOnResultListener(this);
             fragment.setRetainInstance(false);

@@ -105,8 +105,13 @@ public class FieldRegionReportActivity extends ClimateBaseActivity {
         }
         PrecisionFieldRegionReportTask task = new PrecisionFieldRegionReportTask(this, fieldUuid, cropInfo.getCropId(), seasonCode) {
             @Override
-            protected void onPostExecute(Result result) {
+            protected void onPostSuccess(Result result) {
                 onReport(result);
+            }
+
+            @Override
+            protected void onPostFailure(Exception e) {
+                onReport(null);
             }
         };
         task.buildEndpoint(values.getAccessEmail(), fieldUuid, cropInfo.getCrop(), seasonCode.getYear(),

@@ -23,12 +23,12 @@ class WaterUseLayerDataObserver(private val layer: WaterUseLayer, private val ma
         // A new adapter replaces the old one on every change. A row click selects that position,
         // then collapses the panel if contentUi is non-null.
         val waterUseAdapter = WaterUseAdapter(layer.activity, layer.data)
-        waterUseAdapter.setOnClickListener(object : WaterUseAdapter.OnClickListener {
+        waterUseAdapter.onClickListener = object : WaterUseAdapter.OnClickListener {
             override fun onClick(position: Int) {
                 layer.selectedIndex = position
                 mapbook.contentUi?.collapsePanel()
             }
-        })
+        }
         layer.contentPanel.recyclerView.adapter = waterUseAdapter
     }
 }

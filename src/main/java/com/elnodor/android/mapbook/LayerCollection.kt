@@ -5,7 +5,7 @@ import androidx.annotation.IntDef
 /**
  * Keeps track of active map layers and counts base layers and user layers separately.
  */
-class LayerCollection {
+class LayerCollection : Iterable<MutableMap.MutableEntry<String, LayerCollection.LayerHolder>> {
     private val activeLayers = mutableMapOf<String, LayerHolder>()
     var baseLayersCount = 0
         private set
@@ -92,7 +92,7 @@ class LayerCollection {
         return activeLayers[layerId] != null
     }
 
-    operator fun iterator(): MutableIterator<MutableMap.MutableEntry<String, LayerHolder>> {
+    override operator fun iterator(): MutableIterator<MutableMap.MutableEntry<String, LayerHolder>> {
         val iterator = activeLayers.iterator()
 
         // An empty map has nothing to remove, so only a non-empty one needs the wrapper that keeps

@@ -49,7 +49,7 @@ class MirageAuthUrlFactory(private val context: Context) : UrlFactory {
     val client = ClimateNetwork3.getInstance().getMosaicHttpClient(context)
     val headerBuilder = Headers.Builder()
     if (AuthTokenHelper.getSavedAuthToken(context) != null) {
-      requestProps["Authorization"] = AuthUtil.createBearerTokenString(context)
+      requestProps["Authorization"] = AuthUtil.createBearerTokenString(context)!!
     }
     // The auth header is only sent to the host of the previous request when following redirects
     for (requestPropertyEntry in requestProps.entries) {

@@ -366,7 +366,7 @@ object MapbookAnalytics {
     fun setSelectedSeason(seasonCode: SeasonCode?, cropUuid: String?) {
         if (seasonCode != null) {
             seasonTag = seasonCode.toString()
-            selectedYear = seasonCode.getYear()
+            selectedYear = seasonCode.year
         } else {
             // Uses the device's default time zone and locale calendar. Around New Year, the
             // fallback year depends on the device clock.
@@ -423,7 +423,7 @@ object MapbookAnalytics {
         }
 
         // Every mapbook event goes through this call with FEATURE as the feature name.
-        Common.getClimateAnalytics().track(context, FEATURE, item, action, props)
+        Common.getClimateAnalytics().track(context, FEATURE, item, action, props as Map<Any, Any>)
     }
 
     // endregion

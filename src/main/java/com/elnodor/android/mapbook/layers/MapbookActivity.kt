@@ -35,7 +35,7 @@ abstract class MapbookActivity : BaseActivity(), MapbookControllerFragment.Callb
      */
     private val addMapRunnable: Runnable = object : Runnable {
         override fun run() {
-            if (!isDestroyed && !isStateSaved) {
+            if (!isDestroyed && !supportFragmentManager.isStateSaved) {
                 addMapFragment()
             }
         }
@@ -74,7 +74,7 @@ abstract class MapbookActivity : BaseActivity(), MapbookControllerFragment.Callb
             handler.post(addMapRunnable)
         }
         lifecycleScope.launch {
-            sync(this@MapbookActivity, Dependencies.MAPBOOK)
+            this@MapbookActivity.sync(Dependencies.MAPBOOK)
         }
     }
 

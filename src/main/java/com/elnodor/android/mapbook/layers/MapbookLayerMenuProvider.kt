@@ -257,7 +257,7 @@ class MapbookLayerMenuProvider(
         // all is decided by the country check below.
         rxPlanting.setEnabled(plantingPrescriptionFeatureAvailable)
 
-        val children = mutableListOf(
+        val children = mutableListOf<MapbookUiLayerProvider>(
             hybrid,
             actualPopulation,
             cleanFurrow,

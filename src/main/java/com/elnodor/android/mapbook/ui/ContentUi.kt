@@ -354,11 +354,11 @@ open class ContentUi(private val context: Context, private val xmlView: View) {
     open fun addToContentPanel(panelOpts: MapbookLayer.ContentPanelOptions?) {
         panelOpts?.let { opts ->
             xmlView.findViewById<FrameLayout>(R.id.dragView).addView(opts.contentPanel)
-            opts.nestedScrollingView?.let { view ->
+            opts.getNestedScrollingView()?.let { view ->
                 xmlView.findViewById<StatelessSlidingUpPanelLayout>(R.id.slidingLayout).setScrollableView(view)
             }
             // Dragging by touch is allowed only if the added content permits expanding.
-            xmlView.findViewById<StatelessSlidingUpPanelLayout>(R.id.slidingLayout).setTouchEnabled(opts.isAllowExpand)
+            xmlView.findViewById<StatelessSlidingUpPanelLayout>(R.id.slidingLayout).setTouchEnabled(opts.isAllowExpand())
             handlePanelState()
         }
     }

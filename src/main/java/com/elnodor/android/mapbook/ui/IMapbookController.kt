@@ -12,7 +12,7 @@ interface IMapbookController {
     /**
      * Default arguments apply only to Kotlin callers. Java callers must pass every argument.
      */
-    fun addLayer(layer: MapbookLayer, layerId: String?, layerType: Int = 2, isSticky: Boolean = false, extraData: Bundle? = null)
+    fun addLayer(layer: MapbookLayer, layerId: String, layerType: Int = 2, isSticky: Boolean = false, extraData: Bundle? = null)
     fun removeLayer(layerId: String)
     fun removeLayer(mapbookLayer: MapbookLayer)
     fun removeLayerByType(layerType: Int)

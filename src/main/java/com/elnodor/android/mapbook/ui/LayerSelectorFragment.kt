@@ -26,6 +26,7 @@ class LayerSelectorFragment : Fragment() {
     interface Callbacks {
         fun onLayerSelected(selected: MapbookUiLayerProvider, seasonCode: SeasonCode?)
         fun onLayerUnselected(layerProvider: MapbookUiLayerProvider, seasonCode: SeasonCode?)
+        val menuProvider: LayerMenuProvider?
     }
 
     /** Reads the menu provider from the activity's mapbook callbacks. */

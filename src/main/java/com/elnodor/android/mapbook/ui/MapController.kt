@@ -13,9 +13,8 @@ open class MapController(val context: Context, val mapView: MapView?) {
 	// Set once the map is ready
 	internal var _googleMap: GoogleMap? = null
 
-	open fun getGoogleMap(): GoogleMap? {
-		return _googleMap
-	}
+	open val googleMap: GoogleMap?
+		get() = _googleMap
 
 	private val mapReadyCallback = MapReadyCallback(this)
 

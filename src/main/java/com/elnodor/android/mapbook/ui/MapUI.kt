@@ -11,6 +11,6 @@ interface MapUI {
 
     fun removeOverlayView(view: View)
 
-    fun requestProgress(): ContentUi.ProgressLock
+    fun requestProgress(): ContentUi.ProgressLock?
 
 }

@@ -74,13 +74,13 @@ open class MapbookController(
         : Latch.Lock(latch) {
 
         init {
-            ui?.setLayoutTransaction(true)
+            ui?.isLayoutTransaction = true
         }
 
         override fun release() {
             super.release()
             if (!latch.isHeld) {
-                ui?.setLayoutTransaction(false)
+                ui?.isLayoutTransaction = false
                 ui?.handlePanelState()
             }
         }
@@ -152,7 +152,7 @@ open class MapbookController(
         setFieldIdModel(fieldId, fieldUuid)
         onSetFieldIdsCallback?.onPreProcess(fieldId, fieldUuid, isFieldViewMode(), wasFieldViewMode)
 
-        contentUi?.setFieldViewMode(isFieldViewMode())
+        contentUi?.isFieldViewMode = isFieldViewMode()
         val t = beginLayerTransaction()
         val iterator = layerCollection.iterator()
         while (iterator.hasNext()) {
@@ -585,7 +585,7 @@ open class MapbookController(
     }
 
     init {
-        map.setOnGoogleMapReady(onGoogleMapReady)
+        map.onGoogleMapReady = onGoogleMapReady
     }
 
     /**

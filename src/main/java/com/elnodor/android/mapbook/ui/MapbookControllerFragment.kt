@@ -152,9 +152,9 @@ open class MapbookControllerFragment : ClimateBaseFragment(), BackableFragment, 
         // Field view mode is on only when the callbacks supply a field whose id is not empty.
         if (fields != null && !fields.hasEmptyId()) {
             controller.setSelectedField(callbacks?.getDefaultFieldId()?.fieldId, callbacks?.getDefaultFieldId()?.fieldUuid)
-            contentUi.fieldViewMode = true
+            contentUi.isFieldViewMode = true
         } else {
-            contentUi.fieldViewMode = false
+            contentUi.isFieldViewMode = false
         }
 
         // The season must be known before initLayers, because auxiliary field layers are created
@@ -260,7 +260,7 @@ open class MapbookControllerFragment : ClimateBaseFragment(), BackableFragment, 
             // the auxiliary and sticky layers are added, so they arrive with the field change in
             // one batch. Other transitions release the lock at once. The menu is invalidated in
             // both paths because the field-view menu depends on the mode.
-            controller.setOnSetFieldIdsCallback(object : MapbookController.OnSetFieldIdsCallback {
+            controller.onSetFieldIdsCallback = (object : MapbookController.OnSetFieldIdsCallback {
                 private var lock: Latch.Lock? = null
                 override fun onPreProcess(fieldId: String?, fieldUuid: String?, willBeFieldViewMode: Boolean, wasFieldViewMode: Boolean) {
                     lock = controller.beginLayerTransaction()
@@ -495,7 +495,7 @@ open class MapbookControllerFragment : ClimateBaseFragment(), BackableFragment, 
             v.findViewById<FrameLayout>(R.id.mapViewOverlay).addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
 
-        override fun removeOverlayView(child: View?) {
+        override fun removeOverlayView(child: View) {
             if (child != null) {
                 v.findViewById<FrameLayout>(R.id.mapViewOverlay).removeView(child)
             }
@@ -520,9 +520,8 @@ open class MapbookControllerFragment : ClimateBaseFragment(), BackableFragment, 
             this@MapbookControllerFragment.startActivityForResult(intent, requestCode)
         }
 
-        override fun getChildFragmentManager(): FragmentManager {
-            return this@MapbookControllerFragment.childFragmentManager
-        }
+        override val childFragmentManager: FragmentManager
+            get() = this@MapbookControllerFragment.childFragmentManager
 
         override fun setActionBarTitle(title: String) {
             val activity = activity as AppCompatActivity

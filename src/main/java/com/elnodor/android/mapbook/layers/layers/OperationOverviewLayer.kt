@@ -70,7 +70,7 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
             it.addItems(pins)
             it.cluster()
         }
-        if (pins.isNotEmpty() && !mapbook.isFieldViewMode) {
+        if (pins.isNotEmpty() && !mapbook.isFieldViewMode()) {
             val builder = LatLngBounds.builder()
             pins.forEach { pin -> pin.latLng?.let { builder.include(it) } }
             mapbook.requestMoveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), mapbook.defaultLatLngBoundsPadding))

@@ -16,7 +16,7 @@ class PositionBehaviorLayer : AbstractMapbookLayer() {
         mapProxy.setOnCameraIdleListener {
             lastPosition = mapProxy.cameraPosition
         }
-        lastPosition?.let { if (!mapbook.isFieldViewMode) mapbook.requestAnimateCamera(it) }
+        lastPosition?.let { if (!mapbook.isFieldViewMode()) mapbook.requestAnimateCamera(it) }
     }
 
     override fun getIdentifier(): String = MapbookFactory.MAP_POSITION

@@ -528,7 +528,7 @@ class DrawingRectangleView @JvmOverloads constructor(
   }
 
   fun setMap(mapProxy: GoogleMapProxy) {
-    googleMapsHolder.setMapProxy(mapProxy)
+    googleMapsHolder.mapProxy = mapProxy
   }
 
   val points: List<Point>

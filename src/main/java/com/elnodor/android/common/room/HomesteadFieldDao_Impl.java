@@ -506,7 +506,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
   }
 
   @Override
-  public Object queryFieldPins(final String ownerId, final Continuation<? super List<Query>> continuation) {
+  public Object queryFieldPins(final String ownerId, final Continuation<? super List<? extends Query>> continuation) {
     final String _sql = "SELECT Field.uuid AS uuid, Field.centroid_latitude AS latitude, Field.centroid_longitude AS longitude FROM Field JOIN EvaField AS eva ON eva.uuid = Field.uuid WHERE eva.operationOwnerId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -538,7 +538,7 @@ public final class HomesteadFieldDao_Impl extends HomesteadFieldDao {
   }
 
   @Override
-  public Object queryFieldPins(final Continuation<? super List<Query>> continuation) {
+  public Object queryFieldPins(final Continuation<? super List<? extends Query>> continuation) {
     final String _sql = "SELECT Field.uuid AS uuid, Field.centroid_latitude AS latitude, Field.centroid_longitude AS longitude FROM Field";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(__db, false, new Callable<List<Query>>() {

@@ -87,3 +87,14 @@ android_merged_manifest=$MANIFEST
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$APP_PKG
 PROPS
+
+# --- native stand-ins: stubs/<name>/jni/*.c -> target/native/lib<name>.so, built with the host's C compiler
+# (Robolectric runs the app on this host; surefire puts target/native on java.library.path)
+mkdir -p "$OUT/native"
+JDK=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+for j in "$BASE"/stubs/*/jni; do
+  [ -d "$j" ] || continue
+  name=$(basename "$(dirname "$j")")
+  cc -shared -fPIC -O1 -I"$JDK/include" -I"$JDK/include/linux" "$j"/*.c -o "$OUT/native/lib$name.so" ||
+    echo "native stand-in $name not built" >&2
+done

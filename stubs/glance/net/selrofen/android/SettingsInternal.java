@@ -6,6 +6,10 @@ package net.selrofen.android;
  * beside it (GlanceSession, DisplayParams): a native address plus calls into GlanceLibraryJNI.
  */
 public class SettingsInternal extends GlanceBase {
+  static {
+    GlanceNative.load();
+  }
+
   private transient long swigCPtr;
 
 

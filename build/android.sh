@@ -91,7 +91,8 @@ PROPS
 # --- native stand-ins: stubs/<name>/jni/*.c -> target/native/lib<name>.so, built with the host's C compiler
 # (Robolectric runs the app on this host; surefire puts target/native on java.library.path)
 mkdir -p "$OUT/native"
-JDK=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+JDK=${JAVA_HOME:-}
+[ -n "$JDK" ] || JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")") || true
 for j in "$BASE"/stubs/*/jni; do
   [ -d "$j" ] || continue
   name=$(basename "$(dirname "$j")")

@@ -35,8 +35,30 @@ class GlanceTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog
 
-    @Test
-    fun helpStartsAScreenShareShowsItsKeyAndEndsIt() {
+    /** Signs in with the beta flag on, opens Help, starts a screen share and accepts it. */
+    private fun acceptedSessionFromHelp(): MainActivity {
+        val next = Program.signIn("grower@example.com", "harvest2024")!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Program.settle(15000) { main.getSharedPreferences("ConfigPreferenceFile", 0).contains("feature-flag.android.glance") }
+        main.recreate()
+        Program.settle(3000)
+        val navigation = main.findViewById<NavigationView>(R.id.navigation)
+        main.findViewById<DrawerLayout>(R.id.drawer).openDrawer(navigation)
+        Program.settle(300)
+        (navigation.menu as MenuBuilder).performItemAction(navigation.menu.findItem(R.id.helpBtn), 0)
+        Program.settle(2000)
+
+        val start = main.findViewById<View>(R.id.helpGlanceStart)
+        assertEquals(View.VISIBLE, start.visibility)
+        start.performClick()
+        Program.settle(2000) { dialog()?.isShowing == true }
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // The session asks for the screen capture through MainActivity, which hands the answer on.
+        Program.settle(2000) { shadowOf(main).peekNextStartedActivityForResult() != null }
+        return main
+    }
+
+    private fun withGlanceFlag(body: () -> Unit) {
         val flag = JsonObject().apply {
             addProperty("userId", 4101)
             addProperty("configKey", "feature-flag.android.glance")
@@ -47,37 +69,33 @@ class GlanceTest {
         }
         server.store.add("config_values", flag)
         try {
-            val next = Program.signIn("grower@example.com", "harvest2024")!!
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-            Program.settle(15000) { main.getSharedPreferences("ConfigPreferenceFile", 0).contains("feature-flag.android.glance") }
-            main.recreate()
-            Program.settle(3000)
-            val navigation = main.findViewById<NavigationView>(R.id.navigation)
-            main.findViewById<DrawerLayout>(R.id.drawer).openDrawer(navigation)
-            Program.settle(300)
-            (navigation.menu as MenuBuilder).performItemAction(navigation.menu.findItem(R.id.helpBtn), 0)
-            Program.settle(2000)
-
-            val start = main.findViewById<View>(R.id.helpGlanceStart)
-            assertEquals(View.VISIBLE, start.visibility)
-            start.performClick()
-            Program.settle(2000) { dialog()?.isShowing == true }
-            dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            // The session asks for the screen capture through MainActivity, which hands the answer on.
-            Program.settle(2000) { shadowOf(main).peekNextStartedActivityForResult() != null }
-            val ask = shadowOf(main).nextStartedActivityForResult
-            shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, Intent())
-            Program.settle(2000) { shadowOf(dialog()).message?.toString()?.startsWith("Session key") == true }
-            assertEquals("Session key: 4101", shadowOf(dialog()).message.toString())
-            assertTrue(Visitor.isInSession())
-
-            dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            Program.settle(2000) { !Visitor.isInSession() }
-            assertFalse(Visitor.isInSession())
-            assertFalse(dialog()!!.isShowing)
-            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.helpGlanceStart).visibility)
+            body()
         } finally {
             server.store.remove("config_values") { it.get("configKey").asString == "feature-flag.android.glance" }
         }
+    }
+
+    @Test
+    fun helpStartsAScreenShareShowsItsKeyAndEndsIt() = withGlanceFlag {
+        val main = acceptedSessionFromHelp()
+        val ask = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_OK, Intent())
+        Program.settle(2000) { shadowOf(dialog()).message?.toString()?.startsWith("Session key") == true }
+        assertEquals("Session key: 4101", shadowOf(dialog()).message.toString())
+        assertTrue(Visitor.isInSession())
+
+        dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Program.settle(2000) { !Visitor.isInSession() }
+        assertFalse(dialog()!!.isShowing)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.helpGlanceStart).visibility)
+    }
+
+    @Test
+    fun refusingTheScreenCaptureEndsTheSession() = withGlanceFlag {
+        val main = acceptedSessionFromHelp()
+        val ask = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(ask.intent, Activity.RESULT_CANCELED, null)
+        Program.settle(3000) { !Visitor.isInSession() }
+        assertFalse(Visitor.isInSession())
     }
 }

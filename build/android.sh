@@ -87,3 +87,10 @@ android_merged_manifest=$MANIFEST
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$APP_PKG
 PROPS
+
+# --- compile-only platform classes: android-all's Context/ContextWrapper without the hidden
+# `int getUserId()`, which clashes with the activities' own `long getUserId()` (see
+# build/StripMethods.java); the pom deletes them again after the compile (process-classes).
+ANDROID_ALL_JAR=${MAVEN_REPO:-$HOME/.m2/repository}/org/robolectric/android-all/$ANDROID_ALL/android-all-$ANDROID_ALL.jar
+java "$BASE/build/StripMethods.java" "$ANDROID_ALL_JAR" "$OUT/classes" \
+  'android/content/Context:getUserId:()I' 'android/content/ContextWrapper:getUserId:()I'

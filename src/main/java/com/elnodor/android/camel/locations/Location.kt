@@ -19,8 +19,9 @@ data class Location(
     val properties: LocationProperties?
 ) {
     companion object {
-        const val TABLE_NAME = "locations"
+        /** The table and columns as ClimateDb creates them (the properties are embedded with a prefix). */
+        const val TABLE_NAME = "Location"
         const val ID = "id"
-        const val NAME = "name"
+        const val NAME = "properties_name"
     }
 }

@@ -82,8 +82,7 @@ abstract class BaseOperationOverviewCard : RelativeLayout, OverviewCardLifeCycle
 
             activity.lifecycleScope.launch {
                 // ready for syncing the list of dependencies
-                sync(
-                    activity,
+                activity.sync(
                     activity.lifecycle,
                     *itemDependencies.toTypedArray()
                 ) { dependencyEngineService: ForegroundSyncService?, dependencyList: List<Dependency>? ->

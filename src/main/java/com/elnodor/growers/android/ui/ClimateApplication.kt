@@ -1,7 +1,10 @@
 package com.elnodor.growers.android.ui
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import androidx.work.Configuration
 import com.elnodor.android.auth.Auth
 import com.elnodor.android.betaconfig.BetaConfig
 import com.elnodor.android.camel.Camel
@@ -22,11 +25,15 @@ import com.elnodor.android.configuration.ApiModules
 import com.elnodor.android.configuration.DaoModules
 import com.elnodor.android.configuration.UtilsModules
 import com.elnodor.android.homestead.Homestead
+import com.elnodor.android.mirageext.DiskCacheFactory
+import com.elnodor.android.notificationlib.config.ClimateNotificationLibraryConfiguration
+import com.elnodor.android.sync.NotificationDependency
 import com.elnodor.android.utils.FeatureService
 import com.elnodor.growers.android.BuildConfig
 import com.elnodor.growers.android.R
 import com.elnodor.growers.android.managers.ManagerFactory
 import com.elnodor.growers.android.models.ClimateModel
+import com.elnodor.mirage.Mirage
 import com.newrelic.agent.android.NewRelic
 import toothpick.ktp.KTP
 import java.util.Locale
@@ -36,7 +43,7 @@ import java.util.Locale
  * (DI scope, database, network, background sync) and the app's own modules, and builds the
  * managers that the screens share.
  */
-class ClimateApplication : Application() {
+class ClimateApplication : Application(), Configuration.Provider {
 
     lateinit var managers: ManagerFactory
         private set
@@ -60,6 +67,23 @@ class ClimateApplication : Application() {
         Homestead.setTracker(managers.tracker)
         ClimateNetwork3.setTracker(managers.tracker)
         Common.addCrashReporter(NewRelicCrashReporter())
+        // Images load through Mirage's dynamic cache, falling back to the assets synced for offline use.
+        Mirage.get(this).setDefaultDiskCache(DiskCacheFactory.createDefaultCache(this))
+
+        // The notification library: its alert types and the program's screens for them.
+        NotificationDependency.create(this, ClimateNotificationLibraryConfiguration.Builder(this)
+            .setTracker(managers.tracker)
+            .setCallbacks(AppNotificationCallbacks())
+            .registerAlertTypePrecip()
+            .registerAlertTypeHail()
+            .registerAlertSoilGrower()
+            .registerAlertDataInbox()
+            .registerAlertTypeImagery()
+            .build())
+        // The channel that pushed alerts are posted on.
+        getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(PUSH_CHANNEL_ID, getString(R.string.push_notification_channel_name),
+                NotificationManager.IMPORTANCE_DEFAULT))
     }
 
     /**
@@ -80,6 +104,12 @@ class ClimateApplication : Application() {
 
     fun getAppVersion(): Int = BuildConfig.VERSION_CODE
 
+    /**
+     * WorkManager (camel's background sync) starts on first use with this configuration, since the
+     * library's own start-up provider is not in the manifest.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     private class Config(private val app: ClimateApplication) : Camel.Config {
         override val authConfig = object : AuthConfig {
             override val authClientId: String = app.getString(R.string.auth_client_id)
@@ -99,5 +129,6 @@ class ClimateApplication : Application() {
 
     companion object {
         private const val USER_PREFERENCES = "ClimateUserPreferences"
+        private const val PUSH_CHANNEL_ID = "com.elnodor.growers.android.receivers.channel"
     }
 }

@@ -99,3 +99,9 @@ for j in "$BASE"/stubs/*/jni; do
   cc -shared -fPIC -O1 -I"$JDK/include" -I"$JDK/include/linux" "$j"/*.c -o "$OUT/native/lib$name.so" ||
     echo "native stand-in $name not built" >&2
 done
+# --- compile-only platform classes: android-all's Context/ContextWrapper without the hidden
+# `int getUserId()`, which clashes with the activities' own `long getUserId()` (see
+# build/StripMethods.java); the pom deletes them again after the compile (process-classes).
+ANDROID_ALL_JAR=${MAVEN_REPO:-$HOME/.m2/repository}/org/robolectric/android-all/$ANDROID_ALL/android-all-$ANDROID_ALL.jar
+java "$BASE/build/StripMethods.java" "$ANDROID_ALL_JAR" "$OUT/classes" \
+  'android/content/Context:getUserId:()I' 'android/content/ContextWrapper:getUserId:()I'

@@ -1,4 +1,4 @@
-// DRAFT, not compiled: src/test/drafts is no test source root. The notifications part's classes stay
+// PENDING, not compiled: src/test/pending is no test source root. The notifications part's classes stay
 // on the pom's left-out list until the core they need (ClimateDb, BaseActivity, Dependencies,
 // AbstractDependency, ClimateApplication...) lands; then move this file to src/test/java.
 // Needs Program.signIn (sign-in part) and Program.runStartedServices (sync part).

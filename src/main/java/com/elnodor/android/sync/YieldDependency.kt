@@ -69,7 +69,7 @@ class YieldDependency : AbstractDependency("yield", TimeUnit.DAYS.toMillis(1)) {
      * Each step runs only while the scope is still active, so a cancelled run never marks the
      * first sync complete.
      */
-    override fun getWork(): suspend CoroutineScope.(Context) -> Boolean = {
+    override val work: suspend CoroutineScope.(Context) -> Boolean = {
 
         setUp(it)
 
@@ -139,7 +139,7 @@ class YieldDependency : AbstractDependency("yield", TimeUnit.DAYS.toMillis(1)) {
                     val attributesRQ = HarvestAttributesRQ()
 
                     attributesRQ.fields = fieldChunk
-                    attributesRQ.applyTrueup = true
+                    attributesRQ.isApplyTrueup = true
                     try {
                         val resultHarvest = harvestAnalyticsRestServer.getHarvestGroupMultiField(attributesRQ,
                                 oAuthUserId).execute()

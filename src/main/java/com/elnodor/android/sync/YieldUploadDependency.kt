@@ -74,9 +74,8 @@ class YieldUploadDependency: AbstractDependency("yield_upload", 900000L) {
         } ?: false
     }
 
-    override fun getWork(): suspend (CoroutineScope, Context) -> Boolean {
-        return _work
-    }
+    override val work: suspend (CoroutineScope, Context) -> Boolean
+        get() = _work
 
     /**
      * Attempt to get all crop and program adjustments where the last action by the user occurred more

@@ -69,7 +69,7 @@ class YieldDependency : AbstractDependency("yield", TimeUnit.DAYS.toMillis(1)) {
      * Each step runs only while the scope is still active, so a cancelled run never marks the
      * first sync complete.
      */
-    override val work: suspend CoroutineScope.(Context) -> Boolean = {
+    override val work: suspend CoroutineScope.(Context) -> Boolean get() = {
 
         setUp(it)
 

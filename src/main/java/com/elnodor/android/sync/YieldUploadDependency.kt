@@ -74,8 +74,9 @@ class YieldUploadDependency: AbstractDependency("yield_upload", 900000L) {
         } ?: false
     }
 
-    override val work: suspend (CoroutineScope, Context) -> Boolean
-        get() = _work
+    override val work: suspend (CoroutineScope, Context) -> Boolean get() {
+        return _work
+    }
 
     /**
      * Attempt to get all crop and program adjustments where the last action by the user occurred more

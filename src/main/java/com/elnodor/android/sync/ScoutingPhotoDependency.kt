@@ -68,7 +68,7 @@ class ScoutingPhotoDependency  : AbstractDependency("scouting_photo") {
             if (totalBytesDownloaded >= maxBytesToSync)
                 continue
 
-            for(asset in assets.assets) {
+            for(asset in assets?.assets ?: continue) {
                 if (!coroutineScope.isActive)
                     return false // don't restart sync
 

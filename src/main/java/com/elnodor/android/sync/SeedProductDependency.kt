@@ -164,7 +164,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
      * and saves them into the local database.
      */
     @VisibleForTesting
-    internal suspend fun syncBrands(cropUuid: String?, lastSyncParam: ClimateServerDate) {
+    internal suspend fun syncBrands(cropUuid: String, lastSyncParam: ClimateServerDate) {
         try {
             // ANY is sent as the second filter argument of the brands request.
             val call = restAdapter.getBrands(cropUuid, ANY, lastSyncParam)
@@ -214,7 +214,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
         iterateList(scope, cropList) { crop ->
             var brandSyncTime = Date(0)
 
-            val brandsForCrop = brandDao.getBrandsForCrop(crop)
+            val brandsForCrop = brandDao.getBrandsForCrop(crop) ?: emptyList()
             var brandUuidList = mutableListOf<String>()
             var brandNameList = mutableListOf<String?>()
             var j = 0

@@ -52,5 +52,5 @@ abstract class ScoutingActivityDatumDao : BaseDao<ScoutingActivityDatum>() {
 
     abstract val allScoutingAssetsOrderedByUpdatedDate: List<ScoutingActivityDatumAssets?>?
 
-    abstract fun queryByDirty(vararg flag: Int): List<ScoutingActivityDatum?>?
+    abstract fun queryByDirty(vararg flag: Int): List<ScoutingActivityDatum>?
 }

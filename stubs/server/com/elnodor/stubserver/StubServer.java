@@ -39,7 +39,8 @@ public final class StubServer {
                 new MapbookRoutes(),
                 new WeatherRoutes(),
                 new NotificationRoutes(),
-                new YieldRoutes()
+                new YieldRoutes(),
+                new LayersRoutes()
         );
     }
 

@@ -1,0 +1,368 @@
+/*
+ * Stand-in backend routes for the map data layers and field-health imagery: mosaic events (v3)
+ * for field-health imagery, soil tests, crop water use and prescriptions, each prescription's
+ * GeoJSON document, and the precision nominal weight. Every answer is computed from the seeded
+ * per-field data (collections "fha_imagery", "soil_samples", "water_use", "prescriptions",
+ * "nominal_weights") over the seeded field boundaries (collection "fields") and from the request.
+ */
+package com.elnodor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class LayersRoutes implements StubServer.Routes {
+    private static final String ORIGIN = "http://localhost:8931";
+    private static final double SQ_M_PER_ACRE = 4046.8564224;
+
+    private StubServer server;
+
+    @Override
+    public void register(StubServer server) {
+        this.server = server;
+        server.route("GET", "/api/mosaic/v3/events", this::eventsSince);
+        server.route("GET", "/api/mosaic/v3/events/{fieldId}", this::eventsByQuery);
+        server.route("GET", "/api/mosaic/v3/events/{fieldId}/{layerName}", this::eventsByLayer);
+        server.route("GET", "/mosaic/rx/{eventId}.json", this::prescriptionDocument);
+        server.route("GET", "/precision/api/nominalweight", this::nominalWeight);
+    }
+
+    // ---- helpers ----
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private JsonObject field(String idOrUuid) {
+        for (JsonObject f : server.store.find("fields", o -> true)) {
+            if (idOrUuid.equalsIgnoreCase(String.valueOf(str(f, "uuid"))) || idOrUuid.equals(str(f, "id"))) return f;
+        }
+        return null;
+    }
+
+    private boolean sameField(JsonObject seeded, String idOrUuid) {
+        String uuid = str(seeded, "fieldUuid");
+        if (uuid == null) return false;
+        if (uuid.equalsIgnoreCase(idOrUuid)) return true;
+        JsonObject f = field(idOrUuid);
+        return f != null && uuid.equalsIgnoreCase(str(f, "uuid"));
+    }
+
+    private static double[] values(JsonObject o, String name) {
+        JsonArray a = o.getAsJsonArray(name);
+        double[] out = new double[a == null ? 0 : a.size()];
+        for (int i = 0; i < out.length; i++) out[i] = a.get(i).getAsDouble();
+        return out;
+    }
+
+    private static double mean(double[] v) {
+        double s = 0;
+        for (double d : v) s += d;
+        return v.length == 0 ? 0 : s / v.length;
+    }
+
+    private static double round(double v, int places) {
+        double f = Math.pow(10, places);
+        return Math.round(v * f) / f;
+    }
+
+    private static JsonObject unitValue(double q, String u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("q", q);
+        o.addProperty("u", u);
+        return o;
+    }
+
+    private static JsonObject payload(String uri, String type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("uri", uri);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("type", type);
+        p.add("meta", meta);
+        return p;
+    }
+
+    private static JsonObject event(JsonObject seeded, String fieldUuid) {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", str(seeded, "id"));
+        e.addProperty("fieldId", fieldUuid);
+        e.addProperty("eventDate", str(seeded, "eventDate"));
+        return e;
+    }
+
+    private static JsonObject data(List<JsonObject> events) {
+        JsonArray a = new JsonArray();
+        events.sort((x, y) -> String.valueOf(str(y, "eventDate")).compareTo(String.valueOf(str(x, "eventDate"))));
+        for (JsonObject e : events) a.add(e);
+        JsonObject o = new JsonObject();
+        o.add("data", a);
+        return o;
+    }
+
+    // ---- events ----
+
+    private Response eventsSince(Request request) {
+        String layers = request.query("layers");
+        String fields = request.query("fields");
+        List<String> layerList = layers == null ? null : Arrays.asList(layers.split(","));
+        List<JsonObject> out = new ArrayList<>();
+        if (fields != null) {
+            for (String fieldId : fields.split(",")) {
+                out.addAll(events(fieldId, layerList, null, null));
+            }
+        }
+        return Response.json(data(out));
+    }
+
+    private Response eventsByQuery(Request request) {
+        String layers = request.query("layers");
+        List<String> layerList = layers == null ? null : Arrays.asList(layers.split(","));
+        return Response.json(data(events(request.path("fieldId"), layerList,
+                request.query("eventDateFrom"), request.query("eventDateTo"))));
+    }
+
+    private Response eventsByLayer(Request request) {
+        return Response.json(data(events(request.path("fieldId"),
+                Arrays.asList(request.path("layerName")), null, null)));
+    }
+
+    /** The field's events of the layers asked for (all when null) dated within [from, to]. */
+    private List<JsonObject> events(String fieldId, List<String> layers, String from, String to) {
+        JsonObject f = field(fieldId);
+        String fieldUuid = f == null ? fieldId : str(f, "uuid");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : server.store.find("fha_imagery", o -> sameField(o, fieldId))) {
+            if (wanted(layers, str(s, "layer")) && inRange(str(s, "eventDate"), from, to)) out.add(fhaEvent(s, fieldUuid, f));
+        }
+        if (wanted(layers, "soil.sample")) {
+            for (JsonObject s : server.store.find("soil_samples", o -> sameField(o, fieldId))) {
+                if (inRange(str(s, "eventDate"), from, to)) out.add(soilEvent(s, fieldUuid, f));
+            }
+        }
+        if (wanted(layers, "cropwateruse")) {
+            for (JsonObject s : server.store.find("water_use", o -> sameField(o, fieldId))) {
+                if (inRange(str(s, "eventDate"), from, to)) out.add(waterEvent(s, fieldUuid, f));
+            }
+        }
+        if (wanted(layers, "rx")) {
+            for (JsonObject s : server.store.find("prescriptions", o -> sameField(o, fieldId))) {
+                if (inRange(str(s, "eventDate"), from, to)) out.add(rxEvent(s, fieldUuid));
+            }
+        }
+        return out;
+    }
+
+    private static boolean wanted(List<String> layers, String layer) {
+        return layers == null || layers.contains(layer);
+    }
+
+    private static boolean inRange(String date, String from, String to) {
+        if (date == null) return false;
+        String day = date.length() >= 10 ? date.substring(0, 10) : date;
+        return (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0);
+    }
+
+    private String thumbnail(JsonObject field) {
+        return ORIGIN + "/thumbnails/fields/" + (field == null ? "0" : str(field, "id"));
+    }
+
+    /** Field-health imagery: the rank shares are the seeded index values in five even buckets. */
+    private JsonObject fhaEvent(JsonObject s, String fieldUuid, JsonObject field) {
+        JsonObject e = event(s, fieldUuid);
+        double[] v = values(s, "values");
+        int[] counts = new int[5];
+        for (double d : v) counts[Math.max(0, Math.min(4, (int) Math.floor(d * 5)))]++;
+        JsonObject mdzs = new JsonObject();
+        for (int i = 0; i < 5; i++) {
+            mdzs.addProperty("rank_" + (i + 1) + "_percent", v.length == 0 ? 0 : (double) counts[i] / v.length);
+            mdzs.addProperty("rank_" + (i + 1) + "_pixels", counts[i]);
+        }
+        double m = mean(v);
+        double var = 0;
+        for (double d : v) var += (d - m) * (d - m);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("reference-date", str(s, "eventDate"));
+        meta.addProperty("product", str(s, "product"));
+        meta.addProperty("veg-color-scheme", "2.0");
+        meta.addProperty("cci-variability", v.length == 0 ? 0 : round(Math.sqrt(var / v.length), 4));
+        meta.add("mdzs", mdzs);
+        e.add("meta", meta);
+        JsonArray payloads = new JsonArray();
+        payloads.add(payload(thumbnail(field), "preview"));
+        payloads.add(payload(thumbnail(field), "full-size"));
+        e.add("payload", payloads);
+        return e;
+    }
+
+    /** Soil test: per nutrient the average, lowest and highest of the seeded sample values. */
+    private JsonObject soilEvent(JsonObject s, String fieldUuid, JsonObject field) {
+        JsonObject e = event(s, fieldUuid);
+        JsonObject depth = new JsonObject();
+        depth.add("start", unitValue(s.get("depthStart").getAsDouble(), str(s, "depthUnit")));
+        depth.add("end", unitValue(s.get("depthEnd").getAsDouble(), str(s, "depthUnit")));
+        JsonArray measurements = new JsonArray();
+        JsonArray payloads = new JsonArray();
+        JsonObject nutrients = s.getAsJsonObject("nutrients");
+        for (String nutrient : nutrients.keySet()) {
+            JsonObject n = nutrients.getAsJsonObject(nutrient);
+            double[] v = values(n, "values");
+            double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
+            for (double d : v) { min = Math.min(min, d); max = Math.max(max, d); }
+            String unit = str(n, "unit");
+            JsonObject m = new JsonObject();
+            m.addProperty("nutrient", nutrient);
+            m.add("avg", unitValue(round(mean(v), 2), unit));
+            m.add("min", unitValue(v.length == 0 ? 0 : min, unit));
+            m.add("max", unitValue(v.length == 0 ? 0 : max, unit));
+            m.addProperty("metadataTag", str(s, "id") + "-" + nutrient);
+            m.addProperty("source", str(s, "lab"));
+            measurements.add(m);
+            JsonObject p = payload(thumbnail(field), "preview");
+            p.getAsJsonObject("meta").addProperty("metadataTag", str(s, "id") + "-" + nutrient);
+            payloads.add(p);
+        }
+        depth.add("measurements", measurements);
+        JsonArray depths = new JsonArray();
+        depths.add(depth);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("samplingEventDate", str(s, "eventDate"));
+        meta.add("depths", depths);
+        e.add("meta", meta);
+        e.add("payload", payloads);
+        return e;
+    }
+
+    /** Crop water use: the season's average of the seeded daily use, legend in five even steps. */
+    private JsonObject waterEvent(JsonObject s, String fieldUuid, JsonObject field) {
+        JsonObject e = event(s, fieldUuid);
+        double[] v = values(s, "values");
+        double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
+        for (double d : v) { min = Math.min(min, d); max = Math.max(max, d); }
+        String unit = str(s, "unit");
+        String[] colors = {"#d7191c", "#fdae61", "#ffffbf", "#abd9e9", "#2c7bb6"};
+        JsonArray legend = new JsonArray();
+        for (int i = 0; i < 5 && v.length > 0; i++) {
+            JsonObject l = new JsonObject();
+            l.addProperty("color", colors[i]);
+            l.add("value", unitValue(round(min + (max - min) * i / 4.0, 2), unit));
+            legend.add(l);
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("source", str(s, "source"));
+        meta.add("legend", legend);
+        meta.add("avgCropWaterUse", unitValue(round(mean(v), 2), unit));
+        e.add("meta", meta);
+        JsonArray payloads = new JsonArray();
+        payloads.add(payload(thumbnail(field), "preview"));
+        e.add("payload", payloads);
+        return e;
+    }
+
+    private JsonObject rxEvent(JsonObject s, String fieldUuid) {
+        JsonObject e = event(s, fieldUuid);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("activityType", str(s, "activityType"));
+        meta.addProperty("name", str(s, "name"));
+        meta.addProperty("id", str(s, "id"));
+        meta.addProperty("isPrimary", true);
+        meta.addProperty("season", str(s, "season"));
+        e.add("meta", meta);
+        JsonArray payloads = new JsonArray();
+        payloads.add(payload(ORIGIN + "/mosaic/rx/" + str(s, "id") + ".json", "geojson"));
+        e.add("payload", payloads);
+        return e;
+    }
+
+    // ---- prescription document ----
+
+    /**
+     * The prescription as GeoJSON: the field's bounding box cut into one west-to-east strip per
+     * seeded rate, each strip's area the share of the field's area, and the summary the
+     * area-weighted rate over the field.
+     */
+    private Response prescriptionDocument(Request request) {
+        String id = request.path("eventId");
+        List<JsonObject> found = server.store.find("prescriptions", o -> id.equals(str(o, "id")));
+        if (found.isEmpty()) return Response.status(404, "No prescription " + id);
+        JsonObject rx = found.get(0);
+        JsonObject field = field(str(rx, "fieldUuid"));
+        List<double[][]> rings = MapbookRoutes.rings(field);
+        if (rings.isEmpty()) return Response.status(404, "No boundary for " + id);
+        double[][] ring = rings.get(0);
+        double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
+        for (double[] p : ring) {
+            minX = Math.min(minX, p[0]); maxX = Math.max(maxX, p[0]);
+            minY = Math.min(minY, p[1]); maxY = Math.max(maxY, p[1]);
+        }
+        double fieldAcres = MapbookRoutes.areaSqM(ring) / SQ_M_PER_ACRE;
+        double[] rates = values(rx, "rates");
+        String unit = str(rx, "rateUnit");
+        JsonObject product = new JsonObject();
+        product.addProperty("name", str(rx, "product"));
+        product.addProperty("brand", str(rx, "brand"));
+        JsonArray features = new JsonArray();
+        double total = 0;
+        for (int i = 0; i < rates.length; i++) {
+            double x0 = minX + (maxX - minX) * i / rates.length;
+            double x1 = minX + (maxX - minX) * (i + 1) / rates.length;
+            JsonArray coords = new JsonArray();
+            JsonArray outer = new JsonArray();
+            double[][] corners = {{x0, minY}, {x1, minY}, {x1, maxY}, {x0, maxY}, {x0, minY}};
+            for (double[] c : corners) {
+                JsonArray pt = new JsonArray();
+                pt.add(round(c[0], 6));
+                pt.add(round(c[1], 6));
+                outer.add(pt);
+            }
+            coords.add(outer);
+            JsonObject geometry = new JsonObject();
+            geometry.addProperty("type", "Polygon");
+            geometry.add("coordinates", coords);
+            JsonObject properties = new JsonObject();
+            properties.add("rate", unitValue(rates[i], unit));
+            properties.add("product", product);
+            JsonObject feature = new JsonObject();
+            feature.addProperty("type", "Feature");
+            feature.add("geometry", geometry);
+            feature.add("properties", properties);
+            features.add(feature);
+            total += rates[i] * fieldAcres / rates.length;
+        }
+        JsonObject child = new JsonObject();
+        child.add("rate", unitValue(round(rates.length == 0 ? 0 : total / fieldAcres, 2), unit));
+        child.add("area", unitValue(round(fieldAcres, 2), "ac"));
+        JsonArray children = new JsonArray();
+        children.add(child);
+        JsonObject summary = new JsonObject();
+        String type = String.valueOf(str(rx, "activityType")).toLowerCase();
+        summary.add(type.contains("planting") ? "planting" : type.contains("fertility") ? "fertility" : "application", children);
+        JsonObject doc = new JsonObject();
+        doc.addProperty("type", "FeatureCollection");
+        doc.addProperty("name", str(rx, "name"));
+        doc.addProperty("activity-type", str(rx, "activityType"));
+        doc.addProperty("primary", true);
+        doc.add("summary", summary);
+        doc.add("features", features);
+        return Response.json(doc);
+    }
+
+    // ---- nominal weight ----
+
+    private Response nominalWeight(Request request) {
+        String layer = request.query("layer");
+        String year = request.query("year");
+        for (JsonObject w : server.store.find("nominal_weights", o -> true)) {
+            if (String.valueOf(str(w, "layer")).equals(layer) && String.valueOf(str(w, "year")).equals(year)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("nominalWeight", w.get("nominalWeight").getAsDouble());
+                return Response.json(o);
+            }
+        }
+        return Response.status(404, "No nominal weight for " + layer + " " + year);
+    }
+}

@@ -1,9 +1,9 @@
 /*
  * Stand-in backend routes for the map data layers and field-health imagery: mosaic events (v3)
  * for field-health imagery, soil tests, crop water use and prescriptions, each prescription's
- * GeoJSON document, and the precision nominal weight. Every answer is computed from the seeded
+ * GeoJSON document, the precision nominal weight and the SSURGO soil zones (GraphQL). Every answer is computed from the seeded
  * per-field data (collections "fha_imagery", "soil_samples", "water_use", "prescriptions",
- * "nominal_weights") over the seeded field boundaries (collection "fields") and from the request.
+ * "nominal_weights", "ssurgo_zones") over the seeded field boundaries (collection "fields") and from the request.
  */
 package com.elnodor.stubserver;
 
@@ -29,6 +29,7 @@ public final class LayersRoutes implements StubServer.Routes {
         server.route("GET", "/api/mosaic/v3/events/{fieldId}/{layerName}", this::eventsByLayer);
         server.route("GET", "/mosaic/rx/{eventId}.json", this::prescriptionDocument);
         server.route("GET", "/precision/api/nominalweight", this::nominalWeight);
+        server.graphql("SsurgoLegendsValuesQuery", this::ssurgoLegends);
     }
 
     // ---- helpers ----
@@ -364,5 +365,88 @@ public final class LayersRoutes implements StubServer.Routes {
             }
         }
         return Response.status(404, "No nominal weight for " + layer + " " + year);
+    }
+
+    // ---- SSURGO zones (GraphQL) ----
+
+    private static final String[] ZONE_COLORS = {"#8c510a", "#d8b365", "#f6e8c3", "#c7eae5", "#5ab4ac", "#01665e"};
+
+    /**
+     * The field's seeded soil map units for one property: each unit's share of the field becomes
+     * a west-to-east strip of the field's bounding box, its area that share of the field's area,
+     * and its colour follows the order of the distinct values.
+     */
+    private Response ssurgoLegends(Request request) {
+        JsonObject variables = request.json().getAsJsonObject().getAsJsonObject("variables");
+        String fieldId = str(variables, "fieldId");
+        String type = str(variables, "type");
+        String[][] kinds = {
+                {"SOIL_TYPE_SOIL_SSURGO", "SoilTypeSoilSsurgoZone", "soilType"},
+                {"GROUP_SOIL_SSURGO", "GroupSoilSsurgoZone", "group"},
+                {"DRAINAGE_SOIL_SSURGO", "DrainageSoilSsurgoZone", "drainage"},
+                {"CEC_SOIL_SSURGO", "CECSoilSsurgoZone", "cec"},
+                {"OM_SOIL_SSURGO", "OMSoilSsurgoZone", "om"}};
+        String[] kind = null;
+        for (String[] k : kinds) if (k[0].equals(type)) kind = k;
+        JsonObject result = new JsonObject();
+        JsonObject dataObj = new JsonObject();
+        JsonObject field = fieldId == null ? null : field(fieldId);
+        if (field == null || kind == null) {
+            dataObj.add("field", null);
+            result.add("data", dataObj);
+            return Response.json(result);
+        }
+        List<double[][]> rings = MapbookRoutes.rings(field);
+        double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
+        double fieldSqM = 0;
+        for (double[][] ring : rings) {
+            fieldSqM += MapbookRoutes.areaSqM(ring);
+            for (double[] p : ring) {
+                minX = Math.min(minX, p[0]); maxX = Math.max(maxX, p[0]);
+                minY = Math.min(minY, p[1]); maxY = Math.max(maxY, p[1]);
+            }
+        }
+        List<JsonObject> units = server.store.find("ssurgo_zones", o -> sameField(o, fieldId));
+        List<String> distinct = new ArrayList<>();
+        double shareSum = 0;
+        for (JsonObject u : units) {
+            String v = u.get(kind[2]).getAsString();
+            if (!distinct.contains(v)) distinct.add(v);
+            shareSum += u.get("share").getAsDouble();
+        }
+        JsonArray zones = new JsonArray();
+        double x = minX;
+        for (JsonObject u : units) {
+            double share = shareSum == 0 ? 0 : u.get("share").getAsDouble() / shareSum;
+            double x1 = x + (maxX - minX) * share;
+            JsonObject zone = new JsonObject();
+            zone.addProperty("__typename", kind[1]);
+            String v = u.get(kind[2]).getAsString();
+            zone.addProperty("color", ZONE_COLORS[distinct.indexOf(v) % ZONE_COLORS.length]);
+            JsonObject area = new JsonObject();
+            area.addProperty("__typename", "ValueUnit");
+            area.addProperty("unit", "sq m");
+            area.addProperty("value", round(fieldSqM * share, 1));
+            zone.add("area", area);
+            JsonObject geometry = new JsonObject();
+            geometry.addProperty("__typename", "GeoJsonGeometry");
+            geometry.addProperty("type", "Polygon");
+            geometry.addProperty("polygonCoordinates", "[[[" + round(x, 6) + "," + round(minY, 6) + "],[" + round(x1, 6) + ","
+                    + round(minY, 6) + "],[" + round(x1, 6) + "," + round(maxY, 6) + "],[" + round(x, 6) + "," + round(maxY, 6)
+                    + "],[" + round(x, 6) + "," + round(minY, 6) + "]]]");
+            zone.add("geometry", geometry);
+            zone.add(kind[2], u.get(kind[2]));
+            zones.add(zone);
+            x = x1;
+        }
+        JsonObject collection = new JsonObject();
+        collection.addProperty("__typename", "GeoZoneCollection");
+        collection.add("geoZones", zones);
+        JsonObject fieldObj = new JsonObject();
+        fieldObj.addProperty("__typename", "Field");
+        fieldObj.add("geoZoneCollection", collection);
+        dataObj.add("field", fieldObj);
+        result.add("data", dataObj);
+        return Response.json(result);
     }
 }

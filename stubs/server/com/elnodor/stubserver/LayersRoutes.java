@@ -110,11 +110,18 @@ public final class LayersRoutes implements StubServer.Routes {
     private Response eventsSince(Request request) {
         String layers = request.query("layers");
         String fields = request.query("fields");
-        List<String> layerList = layers == null ? null : Arrays.asList(layers.split(","));
+        List<String> layerList = layers == null ? null : trimmed(layers.split(","));
+        String since = request.query("updatedAtFrom");
         List<JsonObject> out = new ArrayList<>();
         if (fields != null) {
             for (String fieldId : fields.split(",")) {
-                out.addAll(events(fieldId, layerList, null, null));
+                for (JsonObject e : events(fieldId.trim(), layerList, null, null)) {
+                    // Events count as updated when they happened; those before the check-in are left out.
+                    if (since == null || !since.matches("\\d{10,}")
+                            || java.time.Instant.parse(str(e, "eventDate")).toEpochMilli() >= Long.parseLong(since)) {
+                        out.add(e);
+                    }
+                }
             }
         }
         return Response.json(data(out));
@@ -122,7 +129,7 @@ public final class LayersRoutes implements StubServer.Routes {
 
     private Response eventsByQuery(Request request) {
         String layers = request.query("layers");
-        List<String> layerList = layers == null ? null : Arrays.asList(layers.split(","));
+        List<String> layerList = layers == null ? null : trimmed(layers.split(","));
         return Response.json(data(events(request.path("fieldId"), layerList,
                 request.query("eventDateFrom"), request.query("eventDateTo"))));
     }
@@ -158,6 +165,12 @@ public final class LayersRoutes implements StubServer.Routes {
         return out;
     }
 
+    private static List<String> trimmed(String[] parts) {
+        List<String> out = new ArrayList<>();
+        for (String p : parts) out.add(p.trim());
+        return out;
+    }
+
     private static boolean wanted(List<String> layers, String layer) {
         return layers == null || layers.contains(layer);
     }
@@ -175,6 +188,10 @@ public final class LayersRoutes implements StubServer.Routes {
     /** Field-health imagery: the rank shares are the seeded index values in five even buckets. */
     private JsonObject fhaEvent(JsonObject s, String fieldUuid, JsonObject field) {
         JsonObject e = event(s, fieldUuid);
+        e.addProperty("layer", str(s, "layer"));
+        e.addProperty("createdAt", str(s, "eventDate"));
+        e.addProperty("updatedAt", str(s, "eventDate"));
+        e.addProperty("deleted", false);
         double[] v = values(s, "values");
         int[] counts = new int[5];
         for (double d : v) counts[Math.max(0, Math.min(4, (int) Math.floor(d * 5)))]++;

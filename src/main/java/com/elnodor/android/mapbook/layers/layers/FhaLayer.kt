@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The field-health imagery layer of one field: the field's imagery events of the year, newest
- * first, listed in the content panel. queryType 1 reads the vegetation rank layer, 2 the scouting
- * observation layer. A date handed in through [createExtraData] selects that day's image.
+ * first, listed in the content panel. queryType 1 reads the rank layer (fha.rank), 2 the absolute
+ * vegetation layer (fha.abs). A date handed in through [createExtraData] selects that day's image.
  */
 class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapbookLayer() {
 
@@ -55,7 +55,7 @@ class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapb
     private fun load() {
         val uuid = fieldUuid ?: return
         val context = activity.applicationContext
-        val layerName = if (queryType == 2) LAYER_SCOUTING else LAYER_RANK
+        val layerName = if (queryType == 2) LAYER_ABS else LAYER_RANK
         layerScope.launch {
             val response = try {
                 MosaicRetrofitBuilder.getMosaicApis(context)
@@ -105,7 +105,7 @@ class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapb
     companion object {
         private const val EXTRA_DATE = "fhaDate"
         const val LAYER_RANK = "fha.rank"
-        const val LAYER_SCOUTING = "fha.scouting"
+        const val LAYER_ABS = "fha.abs"
 
         /** Layer data that opens the layer on the image of [date]; none when the date is null. */
         @JvmStatic

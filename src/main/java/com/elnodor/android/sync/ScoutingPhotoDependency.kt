@@ -60,7 +60,7 @@ class ScoutingPhotoDependency  : AbstractDependency("scouting_photo") {
         // just this one.
         totalBytesDownloaded = prefs.getLong(TOTAL_BYTES_DOWNLOADED_SINCE_LAST_SYNC, 0)
 
-        for (assets in uriList) {
+        for (assets in uriList.filterNotNull()) {
             if (!coroutineScope.isActive)
                 return false // don't restart sync
             // Use continue rather than break, so cancellation is still checked for the remaining

@@ -51,7 +51,7 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
             // Dirty flag 1 marks records to create, 2 records to update and 3 records to delete. A
             // record goes back to 0 only after a successful call.
             var sadCollection: Collection<ScoutingActivityDatum>? =
-                scoutingActivityDatumDao.queryByDirty(1)
+                scoutingActivityDatumDao.queryByDirty(1)?.filterNotNull()
 
             if (sadCollection == null || sadCollection.isEmpty()) {
                 return true
@@ -107,7 +107,7 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
     suspend fun updateScouting(): Boolean {
         try {
             val sadCollection: Collection<ScoutingActivityDatum>? =
-                scoutingActivityDatumDao.queryByDirty(2)
+                scoutingActivityDatumDao.queryByDirty(2)?.filterNotNull()
 
             if (sadCollection == null || sadCollection.isEmpty()) {
                 return true
@@ -163,7 +163,7 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
     suspend fun deleteScouting(context: Context): Boolean {
         try {
             val sadCollection: Collection<ScoutingActivityDatum>? =
-                scoutingActivityDatumDao.queryByDirty(3)
+                scoutingActivityDatumDao.queryByDirty(3)?.filterNotNull()
 
             if (sadCollection == null || sadCollection.isEmpty()) {
                 return true

@@ -167,7 +167,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
     internal suspend fun syncBrands(cropUuid: String?, lastSyncParam: ClimateServerDate) {
         try {
             // ANY is sent as the second filter argument of the brands request.
-            val call = restAdapter.getBrands(cropUuid, ANY, lastSyncParam)
+            val call = restAdapter.getBrands(cropUuid!!, ANY, lastSyncParam)
             val response = call.execute()
 
             if (!isResponseSuccessful(response)) {
@@ -214,7 +214,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
         iterateList(scope, cropList) { crop ->
             var brandSyncTime = Date(0)
 
-            val brandsForCrop = brandDao.getBrandsForCrop(crop)
+            val brandsForCrop = brandDao.getBrandsForCrop(crop).orEmpty()
             var brandUuidList = mutableListOf<String>()
             var brandNameList = mutableListOf<String?>()
             var j = 0

@@ -27,6 +27,11 @@ public class ClimateServerDate {
         return date;
     }
 
+    /** The same point in time as the device's clock keeps it. */
+    public Date getDeviceDate() {
+        return date;
+    }
+
     protected String getPattern() {
         return PATTERN;
     }

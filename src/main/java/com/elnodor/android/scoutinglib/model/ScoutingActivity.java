@@ -11,7 +11,7 @@ import java.util.List;
  * uploaded go with the activity.
  */
 public class ScoutingActivity {
-    private final String id;
+    private String id;
     private final String title;
     private final Boundary location;
     private final String locationType;
@@ -39,6 +39,10 @@ public class ScoutingActivity {
 
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getFieldUuid() {

@@ -122,6 +122,28 @@ public final class YieldRoutes implements StubServer.Routes {
             return Response.json(out);
         });
 
+        // The yield map image of one field and season (the yield analysis mini-map): the field's
+        // average wet yield as a colour from red (5 t/ha or less) to green (15 t/ha or more).
+        server.route("GET", "/precision/image/v2/{email}/{uuid}/{year}/{crop}/yield.png", r -> {
+            String uuid = r.path("uuid");
+            String prefix = r.path("year") + ":" + r.path("crop") + ":";
+            Row total = new Row(uuid);
+            for (JsonObject slice : store.find(SLICES, s -> uuid.equalsIgnoreCase(str(s, "fieldId"))
+                    && str(s, "seasonCode") != null && str(s, "seasonCode").startsWith(prefix))) {
+                for (JsonElement a : slice.getAsJsonArray("sliceAttributes")) {
+                    total.add(a.getAsJsonObject());
+                }
+            }
+            if (total.area == 0) {
+                return Response.status(404, "no harvest for " + uuid + " " + prefix);
+            }
+            double t = Math.max(0, Math.min(1, (total.wetMass / total.area - 5000) / 10000));
+            int argb = 0xff000000 | ((int) Math.round(255 * (1 - t)) << 16) | ((int) Math.round(200 * t) << 8);
+            int[] pixels = new int[64 * 64];
+            java.util.Arrays.fill(pixels, argb);
+            return Response.bytes(MapbookRoutes.png(pixels, 64, 64), "image/png");
+        });
+
         server.route("POST", "/v1/reports/yield-analysis", r -> {
             JsonObject body = r.json().getAsJsonObject();
             String fileType = str(body, "reportFileType");

@@ -167,7 +167,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
     internal suspend fun syncBrands(cropUuid: String, lastSyncParam: ClimateServerDate) {
         try {
             // ANY is sent as the second filter argument of the brands request.
-            val call = restAdapter.getBrands(cropUuid!!, ANY, lastSyncParam)
+            val call = restAdapter.getBrands(cropUuid, ANY, lastSyncParam)
             val response = call.execute()
 
             if (!isResponseSuccessful(response)) {
@@ -215,7 +215,6 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
             var brandSyncTime = Date(0)
 
             val brandsForCrop = brandDao.getBrandsForCrop(crop) ?: emptyList()
-            val brandsForCrop = brandDao.getBrandsForCrop(crop).orEmpty()
             var brandUuidList = mutableListOf<String>()
             var brandNameList = mutableListOf<String?>()
             var j = 0

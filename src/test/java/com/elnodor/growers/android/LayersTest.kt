@@ -1,0 +1,63 @@
+package com.elnodor.growers.android
+
+import com.elnodor.android.mapbook.biz.v3.FetchV3FhaImageDataTask
+import com.elnodor.android.mapbook.pojos.v3.fha.FhaMosaicResponse
+import androidx.test.core.app.ApplicationProvider
+import android.os.AsyncTask
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Field-health imagery as the FHA summary card fetches it: the field's events of one layer, newest
+ * first, with rank shares computed by the stand-in server from the seeded index values.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LayersTest {
+
+    companion object {
+        private const val FIELD = "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01"
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            Program.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            Program.stopServer()
+        }
+    }
+
+    private fun fetch(layer: String, from: String, to: String): FhaMosaicResponse? {
+        var result: FhaMosaicResponse? = null
+        var done = false
+        object : FetchV3FhaImageDataTask(ApplicationProvider.getApplicationContext(), FIELD, layer, from, to) {
+            override fun onPostExecute(response: FhaMosaicResponse?) {
+                result = response
+                done = true
+            }
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        Program.settle(5000) { done }
+        assertTrue("fetch finished", done)
+        return result
+    }
+
+    @Test
+    fun fieldHealthImageryListsTheLayersEventsNewestFirstWithRankShares() {
+        val rank = fetch("fha.rank", "2011", "2027")!!.data!!
+        assertEquals(listOf("fha-8001-0701", "fha-8001-0612"), rank.map { it.id })
+        val shares = rank.map { it.meta!!.rank1Percent + it.meta!!.rank2Percent + it.meta!!.rank3Percent +
+            it.meta!!.rank4Percent + it.meta!!.rank5Percent }
+        assertEquals(listOf(100, 100), shares)
+        assertTrue(rank[0].payload!!.any { it.isFullSize })
+
+        // Another layer and a range before the imagery give their own answers.
+        assertEquals(listOf("fha-8001-0705a"), fetch("fha.abs", "2011", "2027")!!.data!!.map { it.id })
+        assertTrue(fetch("fha.rank", "2011", "2025")!!.data!!.isEmpty())
+    }
+}

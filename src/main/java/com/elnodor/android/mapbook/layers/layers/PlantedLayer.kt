@@ -56,11 +56,9 @@ abstract class PlantedLayer @JvmOverloads constructor(
     /**
      * Falls back to 0 when there is no crop info.
      */
-    override val eventYear: Int
-        get() = seasonCropInfo?.plantingYear ?: 0
+    override fun getEventYear(): Int = seasonCropInfo?.plantingYear ?: 0
 
-    override val precisionLayerType: PrecisionLayerType
-        get() = PrecisionLayerType.PLANTING_LAYER
+    override fun getPrecisionLayerType(): PrecisionLayerType = PrecisionLayerType.PLANTING_LAYER
 
     /**
      * The lateinit views are assigned only here. The BestPlantingTask callback in onLayerAdded

@@ -18,15 +18,13 @@ class PlanterElevationLayer(
     seasonCode: SeasonCode
 ) : PlantedLayer(accessEmail, cloudUuid, seasonCropInfo, "elevation", seasonCode) {
 
-    override val layerAnalyticName: String
-        get() = "dmb_planter_elevation_view"
+    override fun getLayerAnalyticName(): String = "dmb_planter_elevation_view"
 
     /**
      * toUi converts a stored legend value from its own units into the user's elevation unit. If
      * either unit is unknown, the value passes through unchanged.
      */
-    override val localeLegendConverter: ToAndFrom?
-        get() = object : ToAndFrom {
+    override fun getLocaleLegendConverter(): ToAndFrom? = object : ToAndFrom {
             override fun toUi(original: LegendValues): Double {
                 val conversion = LengthFormat.getUnit(original.units)
                         ?.convert(activity, LengthFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.ELEVATION)
@@ -38,7 +36,7 @@ class PlanterElevationLayer(
                 // Values edited in the legend are converted from the user's elevation unit back to
                 // feet.
                 val conversion = LengthFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.ELEVATION).unit)
-                        ?.convert<LengthUnit>(activity, LengthUnit.FEET, original)
+                        ?.convert(activity, LengthUnit.FEET, original)
                 return conversion ?: original
             }
         }

@@ -21,15 +21,13 @@ class PlanterSpeedLayer(
     seasonCode: SeasonCode)
     : PlantedLayer(accessEmail, cloudUuid, seasonCropInfo, "planterspeed", seasonCode) {
 
-    override val layerAnalyticName: String
-        get() = "dmb_planter_speed_view"
+    override fun getLayerAnalyticName(): String = "dmb_planter_speed_view"
 
     /**
      * Same pattern as elevation: stored values go to the user's land-speed unit, and an unknown
      * unit leaves the value unchanged.
      */
-    override val localeLegendConverter: ToAndFrom?
-        get() = object : ToAndFrom {
+    override fun getLocaleLegendConverter(): ToAndFrom? = object : ToAndFrom {
             override fun toUi(original: LegendValues): Double {
                 val conversion = SpeedFormat.getUnit(original.units)
                     ?.convert(activity, SpeedFormat.getUnit(
@@ -41,7 +39,7 @@ class PlanterSpeedLayer(
             override fun fromUi(original: Double): Double {
                 // Edited legend values are converted back to miles per hour.
                 val conversion = SpeedFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.LAND_SPEED).unit)
-                    ?.convert<SpeedUnit>(activity, SpeedUnit.MILES_PER_HOUR, original)
+                    ?.convert(activity, SpeedUnit.MILES_PER_HOUR, original)
                 return conversion ?: original
             }
         }

@@ -22,8 +22,7 @@ class PlantingDateLayer(
     seasonCode: SeasonCode) :
     PlantedLayer(accessEmail, cloudUuid, seasonCropInfo, "plantingdate", seasonCode, false) {
 
-    override val layerAnalyticName: String
-        get() = "dmb_planting_date_view"
+    override fun getLayerAnalyticName(): String = "dmb_planting_date_view"
     /**
      * Legend strings arrive as US month/day/year. They are shown in the device locale's short date
      * style.

@@ -41,12 +41,12 @@ class PopulationLayer(
     // pound-based units are formatted with their own units, all others with the seed density setting
     private fun convert(legend: LegendValues) = when (legend.units) {
         "lb/ac", "lbs/ac", "lbs/acres" -> SeedsPerAreaFormat.formatQuantity(activity, legend.value, legend.units)
-        else -> SeedsPerAreaFormat.formatQuantity(activity, legend.value, legend.units, Uom.instance.getUnits(Uom.Item.SEED_DENSITY_SHORT))
+        else -> SeedsPerAreaFormat.formatQuantity(activity, legend.value, legend.units, Uom.getInstance().getUnits(Uom.Item.SEED_DENSITY_SHORT))
     }
 
     // the units of the first legend value decide the title
     override fun getLegendTitle(values: List<LegendValues>) = when (values.takeIf { it.isNotEmpty() }?.get(0)?.units) {
-        "lb/ac", "lbs/ac", "lbs/acres" -> CropAreaDensityFormat.getUnits(activity,Uom.instance.getUnits(Uom.Item.FIELD_AREA_DENSITY))
+        "lb/ac", "lbs/ac", "lbs/acres" -> CropAreaDensityFormat.getUnits(activity,Uom.getInstance().getUnits(Uom.Item.FIELD_AREA_DENSITY))
         else -> SeedsPerAreaFormat.getUnits(activity, Uom.Item.SEED_DENSITY_SHORT)
     }
 
@@ -60,12 +60,12 @@ class PopulationLayer(
                     return when (units) {
                         "lb/ac", "lbs/ac", "lbs/acres" -> CropAreaDensityFormat.getUnit(units, 1.0)
                                 ?.convert(activity,
-                                        CropAreaDensityFormat.getUnit(Uom.instance.getUnits(Uom.Item.SEED_DENSITY_AIR).unit),
+                                        CropAreaDensityFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.SEED_DENSITY_AIR).unit),
                                         value.value)
                                 ?: value.value.toDouble()
                         else -> SeedsPerAreaFormat.getUnit(units?: "DEFAULT")
                                 ?.convert(activity,
-                                        SeedsPerAreaFormat.getUnit(Uom.instance.getUnits(Uom.Item.SEED_DENSITY_SHORT).unit),
+                                        SeedsPerAreaFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.SEED_DENSITY_SHORT).unit),
                                         value.value)
                                 ?: value.value.toDouble()
                     }
@@ -74,10 +74,10 @@ class PopulationLayer(
                 // If no unit matches, the value is returned unchanged.
                 override fun fromUi(value: Double) =
                         when (units) {
-                            "lb/ac", "lbs/ac", "lbs/acres" -> CropAreaDensityFormat.getUnit(Uom.instance.getUnits(Uom.Item.SEED_DENSITY_AIR).unit, 1.0)
+                            "lb/ac", "lbs/ac", "lbs/acres" -> CropAreaDensityFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.SEED_DENSITY_AIR).unit, 1.0)
                                     ?.convert(activity, CropAreaDensityUnit.POUNDS_PER_AC, value)
                                     ?: value
-                            else -> SeedsPerAreaFormat.getUnit(Uom.instance.getUnits(Uom.Item.SEED_DENSITY_SHORT).unit)
+                            else -> SeedsPerAreaFormat.getUnit(Uom.getInstance().getUnits(Uom.Item.SEED_DENSITY_SHORT).unit)
                                     ?.convert(activity, SeedsPerAreaUnit.SEEDS_PER_AC, value)
                                     ?: value
                         }

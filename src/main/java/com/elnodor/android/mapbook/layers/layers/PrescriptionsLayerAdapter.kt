@@ -119,10 +119,10 @@ class PrescriptionsLayerAdapter(private val context: Context, private val jsonLi
             } else if (jsonRxProxy.isDry) {
 
                 // The dry total is formatted as kilograms.
-                binding.bags.text = MassFormat.format(context, totalQuantity, "kg", 1.0, Uom.instance.getUnits(Uom.Item.MASS_DRY_APPLICATION))
+                binding.bags.text = MassFormat.format(context, totalQuantity, "kg", 1.0, Uom.getInstance().getUnits(Uom.Item.MASS_DRY_APPLICATION))
                 binding.bagsLabel.setText(R.string.layer_content_rx_total_product)
 
-                val rateText = CropAreaDensityFormat.format(context, summaryRate.q, summaryRate.u, 1.0, Uom.instance.getUnits(Uom.Item.FIELD_AREA_DENSITY))
+                val rateText = CropAreaDensityFormat.format(context, summaryRate.q, summaryRate.u, 1.0, Uom.getInstance().getUnits(Uom.Item.FIELD_AREA_DENSITY))
                 binding.rate.text = rateText
             } else {
                 binding.bags.setText(R.string.empty_double_dashes)

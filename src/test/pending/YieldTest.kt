@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.betaconfig.BetaConfig
 import com.elnodor.android.common.room.ClimateDb
-import com.elnodor.android.eva.models.EvaOperation
+import com.elnodor.growers.android.models.EvaOperation
 import com.elnodor.android.reporting.PDFViewerActivity
 import com.elnodor.android.season.models.SeasonCode
 import com.elnodor.android.sync.Dependencies
@@ -66,7 +66,7 @@ class YieldTest {
         Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 3 }
         runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
         Program.settle(30000) { count("SELECT COUNT(*) FROM HarvestSlice") == 4 && count("SELECT COUNT(*) FROM CropAdjustments") == 2 }
-        YA.setYieldOperations(context, listOf(EvaOperation().apply { operationId = PRAIRIE_ACRES; operationName = "Prairie Acres" }))
+        YA.setYieldOperations(context, listOf(EvaOperation("4101", "Prairie Acres", "owned", PRAIRIE_ACRES)))
     }
 
     private fun openYieldAnalysis(intent: Intent = YieldAnalysisActivity.createStartIntent(context, null, CORN_2023)) =
@@ -85,8 +85,8 @@ class YieldTest {
 
         // Drill down: one field narrows the totals to its 69.5 ha (171.7 ac).
         val field = Robolectric.buildActivity(YieldAnalysisActivity::class.java,
-            YieldAnalysisActivity.createIntentBuilder(context).setSeasonCode(CORN_2023)
-                .setField(IdNamePair(OWNED[0], "Home Place")).build()).setup().get()
+            YieldAnalysisActivity.createIntentBuilder(context).season(CORN_2023)
+                .field(IdNamePair(OWNED[0], "Home Place")).build()).setup().get()
         Program.settle(5000) { Program.visibleTexts(field).any { it.contains("171.7") } }
         assertTrue(Program.visibleTexts(field).toString(), Program.visibleTexts(field).any { it.contains("171.7") })
 

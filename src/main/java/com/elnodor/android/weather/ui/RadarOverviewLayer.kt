@@ -39,6 +39,9 @@ class RadarOverviewLayer(
     val radarTime: LiveData<String>
         get() = _radarTime
 
+    // The overview's radar is not a field-map layer, so it reports no layer view.
+    override fun getLayerAnalyticName(): String? = null
+
     // The radar covers the whole operation, with or without a selected field.
     override fun canHandleFieldId(fieldId: String?, fieldUuid: String?): Boolean = true
 

@@ -18,7 +18,7 @@ internal class DisplayGeoZones(private val layer: SoilSsurgoLayer,
         // an empty list.
         if (geoZoneCollection != null) {
             layer.delegate.addPolygonsToMap(geoZoneCollection)
-            layer.adapter.addZones(geoZoneCollection.geoZones)
+            layer.adapter.addZones(geoZoneCollection.geoZones.toMutableList())
             val listView = layer.content.findViewById<ListView>(R.id.listView)
             listView.adapter = layer.adapter
         } else {

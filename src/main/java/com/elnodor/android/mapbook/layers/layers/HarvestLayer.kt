@@ -45,7 +45,7 @@ abstract class HarvestLayer @JvmOverloads constructor(accessEmail: String,
 
         // The three views are lateinit, so onCreateContent must have run before a layer with crop
         // info is added. Otherwise reading them throws.
-        getFieldUuid()?.let {
+        fieldUuid?.let {
             execute(DisplayHarvestTask(activity, it, seasonCode, leftView, middleView, rightView))
         }
     }

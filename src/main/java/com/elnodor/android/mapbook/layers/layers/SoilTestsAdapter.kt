@@ -303,10 +303,10 @@ internal class SoilTestsAdapter(private val context: Context, private val dataLi
                 // missing start becomes -100.
                 val start: Float = (if (soilDepth.start != null) soilDepth.start!!.q else -1f) * 100
                 val end: Float = (if (soilDepth.end != null) soilDepth.end!!.q else -1f) * 100
-                val endStr = LengthFormat.format(ctx, end, "cm", Uom.Item.MACHINE_LENGTH)
+                val endStr = LengthFormat.format(ctx, end.toDouble(), "cm", Uom.Item.MACHINE_LENGTH)
                 // A start of 0, or a missing start, shows only the end depth, for example "15 cm".
                 if (start > 0) {
-                    val startStr = LengthFormat.format(ctx, start, "cm", Uom.Item.MACHINE_LENGTH)
+                    val startStr = LengthFormat.format(ctx, start.toDouble(), "cm", Uom.Item.MACHINE_LENGTH)
                     binding.depth.setText(ctx.getString(R.string.layer_soil_tests_x_dash_x_depth_label, startStr, endStr))
                 } else {
                     binding.depth.setText(ctx.getString(R.string.layer_soil_tests_depth_label, endStr))

@@ -72,7 +72,7 @@ public class SsurgoListAdapter(private val context: Context, private val headerL
       _convertView?.findViewById<TextView>(R.id.ssurgoType)?.text = headerLabel
     } else {
       val itemPosition: Int = position - 1
-      val holder = _convertView.tag as Holder
+      val holder = _convertView!!.tag as Holder
       val item: GeoZone? = getItem(itemPosition)
       if (item != null) {
         holder.view.findViewById<TextView>(R.id.zoneLabel).text = item.value
@@ -84,7 +84,7 @@ public class SsurgoListAdapter(private val context: Context, private val headerL
         holder.view.isActivated = selectedPosition != null && selectedPosition == itemPosition
       }
     }
-    return _convertView
+    return _convertView!!
   }
 
   fun setSelected(zone: GeoZone) {

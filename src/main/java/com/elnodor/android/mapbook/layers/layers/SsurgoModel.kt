@@ -68,7 +68,7 @@ class SsurgoModel(val context: Context) {
       }
 
     return com.elnodor.android.mapbook.layers.pojos.ssurgo.GeoZoneCollection(
-        zones = zones)
+        geoZones = zones)
   }
 
   private fun toDomain(
@@ -96,9 +96,9 @@ class SsurgoModel(val context: Context) {
 
 
     val area = convertedValue?.let {
-       Area(unit = units.unit, value = it, formatted = formatted)
+       Area(displayUnit = units.unit, quantity = it, parsedArea = formatted)
      } ?: run {
-       Area(unit = units.unit, value = 0.0, formatted = "")
+       Area(displayUnit = units.unit, quantity = 0.0, parsedArea = "")
      }
 
     // The generated geometry object is serialized so its field names become JSON keys for
@@ -107,7 +107,7 @@ class SsurgoModel(val context: Context) {
     val value = type.parseValue(apolloZone)
 
     return GeoZone(
-        zoneType = type,
+        type = type,
         color = color,
         area = area,
         value = value,

@@ -29,6 +29,12 @@ public abstract class EvaFieldDao extends BaseDao<EvaField> {
     */
    public abstract EvaField queryByUuidOrId(final String uuidOrId);
 
+   /**
+    * The field with this id, when it belongs to the operation; any operation's field when
+    * operationId is null.
+    */
+   public abstract EvaField getByFieldId(final String operationId, final String fieldId);
+
    public abstract List<String> queryFieldUuids(final int limit, final int offset);
 
    public abstract FieldSummary queryFieldSummary(final String uuid);

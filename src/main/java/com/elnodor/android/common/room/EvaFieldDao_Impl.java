@@ -357,6 +357,12 @@ public final class EvaFieldDao_Impl extends EvaFieldDao {
   }
 
   @Override
+  public EvaField getByFieldId(final String operationId, final String fieldId) {
+    final EvaField _field = queryByUuidOrId(fieldId);
+    return _field != null && (operationId == null || operationId.equals(_field.getOperationId())) ? _field : null;
+  }
+
+  @Override
   public EvaField queryByUuidOrId(final String idOrUuid) {
     // The same value is tried against both columns. If one row matches by uuid and another by id,
     // only the first returned is read, and which comes first is not fixed.

@@ -32,7 +32,7 @@ class CropAdapter(
         // A null item is a paging placeholder not yet loaded; the holder then keeps whatever it
         // was last bound to.
         if (crop != null) {
-            vh.cropId = crop.legacyId
+            vh.cropId = crop.legacyId.toLong()
             vh.cropUuid = crop.uuid
             vh.cropCode = crop.code
             // Display text comes from the crop code, not the stored name.

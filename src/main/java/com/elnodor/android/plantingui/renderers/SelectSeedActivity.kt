@@ -79,7 +79,7 @@ class SelectSeedActivity : ClimateBaseActivity() {
         val searchView = searchMenuItem.actionView as SearchView
         searchView.queryHint = getString(R.string.search_seed_hint)
         // Keeps the search field expanded rather than collapsed to an icon.
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.requestFocus()
 
         //hide search icon

@@ -42,6 +42,8 @@ class RadarOverviewLayer(
     // The overview's radar is not a field-map layer, so it reports no layer view.
     override fun getLayerAnalyticName(): String? = null
 
+    override fun getIdentifier(): String = "radar_overview"
+
     // The radar covers the whole operation, with or without a selected field.
     override fun canHandleFieldId(fieldId: String?, fieldUuid: String?): Boolean = true
 

@@ -25,6 +25,13 @@ public class Quantity implements Serializable {
         this.u = u;
     }
 
+    /**
+     * True when both the amount and its unit are set.
+     */
+    public boolean hasQU() {
+        return !Double.isNaN(q) && u != null && !u.isEmpty();
+    }
+
     public double getQ() {
         return q;
     }

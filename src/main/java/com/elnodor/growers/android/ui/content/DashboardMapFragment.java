@@ -23,6 +23,7 @@ import com.androidmapsextensions.TileOverlay;
 import com.androidmapsextensions.TileOverlayOptions;
 import com.elnodor.android.camel.extensions.KTPExtensionsKt;
 import com.elnodor.android.camel.uom.formatting.uom.Uom;
+import com.elnodor.android.camel.uom.formatting.uom.UomDisplay;
 import com.elnodor.android.common.room.ClimateDb;
 import com.elnodor.android.common.utils.OnGrantedCommand;
 import com.elnodor.android.eva.Eva;
@@ -182,7 +183,7 @@ public class DashboardMapFragment extends BaseMapFragment implements
 
         weatherBtnLabel = weatherBtn.findViewById(R.id.weatherBtnLabel);
 
-        Uom.Units selectedUnit = Uom.getInstance().getUnits(Uom.Item.RAINFALL);
+        UomDisplay selectedUnit = Uom.getInstance().getUnits(Uom.Item.RAINFALL);
         // Only the unit string "in" selects the imperial legend; any other unit uses the metric
         // one.
         if (selectedUnit.getUnit().equals("in")) {

@@ -136,7 +136,7 @@ public class DeepLinkManager {
             @Override
             protected void onPostExecute(EvaField field) {
                 if (field != null) {
-                    callback.onSuccess(fieldId, field.getEntityId().getEntityType());
+                    callback.onSuccess(fieldId, field.getUuid());
                 } else {
                     callback.onFailure(context.getString(R.string.eva_deeplink_error_field_not_found));
                 }

@@ -22,7 +22,7 @@ public abstract class EvaFieldDao extends BaseDao<EvaField> {
 
    public abstract EvaField queryByOwnerId(final String ownerId);
 
-   public abstract EvaField queryByOperationId(final String operationId);
+   public abstract EvaField getByOperationId(final String operationId);
 
    /**
     * A single argument is matched as either a uuid or an id.

@@ -489,8 +489,8 @@ public final class EvaFieldDao_Impl extends EvaFieldDao {
   }
 
   @Override
-  public EvaField queryByOperationId(final String operationId) {
-    final String _sql = "SELECT * FROM EvaField WHERE operationId = ? LIMIT 1";
+  public EvaField getByOperationId(final String operationId) {
+    final String _sql = "SELECT * FROM EvaField WHERE operationId LIKE ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (operationId == null) {

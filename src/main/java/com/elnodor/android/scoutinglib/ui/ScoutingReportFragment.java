@@ -906,7 +906,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
     private void trackEnterSectionEvent(
             String sectionName, String scoutingActivityDatumId) {
 
-        HashMap<String, Object> eventParams = new HashMap<>();
+        HashMap<Object, Object> eventParams = new HashMap<>();
         eventParams.put(Tracking.PARAM_EVENT_TYPE, Tracking.EVENT_TYPE_ENTER_SECTION);
         eventParams.put(Tracking.PARAM_SCOUTING_NOTE_ID, scoutingActivityDatumId);
         eventParams.put(Tracking.PARAM_SECTION_NAME, sectionName);
@@ -917,7 +917,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
     }
 
     private void trackPhotoEvent(String type, int requestCode, String scoutingActivityDatumId) {
-        HashMap<String, Object> eventParams = new HashMap<>();
+        HashMap<Object, Object> eventParams = new HashMap<>();
         eventParams.put(Tracking.PARAM_EVENT_TYPE, type);
         eventParams.put(Tracking.PARAM_SCOUTING_NOTE_ID, scoutingActivityDatumId);
         eventParams.put(Tracking.PARAM_DEVICE_NAME, android.os.Build.MANUFACTURER + ":" + android.os.Build.MODEL);
@@ -935,7 +935,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
             return;
         }
 
-        HashMap<String, Object> eventParams = new HashMap<>();
+        HashMap<Object, Object> eventParams = new HashMap<>();
         eventParams.put(Tracking.PARAM_EVENT_TYPE, Tracking.EVENT_TYPE_SET_LOCATION);
         eventParams.put(Tracking.PARAM_SCOUTING_NOTE_ID, scoutingActivityDatumId);
         eventParams.put(Tracking.PARAM_DEVICE_NAME, android.os.Build.MANUFACTURER + ":" + android.os.Build.MODEL);
@@ -958,7 +958,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
             return;
         }
 
-        HashMap<String, Object> eventParams = new HashMap<>();
+        HashMap<Object, Object> eventParams = new HashMap<>();
         eventParams.put(Tracking.PARAM_EVENT_TYPE, Tracking.EVENT_TYPE_SET_FIELD);
         eventParams.put(Tracking.PARAM_SCOUTING_NOTE_ID, scoutingActivityData.getId());
         eventParams.put(Tracking.PARAM_DEVICE_NAME, android.os.Build.MANUFACTURER + ":" + android.os.Build.MODEL);
@@ -974,7 +974,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
         if (scoutingActivityData == null) {
             return;
         }
-        HashMap<String, Object> eventParams = new HashMap<>();
+        HashMap<Object, Object> eventParams = new HashMap<>();
         eventParams.put(Tracking.PARAM_EVENT_TYPE, type);
         eventParams.put(Tracking.PARAM_SCOUTING_NOTE_ID, scoutingActivityData.getId());
         eventParams.put(Tracking.PARAM_DEVICE_NAME, android.os.Build.MANUFACTURER + ":" + android.os.Build.MODEL);

@@ -148,6 +148,7 @@ class ClimatePhoto(private val parentFragment: ClimateBaseFragment) {
      * Returns a downscaled copy in the app-private imageDir. Returns null on a non-OK result,
      * another request code, a detached fragment, or a failed decode.
      */
+    @Throws(java.io.IOException::class)
     fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?): File? {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CAMERA ||

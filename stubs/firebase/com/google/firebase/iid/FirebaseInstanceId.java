@@ -71,7 +71,7 @@ public class FirebaseInstanceId {
     /**
      * Drops the id and token; the next call makes new ones.
      */
-    public synchronized void deleteInstanceId() {
+    public synchronized void deleteInstanceId() throws java.io.IOException {
         id = null;
         token = null;
         creationTime = 0L;

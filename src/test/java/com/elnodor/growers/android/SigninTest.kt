@@ -182,7 +182,7 @@ class SigninTest {
         assertTrue(exitRequested)
         assertNull(AuthTokenHelper.getSavedAuthToken(app))
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
-        assertEquals(LoginActivity::class.java.name, shadowOf(alarm.operation).savedIntent.component?.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(alarm!!.operation).savedIntent.component?.className)
     }
 
     @Test

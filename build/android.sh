@@ -36,7 +36,7 @@ for p in $LEFT_OUT; do rm -f "$SRC/$p"; done
 
 # --- AARs
 # classes of an earlier build could stand in for sources now left out: start clean
-rm -rf "$AARS" "$RDIR" "$OUT/classes"
+rm -rf "$AARS" "$RDIR" "$OUT/classes" "$OUT/test-classes"
 mkdir -p "$AARS" "$RDIR" "$OUT/classes" "$OUT/test-classes/com/android/tools"
 split() { tr ':' '\n' < "$1" | sed '/^$/d'; }
 mapfile -t MAIN < <(split "$OUT/aar-main.txt")

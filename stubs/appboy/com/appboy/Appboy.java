@@ -1,20 +1,18 @@
 // Stand-in for the Appboy (Braze) Android SDK's com.appboy.Appboy, which no Maven registry serves
 // under this package. Written from this project's call site (LoginInitUtil). It reaches no
-// server: it keeps the current user id.
+// server: it logs the current user id.
 package com.appboy;
 
 import android.content.Context;
 import android.util.Log;
 
 /**
- * The process's Braze client; it only remembers which user is signed in.
+ * The process's Braze client; it only logs which user is signed in.
  */
 public class Appboy {
 
     private static final String TAG = "Appboy";
     private static Appboy instance;
-
-    private volatile String userId;
 
     private Appboy() {
     }
@@ -30,14 +28,6 @@ public class Appboy {
      * Makes userId the current user.
      */
     public void changeUser(String userId) {
-        this.userId = userId;
         Log.d(TAG, "changeUser " + userId);
-    }
-
-    /**
-     * The id given to the last changeUser, or null.
-     */
-    public String getCurrentUserId() {
-        return userId;
     }
 }

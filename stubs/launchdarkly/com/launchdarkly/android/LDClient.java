@@ -10,12 +10,7 @@ import android.app.Application;
  */
 public class LDClient {
 
-    private final LDConfig config;
-    private final LDUser user;
-
-    private LDClient(LDConfig config, LDUser user) {
-        this.config = config;
-        this.user = user;
+    private LDClient() {
     }
 
     /**
@@ -23,15 +18,7 @@ public class LDClient {
      * client may wait for flags; there are none to wait for here.
      */
     public static LDClient init(Application application, LDConfig config, LDUser user, int startWaitSeconds) {
-        return new LDClient(config, user);
-    }
-
-    public LDConfig getConfig() {
-        return config;
-    }
-
-    public LDUser getUser() {
-        return user;
+        return new LDClient();
     }
 
     /**

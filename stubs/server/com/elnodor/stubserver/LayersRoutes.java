@@ -1,9 +1,10 @@
 /*
  * Stand-in backend routes for the map data layers and field-health imagery: mosaic events (v3)
  * for field-health imagery, soil tests, crop water use and prescriptions, each prescription's
- * GeoJSON document, the precision nominal weight and the SSURGO soil zones (GraphQL). Every answer is computed from the seeded
+ * GeoJSON document, the precision nominal weight and the SSURGO soil zones (GraphQL) and
+ * the application pass summary. Every answer is computed from the seeded
  * per-field data (collections "fha_imagery", "soil_samples", "water_use", "prescriptions",
- * "nominal_weights", "ssurgo_zones") over the seeded field boundaries (collection "fields") and from the request.
+ * "nominal_weights", "ssurgo_zones", "applications") over the seeded field boundaries (collection "fields") and from the request.
  */
 package com.elnodor.stubserver;
 
@@ -30,6 +31,7 @@ public final class LayersRoutes implements StubServer.Routes {
         server.route("GET", "/mosaic/rx/{eventId}.json", this::prescriptionDocument);
         server.route("GET", "/precision/api/nominalweight", this::nominalWeight);
         server.graphql("SsurgoLegendsValuesQuery", this::ssurgoLegends);
+        server.route("POST", "/api/fieldview/rest/fieldapplication/summary/query", this::applicationSummary);
     }
 
     // ---- helpers ----
@@ -465,5 +467,56 @@ public final class LayersRoutes implements StubServer.Routes {
         dataObj.add("field", fieldObj);
         result.add("data", dataObj);
         return Response.json(result);
+    }
+
+    // ---- application summary ----
+
+    /**
+     * One application pass of a field: per product the average of the seeded as-applied rate
+     * samples, the acres it covered (its coverage share of the field's area) and the amount that
+     * makes; the pass totals over its products, and its average speed.
+     */
+    private Response applicationSummary(Request request) {
+        JsonObject body = request.json().getAsJsonObject();
+        String fieldUuid = str(body, "fieldUuid");
+        String pass = str(body, "applicationPassName");
+        List<JsonObject> found = server.store.find("applications", o -> fieldUuid != null
+                && fieldUuid.equalsIgnoreCase(str(o, "fieldUuid")) && String.valueOf(pass).equals(str(o, "passName")));
+        if (found.isEmpty()) return Response.status(404, "No application " + pass);
+        JsonObject application = found.get(0);
+        JsonObject field = field(fieldUuid);
+        List<double[][]> rings = MapbookRoutes.rings(field);
+        double fieldAcres = 0;
+        for (double[][] ring : rings) fieldAcres += MapbookRoutes.areaSqM(ring) / SQ_M_PER_ACRE;
+        JsonArray products = new JsonArray();
+        double totalAmount = 0, totalAcres = 0;
+        String unit = null;
+        double firstRate = 0;
+        for (JsonElement e : application.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            double rate = mean(values(p, "rates"));
+            double acres = fieldAcres * p.get("coverage").getAsDouble();
+            JsonObject d = new JsonObject();
+            d.addProperty("productName", str(p, "name"));
+            d.addProperty("productUnit", str(p, "unit"));
+            d.addProperty("averageRate", round(rate, 2));
+            d.addProperty("totalAcresApplied", round(acres, 2));
+            d.addProperty("totalAmountApplied", round(rate * acres, 1));
+            products.add(d);
+            if (unit == null) {
+                unit = str(p, "unit");
+                firstRate = rate;
+            }
+            totalAmount += rate * acres;
+            totalAcres = Math.max(totalAcres, acres);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("productUnit", unit);
+        o.addProperty("totalAmountApplied", round(totalAmount, 1));
+        o.addProperty("averageRate", round(firstRate, 2));
+        o.addProperty("averageSpeed", round(mean(values(application, "speeds")), 2));
+        o.addProperty("totalAcres", round(totalAcres, 2));
+        o.add("productDetails", products);
+        return Response.json(o);
     }
 }

@@ -507,7 +507,8 @@ public final class LayersRoutes implements StubServer.Routes {
                 unit = str(p, "unit");
                 firstRate = rate;
             }
-            totalAmount += rate * acres;
+            // The pass total adds only the products in the pass's (first product's) unit.
+            if (unit.equals(str(p, "unit"))) totalAmount += rate * acres;
             totalAcres = Math.max(totalAcres, acres);
         }
         JsonObject o = new JsonObject();

@@ -25,6 +25,8 @@ import com.elnodor.android.configuration.ApiModules
 import com.elnodor.android.configuration.DaoModules
 import com.elnodor.android.configuration.UtilsModules
 import com.elnodor.android.homestead.Homestead
+import com.elnodor.android.mapbook.layers.FieldSummaryCardsFactory
+import com.elnodor.android.mapbook.layers.widgets.ApplicationsSummaryCard
 import com.elnodor.android.mirageext.DiskCacheFactory
 import com.elnodor.android.notificationlib.config.ClimateNotificationLibraryConfiguration
 import com.elnodor.android.sync.NotificationDependency
@@ -33,6 +35,7 @@ import com.elnodor.growers.android.BuildConfig
 import com.elnodor.growers.android.R
 import com.elnodor.growers.android.managers.ManagerFactory
 import com.elnodor.growers.android.models.ClimateModel
+import com.elnodor.growers.android.renderers.WeatherModuleCard
 import com.elnodor.mirage.Mirage
 import com.newrelic.agent.android.NewRelic
 import toothpick.ktp.KTP
@@ -69,6 +72,16 @@ class ClimateApplication : Application(), Configuration.Provider {
         Common.addCrashReporter(NewRelicCrashReporter())
         // Images load through Mirage's dynamic cache, falling back to the assets synced for offline use.
         Mirage.get(this).setDefaultDiskCache(DiskCacheFactory.createDefaultCache(this))
+        // The field map's summary cards, in the order they are shown (once per process: the list is shared).
+        if (FieldSummaryCardsFactory.getInstance().count == 0) {
+            FieldSummaryCardsFactory.getInstance()
+                .addCardFactory(FieldSummaryCardsFactory.FIELD_CARD)
+                .addCardFactory(WeatherModuleCard.Factory())
+                .addCardFactory(FieldSummaryCardsFactory.FIELD_HEALTH_CARD)
+                .addCardFactory(FieldSummaryCardsFactory.PLANTED_CARD)
+                .addCardFactory(FieldSummaryCardsFactory.HARVEST_CARD)
+                .addCardFactory(KTP.openCamelScope().getInstance(ApplicationsSummaryCard.Factory::class.java))
+        }
 
         // The notification library: its alert types and the program's screens for them.
         NotificationDependency.create(this, ClimateNotificationLibraryConfiguration.Builder(this)

@@ -10,7 +10,7 @@ import java.util.List;
  * @param <M> the event metadata
  * @param <P> one payload
  */
-public class MosaicData<M, P> {
+public final class MosaicData<M, P> {
     private String id;
     private String fieldId;
     private Date eventDate;

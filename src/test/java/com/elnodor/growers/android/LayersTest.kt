@@ -1,9 +1,10 @@
 package com.elnodor.growers.android
 
+import android.app.Application
+import android.os.AsyncTask
+import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.mapbook.biz.v3.FetchV3FhaImageDataTask
 import com.elnodor.android.mapbook.pojos.v3.fha.FhaMosaicResponse
-import androidx.test.core.app.ApplicationProvider
-import android.os.AsyncTask
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Field-health imagery as the FHA summary card fetches it: the field's events of one layer, newest
- * first, with rank shares computed by the stand-in server from the seeded index values.
+ * Field-health imagery as the map's FHA layer and summary card fetch it: the field's events of one
+ * layer, newest first, with rank shares computed by the stand-in server from the seeded index values.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayersTest {
@@ -33,10 +34,12 @@ class LayersTest {
         }
     }
 
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
     private fun fetch(layer: String, from: String, to: String): FhaMosaicResponse? {
         var result: FhaMosaicResponse? = null
         var done = false
-        object : FetchV3FhaImageDataTask(ApplicationProvider.getApplicationContext(), FIELD, layer, from, to) {
+        object : FetchV3FhaImageDataTask(context, FIELD, layer, from, to) {
             override fun onPostExecute(response: FhaMosaicResponse?) {
                 result = response
                 done = true

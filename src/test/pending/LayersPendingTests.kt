@@ -1,0 +1,102 @@
+// Pending (not compiled): each case says what it waits for.
+package com.elnodor.growers.android
+
+import android.app.Activity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.fha.cards.FhaDetailsActivity
+import com.elnodor.android.mapbook.layers.MapbookActivity
+import com.elnodor.android.sync.Dependencies
+import com.elnodor.growers.android.ui.content.MapbookActivityImpl
+import com.elnodor.stubserver.StubServer
+import com.elnodor.sync
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * Field-health imagery and the map's data layers from the program's start: the imagery list after
+ * the FHA sync, and the FHA layer on the field map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LayersPendingTests {
+
+    companion object {
+        private const val FIELD = "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01"
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = Program.startServer()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            Program.stopServer()
+        }
+    }
+
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun count(sql: String): Int =
+        ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
+
+    private fun signedIn() {
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+    }
+
+    private fun texts(activity: Activity, until: (List<String>) -> Boolean): List<String> {
+        Program.settle(20000) { until(Program.visibleTexts(activity)) }
+        return Program.visibleTexts(activity)
+    }
+
+    // Pending: FHAAnalytics needs Analytics bound in the camel scope (ClimateApplication, main-screen part).
+    @Test
+    fun imageryListOpensWithTheSyncedRecentImages() {
+        // New imagery flown five days ago over Home Place (the list shows the last three months).
+        val seeded = server.store.find("fha_imagery") { it.get("id").asString == "fha-8001-0701" }.single()
+        val recent = seeded.deepCopy().apply {
+            addProperty("id", "fha-8001-recent")
+            addProperty("eventDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+                timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - 5 * 86_400_000L)))
+        }
+        server.store.add("fha_imagery", recent)
+        try {
+            signedIn()
+            runBlocking { context.sync(Dependencies.FHA) }
+            Program.settle(20000) { count("SELECT COUNT(*) FROM Mosaic") > 0 }
+
+            val list = Robolectric.buildActivity(FhaDetailsActivity::class.java,
+                FhaDetailsActivity.createStartIntent(context)).setup().get()
+            val shown = texts(list) { "Home Place" in it }
+            assertTrue(shown.toString(), "Home Place" in shown)
+            assertTrue(shown.toString(), "Prairie Acres" in shown)
+        } finally {
+            server.store.remove("fha_imagery") { it === recent }
+        }
+    }
+
+    // Pending: the map's dmb_main_layout (StatelessSlidingUpPanelLayout) needs android.support.v4.widget.ScrollerCompat (mapbook part).
+    @Test
+    fun fieldHealthLayerListsTheSeasonsImagesWithTheirLowShares() {
+        signedIn()
+        val intent = MapbookActivityImpl.createStartIntent(context)
+        MapbookActivity.addDefaultField(intent, "8001", FIELD)
+        MapbookActivity.addInitialSeason(intent, "2026")
+        MapbookActivity.addInitialLayers(intent, "fha")
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        val shown = texts(map) { t -> t.count { it.endsWith("% low") } == 2 }
+        assertEquals(shown.toString(), 2, shown.count { it.endsWith("% low") })
+    }
+}

@@ -2,6 +2,12 @@
 package com.elnodor.growers.android
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.elnodor.android.fha.cards.FhaOverviewCard
+import com.elnodor.growers.android.ui.content.MainActivity
+import org.robolectric.Shadows.shadowOf
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
@@ -26,7 +32,7 @@ import java.util.TimeZone
 
 /**
  * Field-health imagery and the map's data layers from the program's start: the imagery list after
- * the FHA sync, and the FHA layer on the field map.
+ * the FHA sync, the overview's field-health card, and the FHA layer on the field map.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayersPendingTests {
@@ -61,10 +67,8 @@ class LayersPendingTests {
         return Program.visibleTexts(activity)
     }
 
-    // Pending: FHAAnalytics needs Analytics bound in the camel scope (ClimateApplication, main-screen part).
-    @Test
-    fun imageryListOpensWithTheSyncedRecentImages() {
-        // New imagery flown five days ago over Home Place (the list shows the last three months).
+    /** New imagery flown five days ago over Home Place (the overview and list show the last three months). */
+    private fun <T> withRecentImagery(block: () -> T): T {
         val seeded = server.store.find("fha_imagery") { it.get("id").asString == "fha-8001-0701" }.single()
         val recent = seeded.deepCopy().apply {
             addProperty("id", "fha-8001-recent")
@@ -73,18 +77,50 @@ class LayersPendingTests {
         }
         server.store.add("fha_imagery", recent)
         try {
-            signedIn()
-            runBlocking { context.sync(Dependencies.FHA) }
-            Program.settle(20000) { count("SELECT COUNT(*) FROM Mosaic") > 0 }
-
-            val list = Robolectric.buildActivity(FhaDetailsActivity::class.java,
-                FhaDetailsActivity.createStartIntent(context)).setup().get()
-            val shown = texts(list) { "Home Place" in it }
-            assertTrue(shown.toString(), "Home Place" in shown)
-            assertTrue(shown.toString(), "Prairie Acres" in shown)
+            return block()
         } finally {
             server.store.remove("fha_imagery") { it === recent }
         }
+    }
+
+    private fun find(view: View, type: Class<*>): View? {
+        if (type.isInstance(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    // Pending: FHAAnalytics needs Analytics bound in the camel scope (ClimateApplication, main-screen part); seen passing with it.
+    @Test
+    fun imageryListOpensWithTheSyncedRecentImages() = withRecentImagery {
+        signedIn()
+        runBlocking { context.sync(Dependencies.FHA) }
+        Program.settle(20000) { count("SELECT COUNT(*) FROM Mosaic") > 0 }
+
+        val list = Robolectric.buildActivity(FhaDetailsActivity::class.java,
+            FhaDetailsActivity.createStartIntent(context)).setup().get()
+        val shown = texts(list) { "Home Place" in it }
+        assertTrue(shown.toString(), "Home Place" in shown)
+        assertTrue(shown.toString(), "Prairie Acres" in shown)
+    }
+
+    // Pending: as above, and the overview's yield card gives a null footer view, which BaseOperationOverviewCard can't add.
+    @Test
+    fun overviewCardShowsTheNewestImageryAndOpensTheList() = withRecentImagery {
+        val next = Program.signIn("grower@example.com", "harvest2024")!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Program.settle(10000) { main.findViewById<RecyclerView>(R.id.overview_list)?.adapter?.itemCount ?: 0 > 3 }
+        val list = main.findViewById<RecyclerView>(R.id.overview_list)
+        var card: View? = null
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            Program.settle(500)
+            card = find(list, FhaOverviewCard::class.java)
+            if (card != null) break
+        }
+        val shown = texts(main) { "Home Place" in it }
+        assertTrue(shown.toString(), "Field Health Imagery" in shown && "Home Place" in shown)
+        card!!.performClick()
+        assertEquals(FhaDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
     // Pending: the map's dmb_main_layout (StatelessSlidingUpPanelLayout) needs android.support.v4.widget.ScrollerCompat (mapbook part).

@@ -164,6 +164,8 @@ public final class LayersRoutes implements StubServer.Routes {
                 if (inRange(str(s, "eventDate"), from, to)) out.add(rxEvent(s, fieldUuid));
             }
         }
+        // Each event names its field as the request did (the FHA sync asks by field id, the map by uuid).
+        for (JsonObject e : out) e.addProperty("fieldId", fieldId);
         return out;
     }
 

@@ -96,7 +96,7 @@ public class FhaOverviewCard extends BaseOperationOverviewCard {
 
     @Override
     public View getFooterView() {
-        return null;
+        return View.inflate(getContext(), R.layout.fha_overview_card_footer, null);
     }
 
     @Override

@@ -1,8 +1,10 @@
 // Stand-in for Toothpick's Kotlin property delegates (toothpick.ktp.delegate), which no Maven
 // registry serves. `val x: Foo by inject()` / `by eagerInject()` / `by EagerDelegateProvider(..)`
 // register the delegate with the object that declares it. When a scope injects that object
-// (scope.inject(obj), Toothpick.inject(obj, scope)), the eager ones are resolved from the scope
-// at once and the lazy ones on their first read, from that same scope.
+// (scope.inject(obj), Toothpick.inject(obj, scope)) for the first time, the eager ones are resolved
+// from the scope at once and the lazy ones on their first read, from that same scope; later
+// injections of the object leave them as they are (as KTP's DelegateNotifier forgets an object once
+// it has notified its delegates).
 package toothpick.ktp.delegate
 
 import java.lang.ref.WeakReference
@@ -36,7 +38,6 @@ private class ScopeDelegate<T : Any>(
     @Volatile private var scope: Scope? = null
     @Volatile private var value: T? = null
 
-    /** Each injection fills the property again, as Toothpick does with @Inject fields. */
     fun inject(scope: Scope) {
         this.scope = scope
         value = if (eager) scope.getInstance(clazz, name) else null
@@ -77,6 +78,7 @@ private object ScopeDelegates {
         val own = synchronized(delegates) {
             delegates.removeAll { it.get() == null }
             delegates.mapNotNull { it.get() }.filter { it.owner === target }
+                .also { own -> delegates.removeAll { it.get() in own } }
         }
         own.forEach { it.inject(scope) }
     }

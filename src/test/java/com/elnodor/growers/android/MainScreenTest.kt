@@ -9,7 +9,9 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.auth.utils.AuthUtil
+import com.elnodor.android.camel.coroutines.CamelDispatchers
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.eva.Eva
 import com.elnodor.android.segment.analytics.Analytics
@@ -21,6 +23,10 @@ import com.elnodor.growers.android.ui.content.MainActivity
 import com.elnodor.growers.android.ui.login.LoginActivity
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
+import androidx.recyclerview.widget.RecyclerView
+import com.elnodor.growers.android.ui.login.LoginInitUtil
+import toothpick.Toothpick
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +52,17 @@ class MainScreenTest {
 
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
+    /** Each test's application stands for a new process: the static state of the last one goes. */
+    @After fun endProcess() {
+        AuthTokenHelper.deleteAuthToken(app)
+        LoginInitUtil.resetInitialized()
+        AuthUtil.reset()
+        // CamelDispatchers, a Kotlin object, outlives the application and keeps what it read from
+        // the first one's scope; it reads the (process-independent) dispatchers before that goes.
+        listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
+        Toothpick.reset()
+    }
+
     /** Signs in through the login screen and starts the MainActivity it leads to. */
     private fun signedInMain(): MainActivity {
         val next = Program.signIn("grower@example.com", "harvest2024")!!
@@ -69,7 +86,12 @@ class MainScreenTest {
     fun signInLandsOnTheOverviewWithItsCards() {
         val main = signedInMain()
         assertTrue(content(main) is OperationOverviewFragment)
-        Program.settle(8000) { Program.visibleTexts(main).contains("Activities") }
+        // The last card is below the first ones: scroll to it, as the user does.
+        val cards = main.findViewById<RecyclerView>(R.id.overview_list)
+        Program.settle(8000) {
+            cards.scrollToPosition((cards.adapter?.itemCount ?: 1) - 1)
+            Program.visibleTexts(main).contains("Activities")
+        }
         val shown = Program.visibleTexts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Overview", "Activities")))
     }
@@ -136,13 +158,14 @@ class MainScreenTest {
         try {
             val main = signedInMain()
             Program.settle(15000) { main.getSharedPreferences("ConfigPreferenceFile", 0).contains("feature-flag.android.developer-options") }
-            main.recreate()
+            // The drawer reads the flag when it is made: the app opened again.
+            val again = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createStartActivityIntent(app)).setup().get()
             Program.settle(3000)
-            open(main, R.id.developerBtn)
-            val shown = Program.visibleTexts(main)
+            open(again, R.id.developerBtn)
+            val shown = Program.visibleTexts(again)
             assertTrue(shown.toString(), shown.containsAll(listOf("Throw a test crash", "Last syncs")))
-            Program.settle(5000) { Program.visibleTexts(main).any { it.startsWith("Started ") } }
-            assertTrue(Program.visibleTexts(main).any { it == "Eva" })
+            Program.settle(5000) { Program.visibleTexts(again).any { it.startsWith("Started ") } }
+            assertTrue(Program.visibleTexts(again).any { it == "Eva" })
         } finally {
             server.store.remove("config_values") { it.get("configKey").asString == "feature-flag.android.developer-options" }
         }

@@ -96,7 +96,7 @@ public class YieldAnalysisOverviewCard extends BaseOperationOverviewCard {
 
     @Override
     public View getFooterView() {
-        return null;
+        return View.inflate(getContext(), R.layout.yield_overview_card_footer, null);
     }
 
     @Override

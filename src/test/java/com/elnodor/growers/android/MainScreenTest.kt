@@ -26,6 +26,8 @@ import com.google.gson.JsonObject
 import androidx.recyclerview.widget.RecyclerView
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import toothpick.Toothpick
+import kotlinx.coroutines.runBlocking
+import com.elnodor.android.sync.Dependencies
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -120,7 +122,12 @@ class MainScreenTest {
 
     @Test
     fun choosingAnOperationLimitsTheFieldList() {
-        val main = signedInMain()
+        // The host binds no sync service, so the main screen reads the operations that a finished
+        // EVA sync stored: the sign-in's sync is let finish first.
+        val next = Program.signIn("grower@example.com", "harvest2024")!!
+        val stats = ClimateDb.getDatabase(app).dependencySyncStatsDao
+        Program.settle(20000) { runBlocking { stats.queryLastSuccess(Dependencies.EVA.name) as Long? } != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val navigation = main.findViewById<NavigationView>(R.id.navigation)
         val operations = { (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.filter { it.groupId == R.id.operation_group } }
         Program.settle(15000) { operations().size == 3 }
@@ -216,7 +223,9 @@ class MainScreenTest {
         assertEquals(Uri.parse(AuthUtil.LOGOUT_URI), logout.data)
         val second = Robolectric.buildActivity(MainActivity::class.java, logout).setup().get()
         Program.settle(15000) { second.isFinishing }
-        assertEquals(LoginActivity::class.java.name, shadowOf(second).nextStartedActivity.component?.className)
+        // The first main screen's tutorial may stand before it among the started activities.
+        val started = generateSequence { shadowOf(second).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), LoginActivity::class.java.name in started)
         assertEquals(null, second.managers.storeManager.login)
     }
 

@@ -126,7 +126,7 @@ class MainScreenTest {
         // EVA sync stored: the sign-in's sync is let finish first.
         val next = Program.signIn("grower@example.com", "harvest2024")!!
         val stats = ClimateDb.getDatabase(app).dependencySyncStatsDao
-        Program.settle(20000) { runBlocking { stats.queryLastSuccess(Dependencies.EVA.name) as Long? } != null }
+        Program.settle(20000) { runBlocking { stats.queryLastSuccess(Dependencies.EVA.name) } > 0 }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val navigation = main.findViewById<NavigationView>(R.id.navigation)
         val operations = { (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.filter { it.groupId == R.id.operation_group } }

@@ -44,7 +44,9 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
      * This is the preference key itself, not a device ID value.
      */
     private val DEVICE_ID: String? = "DEVICE_ID"
-    private val lifecycleReg = LifecycleRegistry(this)
+    // Not tied to the main thread: waitForSyncsToStop observes it from the io dispatcher (the
+    // lifecycle library enforces the main thread on registries made by the constructor).
+    private val lifecycleReg = LifecycleRegistry.createUnsafe(this)
 
     init {
         lifecycleReg.currentState = Lifecycle.State.CREATED

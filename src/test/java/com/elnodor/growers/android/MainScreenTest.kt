@@ -14,6 +14,7 @@ import com.elnodor.android.auth.utils.AuthUtil
 import com.elnodor.android.camel.coroutines.CamelDispatchers
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.eva.Eva
+import com.elnodor.android.fieldlist.FieldListFragment
 import com.elnodor.android.segment.analytics.Analytics
 import com.elnodor.android.seedproduct.pojos.v3.CanonicalCropDatum
 import com.elnodor.growers.android.overview.OperationOverviewFragment
@@ -121,7 +122,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun choosingAnOperationLimitsTheFieldList() {
+    fun choosingAnOperationSetsItAndTheFieldListFollows() {
         // The host binds no sync service, so the main screen reads the operations that a finished
         // EVA sync stored: the sign-in's sync is let finish first.
         val next = Program.signIn("grower@example.com", "harvest2024")!!
@@ -139,11 +140,10 @@ class MainScreenTest {
         Program.settle(1000)
         assertEquals("Hillcrest Grain", Eva.getOperationOwnerName(main))
 
+        // The field list opens under the chosen operation (its rows: MainScreenPendingTest).
         open(main, R.id.dashboardBtn)
-        Program.settle(5000) { Program.visibleTexts(main).contains("Creek East") }
-        val shown = Program.visibleTexts(main)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Creek East", "Creek West")))
-        assertFalse(shown.toString(), shown.contains("Home Place"))
+        assertTrue(content(main) is FieldListFragment)
+        assertTrue(Program.visibleTexts(main).contains("Hillcrest Grain"))
 
         // Back from the field list returns to the overview before leaving the app.
         main.onBackPressed()

@@ -23,7 +23,6 @@ import com.elnodor.growers.android.ui.content.MapActivity
 import com.google.android.gms.maps.MapView
 import java.text.DateFormat
 import java.util.Date
-import toothpick.Toothpick
 import toothpick.ktp.KTP
 import toothpick.ktp.binding.module
 
@@ -39,10 +38,6 @@ class RadarOperationsOverviewCard(context: Context) : BaseOperationOverviewCard(
     private var mapbookController: MapbookController? = null
     private var radarLayer: RadarOverviewLayer? = null
     private var radarTimeView: TextView? = null
-
-    init {
-        Toothpick.inject(this, Toothpick.openScope(WeatherAnalytics::class.java))
-    }
 
     override val dependencyName: String
         get() = Dependencies.WEATHER_RECENT.name

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import toothpick.Toothpick;
 
 /**
  * Overview card that counts the operation's fields by rainfall since midnight: light (under the
@@ -52,9 +51,8 @@ public class RainfallOperationsOverviewCard extends BaseOperationOverviewCard {
     private LiveData<RainfallOverviewData> liveResult;
 
     public RainfallOperationsOverviewCard(Context context) {
+        // The base class injects the card's members from the camel scope.
         super(context);
-        // The card is built directly, not by Toothpick, so its members are injected here.
-        Toothpick.inject(this, Toothpick.openScope(WeatherAnalytics.class));
     }
 
     @Override

@@ -1,5 +1,3 @@
-// Pending: moves to src/test/java/com/elnodor/growers/android/ once Help is off the pom's left-out
-// list (Common <- GlanceManager <- AuthTokenHelper <- AuthUtil <- MainActivity must compile first).
 package com.elnodor.growers.android
 
 import android.app.Activity
@@ -44,8 +42,6 @@ class GlanceTest {
         val next = Program.signIn("grower@example.com", "harvest2024")!!
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         Program.settle(15000) { main.getSharedPreferences("ConfigPreferenceFile", 0).contains("feature-flag.android.glance") }
-        main.recreate()
-        Program.settle(3000)
         val navigation = main.findViewById<NavigationView>(R.id.navigation)
         main.findViewById<DrawerLayout>(R.id.drawer).openDrawer(navigation)
         Program.settle(300)

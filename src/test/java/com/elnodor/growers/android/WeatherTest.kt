@@ -1,0 +1,118 @@
+package com.elnodor.growers.android
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
+import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.weather.ui.RainfallOperationsOverviewCard
+import com.elnodor.android.weather.ui.RainfallOperationsTopicActivity
+import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.login.LoginInitUtil
+import com.elnodor.stubserver.StubServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.LocalTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Weather jobs from the program's start: rainfall by field, the radar map, the overview's weather cards. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherTest {
+    private lateinit var server: StubServer
+
+    @Before fun start() { server = Program.startServer() }
+
+    @After fun stop() {
+        Program.stopServer()
+        AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
+        LoginInitUtil.resetInitialized()
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** Signs in as the grower and runs the overview until the rainfall card has counted the fields. */
+    private fun overview(): MainActivity {
+        // Rainfall by field is a paid feature: only test code grants it, to every seeded field.
+        for (field in server.store.find("fields") { true }) server.store.add("field_features", JsonObject().apply {
+            addProperty("entityUuid", field.get("uuid").asString)
+            add("features", JsonArray().apply { add("rainfall") })
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java, Program.signIn("grower@example.com", "harvest2024")!!).setup().get()
+        val db = ClimateDb.getDatabase(main).openHelper.readableDatabase
+        Program.settle(40000) { db.query("SELECT count(*) FROM DailyPrecipField").use { it.moveToFirst(); it.getInt(0) } == 5 }
+        Program.settle(1000)
+        return main
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Yesterday's total per field name, from the seeded hourly observations. */
+    private fun yesterday(): Map<String, Double> {
+        val names = server.store.find("fields") { true }.associate { it.get("id").asString to it.get("name").asString }
+        return server.store.find("weather_hourly") { it.get("day").asInt == -1 }
+            .associate { names.getValue(it.get("fieldId").asString) to it.getAsJsonArray("precip").sumOf { p -> p.asDouble } }
+    }
+
+    private fun rainfallScreen(): RainfallOperationsTopicActivity {
+        val main = overview()
+        find(main.window.decorView, RainfallOperationsOverviewCard::class.java)!!.performClick()
+        val topic = next(main, RainfallOperationsTopicActivity::class.java)
+        Program.settle(10000) { Program.visibleTexts(topic).containsAll(yesterday().keys) }
+        return topic
+    }
+
+    private fun listed(topic: Activity, names: Collection<String>) = Program.visibleTexts(topic).filter { it in names }
+
+    @Test
+    fun rainfallByFieldListsYesterdaysTotalsSortsAndSearches() {
+        val topic = rainfallScreen()
+        val expected = yesterday()
+        // Heaviest first.
+        assertEquals(expected.entries.sortedByDescending { it.value }.map { it.key }, listed(topic, expected.keys))
+
+        topic.findViewById<View>(R.id.field_name_sort).performClick()
+        Program.settle(2000)
+        assertEquals(expected.keys.sorted(), listed(topic, expected.keys))
+
+        val search = shadowOf(topic).optionsMenu.findItem(R.id.search).actionView as SearchView
+        search.setQuery("creek", false)
+        Program.settle(2000)
+        assertEquals(expected.keys.filter { it.startsWith("Creek") }.sortedDescending(), listed(topic, expected.keys))
+    }
+
+    @Test
+    fun overviewRainfallCardCountsFieldsBySinceMidnightTotals() {
+        val main = overview()
+        val card = Program.visibleTexts(find(main.window.decorView, RainfallOperationsOverviewCard::class.java)!!)
+        // The bands as the card labels them ("3.0 to 13.0 mm"), in the user's unit.
+        val (low, high, unit) = card.firstNotNullOf { Regex("""([\d.]+) to ([\d.]+) (\w+)""").matchEntire(it) }.destructured
+        // Since midnight: the seeded hours of today that have begun (inches).
+        val hours = LocalTime.now().hour + 1
+        val amounts = server.store.find("weather_hourly") { it.get("day").asInt == 0 }
+            .map { it.getAsJsonArray("precip").take(hours).sumOf { p -> p.asDouble } * (if (unit == "mm") 25.4 else 1.0) }
+        fun count(label: String) = card[card.indexOfFirst { it.startsWith(label) } + 1]
+        fun fields(n: Int) = if (n == 1) "1 field" else "$n fields"
+        assertEquals(fields(amounts.count { it > high.toDouble() }), count("Over"))
+        assertEquals(fields(amounts.count { it >= low.toDouble() && it <= high.toDouble() }), count(low))
+        assertEquals(fields(amounts.count { it < low.toDouble() }), count("Under"))
+    }
+}

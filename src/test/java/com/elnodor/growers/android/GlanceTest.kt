@@ -6,7 +6,12 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
+import com.elnodor.android.auth.utils.AuthUtil
+import com.elnodor.android.camel.coroutines.CamelDispatchers
 import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import net.selrofen.android.Visitor
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import toothpick.Toothpick
 
 /**
  * Screen share from Help: with the beta flag on, a session starts, shows its key and ends. One test
@@ -32,7 +38,15 @@ class GlanceTest {
     companion object {
         lateinit var server: com.elnodor.stubserver.StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+        /** The application stands for a process: its static state goes with it. */
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
+            LoginInitUtil.resetInitialized()
+            AuthUtil.reset()
+            listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
+            Toothpick.reset()
+        }
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog

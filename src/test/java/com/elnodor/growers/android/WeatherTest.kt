@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
+import com.elnodor.android.auth.utils.AuthUtil
+import com.elnodor.android.camel.coroutines.CamelDispatchers
 import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.weather.ui.RadarOperationsOverviewCard
 import com.elnodor.android.weather.ui.RainfallOperationsOverviewCard
 import com.elnodor.android.weather.ui.RainfallOperationsTopicActivity
 import com.elnodor.growers.android.ui.content.MainActivity
@@ -16,15 +19,18 @@ import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.stubserver.StubServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.Instant
 import java.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import toothpick.Toothpick
 
 /** Weather jobs from the program's start: rainfall by field, the radar map, the overview's weather cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +39,15 @@ class WeatherTest {
 
     @Before fun start() { server = Program.startServer() }
 
+    /** Each test's application stands for a new process: the static state of the last one goes. */
     @After fun stop() {
         Program.stopServer()
         AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
         LoginInitUtil.resetInitialized()
+        AuthUtil.reset()
+        // CamelDispatchers outlives the application; it reads its dispatchers before the scope goes.
+        listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
+        Toothpick.reset()
     }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
@@ -46,15 +57,17 @@ class WeatherTest {
     }
 
     /** Signs in as the grower and runs the overview until the rainfall card has counted the fields. */
-    private fun overview(): MainActivity {
-        // Rainfall by field is a paid feature: only test code grants it, to every seeded field.
+    private fun overview(vararg features: String): MainActivity {
+        // Paid features (the radar): only test code grants them, to every seeded field.
         for (field in server.store.find("fields") { true }) server.store.add("field_features", JsonObject().apply {
             addProperty("entityUuid", field.get("uuid").asString)
-            add("features", JsonArray().apply { add("rainfall") })
+            add("features", JsonArray().apply { features.forEach { add(it) } })
         })
         val main = Robolectric.buildActivity(MainActivity::class.java, Program.signIn("grower@example.com", "harvest2024")!!).setup().get()
         val db = ClimateDb.getDatabase(main).openHelper.readableDatabase
-        Program.settle(40000) { db.query("SELECT count(*) FROM DailyPrecipField").use { it.moveToFirst(); it.getInt(0) } == 5 }
+        // Until the sign-in's syncs have stored the fields, their products and their rainfall.
+        fun count(table: String) = db.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+        Program.settle(40000) { listOf("Field", "ProductAsset", "DailyPrecipField").all { count(it) == 5 } }
         Program.settle(1000)
         return main
     }
@@ -114,5 +127,24 @@ class WeatherTest {
         assertEquals(fields(amounts.count { it > high.toDouble() }), count("Over"))
         assertEquals(fields(amounts.count { it >= low.toDouble() && it <= high.toDouble() }), count(low))
         assertEquals(fields(amounts.count { it < low.toDouble() }), count("Under"))
+    }
+
+    @Test
+    fun overviewRadarCardShowsTheLatestRadarFrame() {
+        fun frame() = "Radar at " + java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date(Instant.now().epochSecond.let { it - it % 900 } * 1000))
+        val before = frame()
+        val main = overview("radar")
+        // The overview shows the radar card once the features are known: back to it from the drawer.
+        val navigation = main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigation)
+        (navigation.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(navigation.menu.findItem(R.id.helpBtn), 0)
+        Program.settle(1000)
+        (navigation.menu as androidx.appcompat.view.menu.MenuBuilder).performItemAction(navigation.menu.findItem(R.id.overviewBtn), 0)
+        Program.settle(3000)
+        // The radar card (third) scrolled in at the list's bottom edge.
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.overview_list)
+        (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(2, list.height - 1)
+        Program.settle(10000) { find(main.window.decorView, RadarOperationsOverviewCard::class.java)?.let { card -> Program.visibleTexts(card).any { it.startsWith("Radar at") } } == true }
+        val card = find(main.window.decorView, RadarOperationsOverviewCard::class.java)
+        assertTrue(Program.visibleTexts(card!!).any { it == before || it == frame() })
     }
 }

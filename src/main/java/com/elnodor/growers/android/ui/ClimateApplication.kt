@@ -66,7 +66,7 @@ class ClimateApplication : Application(), Configuration.Provider {
             BuildConfig.VERSION_NAME, ClimateModel())
         Common.setTracker(managers.tracker)
         Common.setClimateAnalytics(managers.climateAnalytics)
-        // The feature analytics (notifications, weather, field health, yield) inject it from the scope.
+        // The screens' analytics wrappers (NotificationAnalytics, FHAAnalytics, ...) inject this one.
         KTP.openCamelScope().installModules(object : Module() {
             init { bind(Analytics::class.java).toInstance(managers.climateAnalytics) }
         })

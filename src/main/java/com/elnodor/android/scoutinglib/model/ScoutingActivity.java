@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * The body the tenderfoot API takes to create or update a scouting activity, made from the stored
- * report. The note and the photos travel through their own endpoints; the ids of the photos already
- * uploaded go with the activity.
+ * report. Its comments (the note) go with it, so that a new report's note reaches the server, which
+ * gives them their ids; later note edits and the photos travel through their own endpoints.
  */
 public class ScoutingActivity {
     private String id;
@@ -22,6 +22,7 @@ public class ScoutingActivity {
     private final boolean permanent;
     private final boolean deleted;
     private final List<Asset> assets;
+    private final List<Comment> comments;
 
     public ScoutingActivity(ScoutingActivityDatum datum) {
         this.id = datum.getId();
@@ -35,6 +36,7 @@ public class ScoutingActivity {
         this.permanent = datum.isPermanent();
         this.deleted = datum.isDeleted();
         this.assets = datum.getAssets();
+        this.comments = datum.getComments();
     }
 
     public String getId() {

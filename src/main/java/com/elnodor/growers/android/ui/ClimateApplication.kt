@@ -27,6 +27,7 @@ import com.elnodor.android.configuration.UtilsModules
 import com.elnodor.android.homestead.Homestead
 import com.elnodor.android.mirageext.DiskCacheFactory
 import com.elnodor.android.notificationlib.config.ClimateNotificationLibraryConfiguration
+import com.elnodor.android.scoutinglib.config.ScoutingLibraryConfiguration
 import com.elnodor.android.sync.NotificationDependency
 import com.elnodor.android.utils.FeatureService
 import com.elnodor.growers.android.BuildConfig
@@ -80,6 +81,9 @@ class ClimateApplication : Application(), Configuration.Provider {
             .registerAlertDataInbox()
             .registerAlertTypeImagery()
             .build())
+        // The scouting library: its tracker, photo file provider and thumbnail service.
+        ScoutingLibraryConfiguration.setInstance(ScoutingLibraryConfiguration.Builder().setTracker(managers.tracker)
+            .setProvider("$packageName.provider").setThumbnailURL(getString(R.string.thumbnail_service_url)).build(this))
         // The channel that pushed alerts are posted on.
         getSystemService(NotificationManager::class.java).createNotificationChannel(
             NotificationChannel(PUSH_CHANNEL_ID, getString(R.string.push_notification_channel_name),

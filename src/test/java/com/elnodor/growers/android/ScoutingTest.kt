@@ -2,12 +2,15 @@ package com.elnodor.growers.android
 
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.elnodor.android.photolib.PhotoEditActivity
 import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.scoutinglib.model.ScoutingActivityDatum
@@ -20,12 +23,14 @@ import com.elnodor.sync
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,25 +51,27 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class ScoutingTest {
-    private lateinit var server: StubServer
+    companion object {
+        lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun startServer() { server = Program.startServer() }
+        @AfterClass @JvmStatic fun stopServer() { Program.stopServer() }
+    }
+
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private val field = "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01" // Home Place
     private val season = SeasonCode(Calendar.getInstance().get(Calendar.YEAR), null, null, -1, null)
 
     @Before fun start() {
-        server = Program.startServer()
         Program.signIn("grower@example.com", "harvest2024")
         Program.settle(2000)
     }
 
     @After fun stop() {
-        Program.stopServer()
         AuthTokenHelper.deleteAuthToken(app)
         LoginInitUtil.resetInitialized()
     }
 
-    private fun activities() = server.store.find("scouting_activities") { true }
 
     private fun row(id: String): ScoutingActivityDatum? = ClimateDb.getDatabase(app).scoutingActivityDatumDao.query(id)
 
@@ -115,12 +122,20 @@ class ScoutingTest {
         return id
     }
 
+    /** The download sync, as the field list's refresh runs it; waits until the report's row has its server copy. */
+    private fun syncDown(id: String) {
+        runBlocking { app.sync(Dependencies.SCOUTING.clone(0L)) }
+        Program.settle(20000) { row(id)?.commentId != null }
+        assertNotNull(row(id)?.commentId)
+    }
+
+    private fun stored(id: String): JsonObject = server.store.first("scouting_activities", "id", id)!!
+
     @Test
     fun createReportWithNoteAndPhotoUploadsIt() {
         val id = createReport("Aphids", "Aphids on the east edge", photo = true)
 
-        val stored = activities().single()
-        assertEquals(id, stored.get("id").asString)
+        val stored = stored(id)
         assertEquals("Aphids", stored.get("title").asString)
         assertEquals(field, stored.get("field").asString)
         assertEquals("4101", stored.get("createdBy").asString)
@@ -132,5 +147,142 @@ class ScoutingTest {
         assertEquals(0, local.dirtyFlag)
         assertTrue(local.isPhotoSynchronized(0))
         assertEquals(stored.getAsJsonArray("assets")[0].asJsonObject.get("id").asString, local.getAssetId(0))
+    }
+
+    @Test
+    fun reportIsListedAfterSyncAndItsPhotoCached() {
+        val id = createReport("Aphids", "Aphids on the east edge", photo = true)
+
+        runBlocking { app.sync(Dependencies.SCOUTING.clone(0L), Dependencies.SCOUTING_PHOTO.clone(0L)) }
+        val photos = app.getSharedPreferences("scoutingPhotoSyncPreferences", 0)
+        Program.settle(20000) { row(id)?.commentId != null && photos.getLong("totalBytesDownloadedSinceLastSync", 0) > 0 }
+
+        // The server's copy replaced the local one: the comment has the server's id and the photo
+        // its address on the server, which the photo sync fetched into the cache.
+        val local = row(id)!!
+        assertEquals(stored(id).getAsJsonArray("comments")[0].asJsonObject.get("id").asString, local.commentId)
+        val assetId = stored(id).getAsJsonArray("assets")[0].asJsonObject.get("id").asString
+        assertEquals(server.origin() + "/api/tenderfoot/v2/activities/$id/assets/$assetId", local.getPhoto(0))
+        assertTrue(photos.getLong("totalBytesDownloadedSinceLastSync", 0) > 0)
+
+        // Opened from the list, the report shows its title and note; its creator may delete it.
+        val screen = openReport(id)
+        val texts = Program.visibleTexts(screen)
+        assertTrue(texts.toString(), texts.contains("Aphids"))
+        assertTrue(texts.toString(), texts.contains("Aphids on the east edge"))
+        assertTrue(screen.findViewById<View>(R.id.deleteReportLayout).isShown)
+    }
+
+    @Test
+    fun editedReportIsUploaded() {
+        val id = createReport("Aphids", "Aphids on the east edge", photo = false)
+        syncDown(id)
+
+        val screen = openReport(id)
+        type(screen, R.id.titleEdit, "Aphids and beetles")
+        screen.findViewById<View>(R.id.radio_permanent).performClick()
+        save(screen)
+        Program.settle(20000) { row(id)?.dirtyFlag == 0 }
+
+        assertEquals(0, row(id)!!.dirtyFlag)
+        assertEquals("Aphids and beetles", stored(id).get("title").asString)
+        assertTrue(stored(id).get("permanent").asBoolean)
+        assertEquals("Aphids on the east edge", stored(id).getAsJsonArray("comments")[0].asJsonObject.get("note").asString)
+    }
+
+    @Test
+    fun noteAddedToAReportGoesToItsComment() {
+        // Saved with a title only: the report's comment is there, with an empty note.
+        val id = createReport("East edge", "", photo = false)
+        val comment = stored(id).getAsJsonArray("comments").single().asJsonObject
+        assertEquals("", comment.get("note").asString)
+        syncDown(id)
+
+        val screen = openReport(id)
+        type(screen, R.id.notesEdit, "Leaf spots after the rain")
+        save(screen)
+        Program.settle(20000) { row(id)?.dirtyFlag == 0 && stored(id).getAsJsonArray("comments")[0].asJsonObject.get("note").asString.isNotEmpty() }
+
+        val comments = stored(id).getAsJsonArray("comments")
+        assertEquals(1, comments.size())
+        assertEquals(comment.get("id").asString, comments[0].asJsonObject.get("id").asString)
+        assertEquals("Leaf spots after the rain", comments[0].asJsonObject.get("note").asString)
+    }
+
+    @Test
+    fun photoDeletedInTheViewerIsDeletedOnTheServer() {
+        val id = createReport("Aphids", "Aphids on the east edge", photo = true)
+        syncDown(id)
+
+        // The report's photo opens the viewer; "Delete" there, then "Update".
+        val screen = openReport(id)
+        screen.findViewById<ViewPager2>(R.id.photoViewPager).findViewById<View>(R.id.imageView).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PhotoEditActivity::class.java.name, request.intent.component?.className)
+        val viewer = Robolectric.buildActivity(PhotoEditActivity::class.java, request.intent).setup().get()
+        assertTrue(Program.visibleTexts(viewer).contains("1 of 1"))
+        viewer.findViewById<View>(R.id.photoDelete).performClick()
+        shadowOf(screen).receiveResult(request.intent, shadowOf(viewer).resultCode, shadowOf(viewer).resultIntent)
+        Program.settle(200)
+        save(screen)
+        Program.settle(20000) { row(id)?.dirtyFlag == 0 }
+
+        assertEquals(0, stored(id).getAsJsonArray("assets").size())
+        assertEquals(0, row(id)!!.assets.size)
+    }
+
+    @Test
+    fun deletedReportIsGoneLocallyAndMarkedDeletedOnTheServer() {
+        val id = createReport("Aphids", "Aphids on the east edge", photo = true)
+        syncDown(id)
+
+        val screen = openReport(id)
+        screen.findViewById<View>(R.id.deleteReportLayout).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Program.settle(20000) { row(id) == null }
+
+        assertNull(row(id))
+        assertTrue(screen.isFinishing)
+        assertTrue(stored(id).get("deleted").asBoolean)
+        // Its photo was deleted with it.
+        assertEquals(0, stored(id).getAsJsonArray("assets").size())
+    }
+
+    @Test
+    fun emptyReportCannotBeSaved() {
+        val screen = newReport()
+        val save = { screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save) }
+        assertFalse(save().isEnabled)
+        // A note alone is enough: typing it makes the screen prepare its menu again.
+        type(screen, R.id.notesEdit, "Hail damage")
+        assertTrue(save().isEnabled)
+    }
+
+    @Test
+    fun onlyTheCreatorMayDeleteAReport() {
+        // A report that the agronomist made on a field shared with the grower.
+        val now = "2026-01-01T00:00:00.000Z"
+        val theirs = JsonObject().apply {
+            addProperty("id", "scout-4102-1")
+            addProperty("title", "Stand count")
+            add("location", com.google.gson.JsonParser.parseString("{\"type\":\"Point\",\"coordinates\":[-93.645,42.053]}"))
+            addProperty("field", field)
+            addProperty("scoutedAt", java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(java.util.Date()))
+            addProperty("createdAt", now)
+            addProperty("createdBy", "4102")
+            addProperty("updatedAt", java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").format(java.util.Date()))
+            addProperty("updatedBy", "4102")
+            addProperty("deleted", false)
+            add("comments", com.google.gson.JsonArray())
+            add("assets", com.google.gson.JsonArray())
+        }
+        server.store.add("scouting_activities", theirs)
+        runBlocking { app.sync(Dependencies.SCOUTING.clone(0L)) }
+        Program.settle(20000) { row("scout-4102-1") != null }
+
+        val screen = openReport("scout-4102-1")
+        assertTrue(Program.visibleTexts(screen).contains("Stand count"))
+        assertFalse(screen.findViewById<View>(R.id.deleteReportLayout).isShown)
+        assertTrue(screen.findViewById<View>(R.id.deleteNotAllowedMessage).isShown)
     }
 }

@@ -1,0 +1,79 @@
+package com.elnodor.growers.android
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
+import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.scoutinglib.ui.ScoutingReportActivity
+import com.elnodor.android.season.models.SeasonCode
+import com.elnodor.android.sync.Dependencies
+import com.elnodor.growers.android.ui.login.LoginInitUtil
+import com.elnodor.growers.android.ui.scouting.ScoutingListActivity
+import com.elnodor.stubserver.StubServer
+import com.elnodor.sync
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.Calendar
+
+/**
+ * Waits for ScoutingListActivity to compile and run: it reads its views through
+ * ActivityScoutingListBinding (needs the app's DataBinderMapperImpl, branch yield) and lists rows
+ * with FarmerEventsSummariesAdapter (left out until PlantingFormActivity compiles, branch planting).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class ScoutingPendingTests {
+    private lateinit var server: StubServer
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val field = "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01" // Home Place
+    private val season = SeasonCode(Calendar.getInstance().get(Calendar.YEAR), null, null, -1, null)
+
+    @Before fun start() {
+        server = Program.startServer()
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(2000)
+    }
+
+    @After fun stop() {
+        Program.stopServer()
+        AuthTokenHelper.deleteAuthToken(app)
+        LoginInitUtil.resetInitialized()
+    }
+
+    @Test
+    fun fieldsReportsAreListedAfterSyncAndOpenFromTheList() {
+        val point = "{\"type\":\"Point\",\"coordinates\":[-93.645,42.053]}"
+        val screen = Robolectric.buildActivity(ScoutingReportActivity::class.java,
+            ScoutingReportActivity.createStartIntent(app, point, field, arrayListOf(season), season.toString())).setup().get()
+        Program.settle(500)
+        screen.findViewById<EditText>(R.id.titleEdit).setText("Aphids")
+        Program.settle(200)
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.action_save))
+        val id = shadowOf(screen).resultIntent.getStringExtra(ScoutingReportActivity.EXTRA_SCOUTING_ID)!!
+        val dao = ClimateDb.getDatabase(app).scoutingActivityDatumDao
+        Program.settle(20000) { dao.query(id)?.dirtyFlag == 0 }
+        runBlocking { app.sync(Dependencies.SCOUTING.clone(0L)) }
+        Program.settle(20000) { dao.query(id)?.commentId != null }
+
+        val list = Robolectric.buildActivity(ScoutingListActivity::class.java,
+            ScoutingListActivity.getIntent(app, field, season.toString())).setup().get()
+        Program.settle(5000) { Program.visibleTexts(list).contains("Aphids") }
+        assertTrue(Program.visibleTexts(list).toString(), Program.visibleTexts(list).contains("Aphids"))
+
+        list.findViewById<View>(R.id.activityListItem).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(ScoutingReportActivity::class.java.name, opened.component?.className)
+        assertEquals(id, opened.getStringExtra(ScoutingReportActivity.EXTRA_SCOUTING_ID))
+    }
+}

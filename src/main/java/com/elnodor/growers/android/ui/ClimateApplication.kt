@@ -19,6 +19,7 @@ import com.elnodor.android.camel.sync.CamelDependencies
 import com.elnodor.android.camel.sync.Dependency
 import com.elnodor.android.climatehttp.ClimateNetwork3
 import com.elnodor.android.common.Common
+import com.elnodor.android.common.analytics.Analytics
 import com.elnodor.android.common.crashreporter.NewRelicCrashReporter
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.configuration.ApiModules
@@ -36,6 +37,7 @@ import com.elnodor.growers.android.models.ClimateModel
 import com.elnodor.mirage.Mirage
 import com.newrelic.agent.android.NewRelic
 import toothpick.ktp.KTP
+import toothpick.ktp.binding.module
 import java.util.Locale
 
 /**
@@ -64,6 +66,8 @@ class ClimateApplication : Application(), Configuration.Provider {
             BuildConfig.VERSION_NAME, ClimateModel())
         Common.setTracker(managers.tracker)
         Common.setClimateAnalytics(managers.climateAnalytics)
+        // The feature analytics (notifications, weather, yield, field health) inject it from this scope.
+        KTP.openCamelScope().installModules(module { bind(Analytics::class.java).toInstance(managers.climateAnalytics) })
         Homestead.setTracker(managers.tracker)
         ClimateNetwork3.setTracker(managers.tracker)
         Common.addCrashReporter(NewRelicCrashReporter())

@@ -1,10 +1,8 @@
-// PENDING, not compiled: src/test/pending is no test source root. The notifications part's classes stay
-// on the pom's left-out list until the core they need (ClimateDb, BaseActivity, Dependencies,
-// AbstractDependency, ClimateApplication...) lands; then move this file to src/test/java.
-// Needs Program.signIn (sign-in part) and Program.runStartedServices (sync part).
-// Device registration at login / removal at logout (J26) is tested by SigninTest.
+// Notifications (J23-J25) from sign-in against the stand-in server. Device registration at login
+// and removal at logout (J26) are tested by SigninTest.
 package com.elnodor.growers.android
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -76,6 +74,11 @@ class NotificationsTest {
     @Test
     fun aChangedSettingIsStoredOnTheServer() {
         Program.signIn("grower@example.com", "harvest2024")
+        // The main screen's sync (here its NOTIFICATION part and the parents it needs) stores the
+        // country's features, which decide the alert types shown, and the saved preferences.
+        app.javaSync(listOf(Dependencies.NOTIFICATION))
+        val stored = app.getSharedPreferences("NotificationPreferenceFile", Context.MODE_PRIVATE)
+        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") }
         val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
         Program.settle(5000)
         val fragment = settings.get().supportFragmentManager.findFragmentByTag("notifications") as PreferenceFragmentCompat
@@ -94,14 +97,18 @@ class NotificationsTest {
     @Test
     fun aPushedAlertInTheBackgroundPostsANotificationThatOpensTheMap() {
         Program.signIn("grower@example.com", "harvest2024")
+        // The user opens a screen of the app and leaves the app: it pauses and stops.
+        Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().pause().stop()
         val service = Robolectric.setupService(FcmMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("id", "42"); putString("alert-type", "HAIL_ALERT"); putString("alert", "Hail")
         }))
-        Program.runStartedServices()
         val manager = app.getSystemService(NotificationManager::class.java)
-        Program.settle(5000) { shadowOf(manager).allNotifications.isNotEmpty() }
-        val posted = shadowOf(manager).allNotifications.single()
+        fun alerts() = shadowOf(manager).allNotifications
+                .filter { it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.pushed_alert_from_climate) }
+        Program.settle(5000) { alerts().isNotEmpty() }
+        val posted = alerts().single()
+        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Hail was detected on your fields"))
         assertEquals(MapActivity::class.java.name,
                 shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }
@@ -113,7 +120,9 @@ class NotificationsTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("collapse_key", "sync") }))
         Program.runStartedServices()
         val dao = ClimateDb.getDatabase(app).notificationDao
-        Program.settle(15000) { dao.getUnreadCount() == 4 }
-        assertEquals(4, dao.getUnreadCount())
+        // The server's unread notifications of the user (another test may have read one).
+        val unread = server.store.find("notifications") { it.get("user-id").asString == "4101" && it.get("read-time").isJsonNull }.size
+        Program.settle(15000) { dao.getUnreadCount() == unread }
+        assertEquals(unread, dao.getUnreadCount())
     }
 }

@@ -5,6 +5,7 @@ package com.elnodor.growers.android
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.preference.PreferenceFragmentCompat
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Notifications inbox, settings and push, from sign-in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,16 @@ class NotificationsTest {
 
     private fun readTimeOnServer(id: String) =
             server.store.find("notifications") { it.get("id").asString == id }.single().get("read-time")
+
+    /**
+     * Signs in and waits for the sync that sign-in starts to store the country's features (which
+     * alert types the settings offer) and the preferences saved on the server.
+     */
+    private fun signInAndSync() {
+        Program.signIn("grower@example.com", "harvest2024")
+        val stored = app.getSharedPreferences("NotificationPreferenceFile", Context.MODE_PRIVATE)
+        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") }
+    }
 
     @Test
     fun inboxListsTheUsersNotificationsAndOpeningOneMarksItReadOnTheServer() {
@@ -73,12 +85,7 @@ class NotificationsTest {
 
     @Test
     fun aChangedSettingIsStoredOnTheServer() {
-        Program.signIn("grower@example.com", "harvest2024")
-        // The main screen's sync (here its NOTIFICATION part and the parents it needs) stores the
-        // country's features, which decide the alert types shown, and the saved preferences.
-        app.javaSync(listOf(Dependencies.NOTIFICATION))
-        val stored = app.getSharedPreferences("NotificationPreferenceFile", Context.MODE_PRIVATE)
-        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") }
+        signInAndSync()
         val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
         Program.settle(5000)
         val fragment = settings.get().supportFragmentManager.findFragmentByTag("notifications") as PreferenceFragmentCompat
@@ -96,7 +103,7 @@ class NotificationsTest {
 
     @Test
     fun aPushedAlertInTheBackgroundPostsANotificationThatOpensTheMap() {
-        Program.signIn("grower@example.com", "harvest2024")
+        signInAndSync()
         // The user opens a screen of the app and leaves the app: it pauses and stops.
         Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().pause().stop()
         val service = Robolectric.setupService(FcmMessagingService::class.java)
@@ -111,6 +118,23 @@ class NotificationsTest {
         assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Hail was detected on your fields"))
         assertEquals(MapActivity::class.java.name,
                 shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aPushedAlertInTheForegroundShowsADialogWhoseViewOpensTheMap() {
+        signInAndSync()
+        Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
+        val service = Robolectric.setupService(FcmMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("id", "43"); putString("alert-type", "PRECIP"); putString("alert", "Rain")
+        }))
+        Program.settle(5000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(shadowOf(dialog).message.toString().startsWith("Rainfall was recorded on your fields"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val started = shadowOf(app as android.app.Application)
+        Program.settle(2000) { started.peekNextStartedActivity() != null }
+        assertEquals(MapActivity::class.java.name, started.nextStartedActivity.component!!.className)
     }
 
     @Test

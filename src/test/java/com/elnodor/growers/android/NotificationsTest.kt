@@ -1,5 +1,4 @@
-// Notifications (J23-J25) from sign-in against the stand-in server. Device registration at login
-// and removal at logout (J26) are tested by SigninTest.
+// Notifications (J23-J26) from sign-in against the stand-in server.
 package com.elnodor.growers.android
 
 import android.app.Notification
@@ -12,12 +11,16 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.javaSync
 import com.elnodor.android.notificationlib.ui.NotificationActivity
 import com.elnodor.android.notificationlib.ui.NotificationDetailActivity
+import com.elnodor.growers.android.biz.LogoutSequence
 import com.elnodor.growers.android.push.FcmMessagingService
+import com.elnodor.growers.android.ui.ClimateApplication
+import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.growers.android.ui.content.MapActivity
 import com.elnodor.growers.android.ui.content.NotificationSettingsActivity
 import com.elnodor.stubserver.StubServer
@@ -63,7 +66,7 @@ class NotificationsTest {
     fun inboxListsTheUsersNotificationsAndOpeningOneMarksItReadOnTheServer() {
         Program.signIn("grower@example.com", "harvest2024")
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
-        Program.settle(15000) { "4 unread" in Program.visibleTexts(inbox) }
+        Program.settle(15000) { Program.visibleTexts(inbox).let { "4 unread" in it && "Hail report for 1 field" in it } }
         val texts = Program.visibleTexts(inbox)
         assertTrue(texts.toString(), "4 unread" in texts)
         assertTrue(texts.toString(), "Rainfall report for 2 fields" in texts && "Hail report for 1 field" in texts)
@@ -135,6 +138,27 @@ class NotificationsTest {
         val started = shadowOf(app as android.app.Application)
         Program.settle(2000) { started.peekNextStartedActivity() != null }
         assertEquals(MapActivity::class.java.name, started.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signingInRegistersThisDeviceForPushAndLoggingOutRemovesIt() {
+        fun devices() = server.store.find("push_devices") { it.get("user-id").asString == "4101" }.map { it.get("id").asString }
+        val before = devices()
+        // A fresh process: the once-per-process login set-up has not run (an earlier test ran it).
+        LoginInitUtil.resetInitialized()
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(5000) { (devices() - before).isNotEmpty() }
+        val device = (devices() - before).single()
+        val registered = server.store.first("push_devices", "id", device)!!
+        assertEquals("google", registered.get("device-type").asString)
+        assertTrue(registered.get("device-token").asString.isNotEmpty())
+
+        val application = app as ClimateApplication
+        object : LogoutSequence(application, application.managers, AuthTokenHelper.getSavedAuthToken(app)!!.user!!.id) {
+            override fun onSequenceFinished() {}
+        }.runSequence()
+        Program.settle(15000) { device !in devices() }
+        assertTrue(device !in devices())
     }
 
     @Test

@@ -1,24 +1,26 @@
-// PENDING, not compiled: src/test/pending is no test source root. The notifications part's classes stay
-// on the pom's left-out list until the core they need (ClimateDb, BaseActivity, Dependencies,
-// AbstractDependency, ClimateApplication...) lands; then move this file to src/test/java.
-// Needs Program.signIn (sign-in part) and Program.runStartedServices (sync part).
-// Device registration at login / removal at logout (J26) is tested by SigninTest.
+// Notifications (J23-J26) from sign-in against the stand-in server.
 package com.elnodor.growers.android
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.javaSync
 import com.elnodor.android.notificationlib.ui.NotificationActivity
 import com.elnodor.android.notificationlib.ui.NotificationDetailActivity
+import com.elnodor.growers.android.biz.LogoutSequence
 import com.elnodor.growers.android.push.FcmMessagingService
+import com.elnodor.growers.android.ui.ClimateApplication
+import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.growers.android.ui.content.MapActivity
 import com.elnodor.growers.android.ui.content.NotificationSettingsActivity
 import com.elnodor.stubserver.StubServer
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Notifications inbox, settings and push, from sign-in against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +52,21 @@ class NotificationsTest {
     private fun readTimeOnServer(id: String) =
             server.store.find("notifications") { it.get("id").asString == id }.single().get("read-time")
 
+    /**
+     * Signs in and waits for the sync that sign-in starts to store the country's features (which
+     * alert types the settings offer) and the preferences saved on the server.
+     */
+    private fun signInAndSync() {
+        Program.signIn("grower@example.com", "harvest2024")
+        val stored = app.getSharedPreferences("NotificationPreferenceFile", Context.MODE_PRIVATE)
+        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") }
+    }
+
     @Test
     fun inboxListsTheUsersNotificationsAndOpeningOneMarksItReadOnTheServer() {
         Program.signIn("grower@example.com", "harvest2024")
         val inbox = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
-        Program.settle(15000) { "4 unread" in Program.visibleTexts(inbox) }
+        Program.settle(15000) { Program.visibleTexts(inbox).let { "4 unread" in it && "Hail report for 1 field" in it } }
         val texts = Program.visibleTexts(inbox)
         assertTrue(texts.toString(), "4 unread" in texts)
         assertTrue(texts.toString(), "Rainfall report for 2 fields" in texts && "Hail report for 1 field" in texts)
@@ -75,7 +88,7 @@ class NotificationsTest {
 
     @Test
     fun aChangedSettingIsStoredOnTheServer() {
-        Program.signIn("grower@example.com", "harvest2024")
+        signInAndSync()
         val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
         Program.settle(5000)
         val fragment = settings.get().supportFragmentManager.findFragmentByTag("notifications") as PreferenceFragmentCompat
@@ -93,17 +106,59 @@ class NotificationsTest {
 
     @Test
     fun aPushedAlertInTheBackgroundPostsANotificationThatOpensTheMap() {
-        Program.signIn("grower@example.com", "harvest2024")
+        signInAndSync()
+        // The user opens a screen of the app and leaves the app: it pauses and stops.
+        Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().pause().stop()
         val service = Robolectric.setupService(FcmMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("id", "42"); putString("alert-type", "HAIL_ALERT"); putString("alert", "Hail")
         }))
-        Program.runStartedServices()
         val manager = app.getSystemService(NotificationManager::class.java)
-        Program.settle(5000) { shadowOf(manager).allNotifications.isNotEmpty() }
-        val posted = shadowOf(manager).allNotifications.single()
+        fun alerts() = shadowOf(manager).allNotifications
+                .filter { it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.pushed_alert_from_climate) }
+        Program.settle(5000) { alerts().isNotEmpty() }
+        val posted = alerts().single()
+        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Hail was detected on your fields"))
         assertEquals(MapActivity::class.java.name,
                 shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun aPushedAlertInTheForegroundShowsADialogWhoseViewOpensTheMap() {
+        signInAndSync()
+        Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
+        val service = Robolectric.setupService(FcmMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("id", "43"); putString("alert-type", "PRECIP"); putString("alert", "Rain")
+        }))
+        Program.settle(5000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(shadowOf(dialog).message.toString().startsWith("Rainfall was recorded on your fields"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val started = shadowOf(app as android.app.Application)
+        Program.settle(2000) { started.peekNextStartedActivity() != null }
+        assertEquals(MapActivity::class.java.name, started.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signingInRegistersThisDeviceForPushAndLoggingOutRemovesIt() {
+        fun devices() = server.store.find("push_devices") { it.get("user-id").asString == "4101" }.map { it.get("id").asString }
+        val before = devices()
+        // A fresh process: the once-per-process login set-up has not run (an earlier test ran it).
+        LoginInitUtil.resetInitialized()
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(5000) { (devices() - before).isNotEmpty() }
+        val device = (devices() - before).single()
+        val registered = server.store.first("push_devices", "id", device)!!
+        assertEquals("google", registered.get("device-type").asString)
+        assertTrue(registered.get("device-token").asString.isNotEmpty())
+
+        val application = app as ClimateApplication
+        object : LogoutSequence(application, application.managers, AuthTokenHelper.getSavedAuthToken(app)!!.user!!.id) {
+            override fun onSequenceFinished() {}
+        }.runSequence()
+        Program.settle(15000) { device !in devices() }
+        assertTrue(device !in devices())
     }
 
     @Test
@@ -113,7 +168,9 @@ class NotificationsTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("collapse_key", "sync") }))
         Program.runStartedServices()
         val dao = ClimateDb.getDatabase(app).notificationDao
-        Program.settle(15000) { dao.getUnreadCount() == 4 }
-        assertEquals(4, dao.getUnreadCount())
+        // The server's unread notifications of the user (another test may have read one).
+        val unread = server.store.find("notifications") { it.get("user-id").asString == "4101" && it.get("read-time").isJsonNull }.size
+        Program.settle(15000) { dao.getUnreadCount() == unread }
+        assertEquals(unread, dao.getUnreadCount())
     }
 }

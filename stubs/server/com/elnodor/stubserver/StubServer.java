@@ -40,7 +40,8 @@ public final class StubServer {
                 new WeatherRoutes(),
                 new NotificationRoutes(),
                 new YieldRoutes(),
-                new LayersRoutes()
+                new LayersRoutes(),
+                new PlantingRoutes()
         );
     }
 

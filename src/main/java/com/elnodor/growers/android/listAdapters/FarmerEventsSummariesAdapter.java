@@ -220,7 +220,7 @@ public class FarmerEventsSummariesAdapter extends RecyclerViewCursorAdapter<Farm
     }
 
     private void logActivityItemClick(String activityId) {
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<Object, Object> map = new HashMap<>();
         map.put("type", "Detail");
         map.put(Tracking.PARAM_DEVICE_NAME, Build.MANUFACTURER + ":" + Build.MODEL);
         map.put(Tracking.PARAM_DEVICE_TYPE, Tracking.PARAM_DEVICE_TYPE_ANDROID);

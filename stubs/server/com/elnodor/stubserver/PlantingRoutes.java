@@ -163,7 +163,7 @@ public final class PlantingRoutes implements StubServer.Routes {
 
     /** The brands of a crop with products (with-products-type) updated after updated-since. */
     private Response brands(Request request) {
-        String crop = request.path("crop");
+        String crop = cropUuid(request.path("crop"));
         long since = millis(request.query("updated-since"));
         return data(server.store.find("seed_brands", b -> crop.equals(string(b, "crop-uuid"))
                 && millis(string(b, "updated-at")) > since
@@ -173,7 +173,7 @@ public final class PlantingRoutes implements StubServer.Routes {
 
     /** The crop's products of the body's brands, updated after updated-since. */
     private Response products(Request request) {
-        String crop = request.path("crop");
+        String crop = cropUuid(request.path("crop"));
         long since = millis(request.query("updated-since"));
         Set<String> brands = new HashSet<>();
         for (JsonElement e : request.json().getAsJsonObject().getAsJsonArray("brand-uuids")) {
@@ -314,6 +314,12 @@ public final class PlantingRoutes implements StubServer.Routes {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** The catalog uuid of a crop named by its uuid or by its code (as the app's crop list gives it). */
+    private String cropUuid(String uuidOrCode) {
+        JsonObject crop = server.store.first("seed_crops", "code", uuidOrCode);
+        return crop != null ? string(crop, "uuid") : uuidOrCode;
+    }
 
     /** The crop code of a legacy crop id, as season codes name crops ("____" when unknown). */
     private String cropCode(JsonElement cropId) {

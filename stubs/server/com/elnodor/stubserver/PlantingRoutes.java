@@ -210,7 +210,8 @@ public final class PlantingRoutes implements StubServer.Routes {
             node.addProperty("brandId", string(p, "brand-uuid"));
             node.addProperty("tenantId", "catalog");
             node.addProperty("relativeMaturity", rm == null ? null : valueUnit(Double.parseDouble(string(rm, "q")), string(rm, "u")));
-            node.addProperty("relativeMaturityMethod", rm == null ? null : string(rm, "u"));
+            // Heat-unit ratings are given in GDU; days and maturity groups are comparative.
+            node.addProperty("relativeMaturityMethod", rm != null && "gdu".equals(string(rm, "u")) ? "HEAT_UNITS" : "COMPARATIVE");
             products.add(node);
         }
         for (JsonObject p : server.store.find("sprout_seed_products", p -> true)) {
@@ -254,7 +255,8 @@ public final class PlantingRoutes implements StubServer.Routes {
         JsonObject rm = input.has("relativeMaturity") && input.get("relativeMaturity").isJsonObject()
                 ? input.getAsJsonObject("relativeMaturity") : null;
         product.addProperty("relativeMaturity", rm == null ? null : valueUnit(rm.get("v").getAsDouble(), string(rm, "u")));
-        product.addProperty("relativeMaturityMethod", string(input, "relativeMaturityMethod"));
+        product.addProperty("relativeMaturityMethod", string(input, "relativeMaturityMethod") != null
+                ? string(input, "relativeMaturityMethod") : "COMPARATIVE");
         product.addProperty("createdAt", now);
         if (string(input, "itemStatus") != null) {
             product.addProperty("itemStatus", string(input, "itemStatus"));

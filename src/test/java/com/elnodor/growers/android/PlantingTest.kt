@@ -48,7 +48,20 @@ class PlantingTest {
     private lateinit var server: StubServer
     private val context: Application get() = ApplicationProvider.getApplicationContext()
 
-    @Before fun start() { server = Program.startServer() }
+    /** Other test runs on this machine may still be closing the port: a minute's grace. */
+    @Before fun start() {
+        val end = System.currentTimeMillis() + 60000
+        while (true) {
+            try {
+                server = Program.startServer()
+                return
+            } catch (e: java.net.BindException) {
+                Program.stopServer()
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(2000)
+            }
+        }
+    }
 
     @After fun stop() {
         Program.stopServer()
@@ -94,7 +107,9 @@ class PlantingTest {
         val list = Robolectric.buildActivity(type, started.intent).setup().get()
         // The list's rows are laid out on the next frames.
         Program.settle(10000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); itemView(list, item) != null }
-        assertTrue("$item in ${Program.visibleTexts(list)}", itemView(list, item) != null)
+        val recycler = list.findViewById<RecyclerView>(R.id.list)
+        assertTrue("$item in ${Program.visibleTexts(list)} items ${recycler.adapter?.itemCount} children ${recycler.childCount} " +
+            "size ${recycler.width}x${recycler.height} crops ${count("SELECT COUNT(*) FROM LocalizedCropName")}", itemView(list, item) != null)
         itemView(list, item)!!.performClick()
         Program.settle(1000)
         assertTrue(list.isFinishing)
@@ -244,7 +259,6 @@ class PlantingTest {
 
     @Test
     fun sproutSyncStoresTheCamelCatalog() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         signedInWithPlantings()
         syncNow(CamelDependencies.SPROUT)
         assertEquals(7, count("SELECT COUNT(*) FROM SeedProduct"))

@@ -41,7 +41,8 @@ public final class StubServer {
                 new NotificationRoutes(),
                 new YieldRoutes(),
                 new LayersRoutes(),
-                new ScoutingRoutes()
+                new ScoutingRoutes(),
+                new PlantingRoutes()
         );
     }
 

@@ -49,7 +49,7 @@ class ProductAssetDependency : AbstractDependency("product_asset") {
     override val work: suspend CoroutineScope.(Context) -> Boolean = { context ->
             val stats = statsDao.queryLastSuccess(name)
             val lastAttempt: ClimateServerDate? = stats?.let { ClimateServerDate(it) }
-            val shouldSync = lastAttempt?.let { !ProductAssetUtils.isProductAssetSyncNeeded(it.date) } ?: true
+            val shouldSync = lastAttempt?.let { ProductAssetUtils.isProductAssetSyncNeeded(it.date) } ?: true
 
             if (shouldSync) {
                 // Each step runs only if the one before it succeeded. A subscription failure skips

@@ -4,6 +4,9 @@ import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.betaconfig.BetaConfig
 import com.elnodor.android.camel.sync.CamelDependencies
@@ -24,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.util.Calendar
 
 /**
@@ -105,9 +109,14 @@ class SyncTest {
         SyncBootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals(1, alarms.scheduledAlarms.size)
 
-        // The alarm fires: the worker runs the background set (camel LOCATION, paged GraphQL).
+        // The alarm fires on a charging phone on Wi-Fi (the worker's constraints): the worker runs
+        // the background set (camel LOCATION, paged GraphQL).
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
         context.sendBroadcast(alarm.operation.let { shadowOf(it).savedIntent })
-        Program.settle(30000) { count("SELECT COUNT(*) FROM Location") == 5 }
+        // The worker records its run after the dependency has stored the locations.
+        Program.settle(30000) { stats("Work Manager:" + CamelDependencies.LOCATION.name) >= 1 }
         assertEquals(5, count("SELECT COUNT(*) FROM Location"))
         assertEquals(1, count("SELECT COUNT(*) FROM Location WHERE properties_name = 'Creek East' AND locationForm = 'GEOMETRY'"))
         assertTrue(stats("Work Manager:" + CamelDependencies.LOCATION.name) >= 1)

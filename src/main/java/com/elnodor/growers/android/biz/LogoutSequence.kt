@@ -44,7 +44,8 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
      * This is the preference key itself, not a device ID value.
      */
     private val DEVICE_ID: String? = "DEVICE_ID"
-    private val lifecycleReg = LifecycleRegistry(this)
+    // waitForSyncsToStop observes it from the io dispatcher, so it must not insist on the main thread.
+    private val lifecycleReg = LifecycleRegistry.createUnsafe(this)
 
     init {
         lifecycleReg.currentState = Lifecycle.State.CREATED

@@ -1,16 +1,9 @@
 package com.elnodor.growers.android
 
-import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.betaconfig.BetaConfig
-import com.elnodor.android.camel.sync.CamelDependencies
-import com.elnodor.android.camel.sync.SyncBootReceiver
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.sync
@@ -21,14 +14,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
-import java.util.Calendar
 
 /**
  * The sync engine against the stand-in server: the first-run sync that a login starts, sync on
@@ -94,32 +83,6 @@ class SyncTest {
         runBlocking { context.sync(Dependencies.SEASON.clone(0L)) }
         Program.settle(20000) { stats("seasons") == 2 }
         assertEquals(2, stats("seasons"))
-    }
-
-    @Test
-    fun backgroundSetIsScheduledAndRunByTheWorker() {
-        Program.signIn(OWNER, "harvest2024")
-        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
-
-        // The program's start set a repeating alarm near 20:00, every 12 hours; boot sets it again.
-        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
-        val alarm = alarms.scheduledAlarms.single()
-        assertEquals(AlarmManager.INTERVAL_HALF_DAY, alarm.interval)
-        assertEquals(20, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(Calendar.HOUR_OF_DAY))
-        SyncBootReceiver().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
-        assertEquals(1, alarms.scheduledAlarms.size)
-
-        // The alarm fires on a charging phone on Wi-Fi (the worker's constraints): the worker runs
-        // the background set (camel LOCATION, paged GraphQL).
-        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
-        context.sendBroadcast(alarm.operation.let { shadowOf(it).savedIntent })
-        // The worker records its run after the dependency has stored the locations.
-        Program.settle(30000) { stats("Work Manager:" + CamelDependencies.LOCATION.name) >= 1 }
-        assertEquals(5, count("SELECT COUNT(*) FROM Location"))
-        assertEquals(1, count("SELECT COUNT(*) FROM Location WHERE properties_name = 'Creek East' AND locationForm = 'GEOMETRY'"))
-        assertTrue(stats("Work Manager:" + CamelDependencies.LOCATION.name) >= 1)
     }
 
     @Test

@@ -38,15 +38,7 @@ class GlanceTest {
     companion object {
         lateinit var server: com.elnodor.stubserver.StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        /** The application stands for a process: its static state goes with it. */
-        @AfterClass @JvmStatic fun stop() {
-            Program.stopServer()
-            AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
-            LoginInitUtil.resetInitialized()
-            AuthUtil.reset()
-            listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
-            Toothpick.reset()
-        }
+        @AfterClass @JvmStatic fun stop() = Program.stopServer()
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog

@@ -63,11 +63,7 @@ class PlantingTest {
         }
     }
 
-    @After fun stop() {
-        Program.stopServer()
-        AuthTokenHelper.deleteAuthToken(context)
-        LoginInitUtil.resetInitialized()
-    }
+    @After fun stop() = Program.stopServer()
 
     private fun count(sql: String, vararg args: Any): Int =
         ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }

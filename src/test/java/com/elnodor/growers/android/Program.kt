@@ -9,11 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.utils.AuthTokenHelper
+import com.elnodor.android.auth.utils.AuthUtil
+import com.elnodor.android.camel.coroutines.CamelDispatchers
+import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import toothpick.Toothpick
 
 /**
  * The program as the host runs it: the stand-in server, the application that the manifest names
@@ -25,16 +30,36 @@ object Program {
 
     /** Starts the stand-in server; test runs on one machine take its port in turn. */
     fun startServer(): StubServer {
-        stopServer()
+        stop()
         lock = java.io.RandomAccessFile(java.io.File(System.getProperty("java.io.tmpdir"), "stubserver-${StubServer.PORT}.lock"), "rw").channel.lock()
         return StubServer.start().also { server = it }
     }
 
+    /** Stops the stand-in server and ends the process that the last test's application stood for. */
     fun stopServer() {
+        stop()
+        endProcess()
+    }
+
+    private fun stop() {
         server?.stop()
         server = null
         lock?.release()
         lock = null
+    }
+
+    /**
+     * Robolectric makes a new application for each test in one JVM, but static state outlives it:
+     * what a real process's end clears goes here, so that each test class starts as a new process.
+     */
+    private fun endProcess() {
+        AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
+        LoginInitUtil.resetInitialized()
+        AuthUtil.reset()
+        // CamelDispatchers, a Kotlin object, keeps what it read from the first scope; it reads the
+        // (process-independent) dispatchers before the scopes go.
+        listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
+        Toothpick.reset()
     }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */

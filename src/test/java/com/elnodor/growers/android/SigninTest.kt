@@ -47,11 +47,7 @@ class SigninTest {
 
     @Before fun start() { server = Program.startServer() }
 
-    @After fun stop() {
-        Program.stopServer()
-        AuthTokenHelper.deleteAuthToken(app)
-        LoginInitUtil.resetInitialized()
-    }
+    @After fun stop() = Program.stopServer()
 
     private fun records(collection: String, field: String, value: String) =
             server.store.find(collection) { it.has(field) && it.get(field).asString == value }

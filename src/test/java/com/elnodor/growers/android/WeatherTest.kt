@@ -39,16 +39,7 @@ class WeatherTest {
 
     @Before fun start() { server = Program.startServer() }
 
-    /** Each test's application stands for a new process: the static state of the last one goes. */
-    @After fun stop() {
-        Program.stopServer()
-        AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
-        LoginInitUtil.resetInitialized()
-        AuthUtil.reset()
-        // CamelDispatchers outlives the application; it reads its dispatchers before the scope goes.
-        listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
-        Toothpick.reset()
-    }
+    @After fun stop() = Program.stopServer()
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)

@@ -122,7 +122,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun choosingAnOperationSetsItAndTheFieldListFollows() {
+    fun choosingAnOperationLimitsTheFieldList() {
         // The host binds no sync service, so the main screen reads the operations that a finished
         // EVA sync stored: the sign-in's sync is let finish first.
         val next = Program.signIn("grower@example.com", "harvest2024")!!
@@ -140,10 +140,12 @@ class MainScreenTest {
         Program.settle(1000)
         assertEquals("Hillcrest Grain", Eva.getOperationOwnerName(main))
 
-        // The field list opens under the chosen operation (its rows: MainScreenPendingTest).
         open(main, R.id.dashboardBtn)
         assertTrue(content(main) is FieldListFragment)
-        assertTrue(Program.visibleTexts(main).contains("Hillcrest Grain"))
+        Program.settle(5000) { Program.visibleTexts(main).contains("Creek East") }
+        val shown = Program.visibleTexts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Hillcrest Grain", "Creek East", "Creek West")))
+        assertFalse(shown.toString(), shown.contains("Home Place"))
 
         // Back from the field list returns to the overview before leaving the app.
         main.onBackPressed()

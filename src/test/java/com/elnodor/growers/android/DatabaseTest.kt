@@ -44,7 +44,10 @@ import java.util.Date
 class DatabaseTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { Program.startServer() }
-        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
     }
 
     private fun db(): ClimateDb {

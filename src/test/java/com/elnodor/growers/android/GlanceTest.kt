@@ -38,7 +38,10 @@ class GlanceTest {
     companion object {
         lateinit var server: com.elnodor.stubserver.StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() = Program.stopServer()
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as? AlertDialog

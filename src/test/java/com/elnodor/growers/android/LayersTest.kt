@@ -31,6 +31,7 @@ class LayersTest {
         @AfterClass @JvmStatic
         fun stop() {
             Program.stopServer()
+            Program.endProcess()
         }
     }
 

@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 class LoginScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { Program.startServer() }
-        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
     }
 
     @Test

@@ -48,7 +48,10 @@ class MainScreenTest {
     companion object {
         lateinit var server: com.elnodor.stubserver.StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
     }
 
     private val app: Context get() = ApplicationProvider.getApplicationContext()

@@ -42,7 +42,10 @@ class NotificationsTest {
     companion object {
         private lateinit var server: StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() = Program.stopServer()
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
 
         const val RAIN = "7c1e2a0e-5b8f-4f3e-9a51-1d2b3c4d5e01"
     }

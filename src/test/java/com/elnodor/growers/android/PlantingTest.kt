@@ -21,6 +21,7 @@ import com.elnodor.stubserver.StubServer
 import com.elnodor.sync
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +44,8 @@ class PlantingTest {
         const val CORN_EVENT = "9d1c0000-0000-4000-8000-000000000001"
         const val NO_CROP_EVENT = "9d1c0000-0000-4000-8000-000000000002"
         const val MACHINE_EVENT = "ac7a0000-0000-4000-8000-000000000001"
+
+        @AfterClass @JvmStatic fun end() = Program.endProcess()
     }
 
     private lateinit var server: StubServer
@@ -63,7 +66,11 @@ class PlantingTest {
         }
     }
 
-    @After fun stop() = Program.stopServer()
+    @After fun stop() {
+        Program.stopServer()
+        AuthTokenHelper.deleteAuthToken(context)
+        LoginInitUtil.resetInitialized()
+    }
 
     private fun count(sql: String, vararg args: Any): Int =
         ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }

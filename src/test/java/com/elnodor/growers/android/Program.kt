@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.auth.utils.AuthUtil
 import com.elnodor.android.camel.coroutines.CamelDispatchers
+import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -30,18 +31,12 @@ object Program {
 
     /** Starts the stand-in server; test runs on one machine take its port in turn. */
     fun startServer(): StubServer {
-        stop()
+        stopServer()
         lock = java.io.RandomAccessFile(java.io.File(System.getProperty("java.io.tmpdir"), "stubserver-${StubServer.PORT}.lock"), "rw").channel.lock()
         return StubServer.start().also { server = it }
     }
 
-    /** Stops the stand-in server and ends the process that the last test's application stood for. */
     fun stopServer() {
-        stop()
-        endProcess()
-    }
-
-    private fun stop() {
         server?.stop()
         server = null
         lock?.release()
@@ -50,9 +45,10 @@ object Program {
 
     /**
      * Robolectric makes a new application for each test in one JVM, but static state outlives it:
-     * what a real process's end clears goes here, so that each test class starts as a new process.
+     * what a real process's end clears goes here. Each test class calls it when it ends, so that the
+     * next one starts as a new process whatever the order.
      */
-    private fun endProcess() {
+    fun endProcess() {
         AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
         LoginInitUtil.resetInitialized()
         AuthUtil.reset()
@@ -60,6 +56,7 @@ object Program {
         // (process-independent) dispatchers before the scopes go.
         listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
         Toothpick.reset()
+        ClimateDb.reset()
     }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */

@@ -54,7 +54,10 @@ class ScoutingTest {
     companion object {
         lateinit var server: StubServer
         @BeforeClass @JvmStatic fun startServer() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stopServer() { Program.stopServer() }
+        @AfterClass @JvmStatic fun stopServer() {
+            Program.stopServer()
+            Program.endProcess()
+        }
     }
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()

@@ -26,6 +26,7 @@ import com.elnodor.growers.android.utils.SessionArchiveUtil
 import com.elnodor.stubserver.StubServer
 import java.io.File
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,12 +43,20 @@ import org.robolectric.shadows.ShadowDialog
 /** Sign-in and account jobs, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SigninTest {
+    companion object {
+        @AfterClass @JvmStatic fun end() = Program.endProcess()
+    }
+
     private lateinit var server: StubServer
     private val app: ClimateApplication get() = ApplicationProvider.getApplicationContext()
 
     @Before fun start() { server = Program.startServer() }
 
-    @After fun stop() = Program.stopServer()
+    @After fun stop() {
+        Program.stopServer()
+        AuthTokenHelper.deleteAuthToken(app)
+        LoginInitUtil.resetInitialized()
+    }
 
     private fun records(collection: String, field: String, value: String) =
             server.store.find(collection) { it.has(field) && it.get(field).asString == value }

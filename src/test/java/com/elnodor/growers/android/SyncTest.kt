@@ -28,7 +28,10 @@ class SyncTest {
     companion object {
         lateinit var server: StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
 
         const val OWNER = "grower@example.com"
     }

@@ -39,7 +39,11 @@ class WeatherTest {
 
     @Before fun start() { server = Program.startServer() }
 
-    @After fun stop() = Program.stopServer()
+    /** Each test's application stands for a new process: the static state of the last one goes. */
+    @After fun stop() {
+        Program.stopServer()
+        Program.endProcess()
+    }
 
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)

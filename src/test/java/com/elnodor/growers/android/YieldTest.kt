@@ -45,7 +45,10 @@ class YieldTest {
     companion object {
         lateinit var server: StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
 
         const val PRAIRIE_ACRES = "6f1c2a7e-3b4d-4e5f-8a9b-0c1d2e3f4a51"
         val CORN_2023 = SeasonCode("2023:corn:US:1:____")

@@ -13,12 +13,8 @@ import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.scoutinglib.ui.ScoutingReportActivity
 import com.elnodor.android.season.models.SeasonCode
-import com.elnodor.android.sync.Dependencies
 import com.elnodor.growers.android.ui.login.LoginInitUtil
-import com.elnodor.growers.android.ui.scouting.ScoutingListActivity
 import com.elnodor.stubserver.StubServer
-import com.elnodor.sync
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +32,7 @@ import javax.imageio.ImageIO
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Scouting cases that don't pass yet. The list waits for ScoutingListActivity to compile and run: it reads its views through
- * ActivityScoutingListBinding (needs the app's DataBinderMapperImpl, branch yield) and lists rows
- * with FarmerEventsSummariesAdapter (left out until PlantingFormActivity compiles, branch planting).
- * The camera photo fails under the host (reason at the test).
+ * Scouting cases that don't pass yet: the camera photo fails under the host (reason at the test).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -59,32 +52,6 @@ class ScoutingPendingTests {
         Program.stopServer()
         AuthTokenHelper.deleteAuthToken(app)
         LoginInitUtil.resetInitialized()
-    }
-
-    @Test
-    fun fieldsReportsAreListedAfterSyncAndOpenFromTheList() {
-        val point = "{\"type\":\"Point\",\"coordinates\":[-93.645,42.053]}"
-        val screen = Robolectric.buildActivity(ScoutingReportActivity::class.java,
-            ScoutingReportActivity.createStartIntent(app, point, field, arrayListOf(season), season.toString())).setup().get()
-        Program.settle(500)
-        screen.findViewById<EditText>(R.id.titleEdit).setText("Aphids")
-        Program.settle(200)
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.action_save))
-        val id = shadowOf(screen).resultIntent.getStringExtra(ScoutingReportActivity.EXTRA_SCOUTING_ID)!!
-        val dao = ClimateDb.getDatabase(app).scoutingActivityDatumDao
-        Program.settle(20000) { dao.query(id)?.dirtyFlag == 0 }
-        runBlocking { app.sync(Dependencies.SCOUTING.clone(0L)) }
-        Program.settle(20000) { dao.query(id)?.commentId != null }
-
-        val list = Robolectric.buildActivity(ScoutingListActivity::class.java,
-            ScoutingListActivity.getIntent(app, field, season.toString())).setup().get()
-        Program.settle(5000) { Program.visibleTexts(list).contains("Aphids") }
-        assertTrue(Program.visibleTexts(list).toString(), Program.visibleTexts(list).contains("Aphids"))
-
-        list.findViewById<View>(R.id.activityListItem).performClick()
-        val opened = shadowOf(list).nextStartedActivity
-        assertEquals(ScoutingReportActivity::class.java.name, opened.component?.className)
-        assertEquals(id, opened.getStringExtra(ScoutingReportActivity.EXTRA_SCOUTING_ID))
     }
 
     // Fails under the host only: Robolectric's getExternalStorageDirectory() is not the parent of

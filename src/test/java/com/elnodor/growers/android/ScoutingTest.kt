@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.elnodor.android.photolib.PhotoEditActivity
@@ -18,6 +19,7 @@ import com.elnodor.android.scoutinglib.ui.ScoutingReportActivity
 import com.elnodor.android.season.models.SeasonCode
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.growers.android.ui.login.LoginInitUtil
+import com.elnodor.growers.android.ui.scouting.ScoutingListActivity
 import com.elnodor.stubserver.StubServer
 import com.elnodor.sync
 import com.google.gson.JsonObject
@@ -171,6 +173,25 @@ class ScoutingTest {
         assertTrue(texts.toString(), texts.contains("Aphids"))
         assertTrue(texts.toString(), texts.contains("Aphids on the east edge"))
         assertTrue(screen.findViewById<View>(R.id.deleteReportLayout).isShown)
+    }
+
+    @Test
+    fun fieldsReportsAreListedAfterSyncAndOpenFromTheList() {
+        val id = createReport("Corn borer", "Holes in the stalks", photo = false)
+        syncDown(id)
+
+        // The field's list for the season, as the field summary's scouting card opens it.
+        val list = Robolectric.buildActivity(ScoutingListActivity::class.java,
+            ScoutingListActivity.getIntent(app, field, season.toString())).setup().get()
+        Program.settle(5000) { Program.visibleTexts(list).contains("Corn borer") }
+        assertTrue(Program.visibleTexts(list).toString(), Program.visibleTexts(list).contains("Corn borer"))
+
+        val rows = list.findViewById<RecyclerView>(R.id.pinsList)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Corn borer" in Program.visibleTexts(it) }
+        row.findViewById<View>(R.id.activityListItem).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(ScoutingReportActivity::class.java.name, opened.component?.className)
+        assertEquals(id, opened.getStringExtra(ScoutingReportActivity.EXTRA_SCOUTING_ID))
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.elnodor.growers.android.BuildConfig
 import com.elnodor.growers.android.R
 import com.elnodor.growers.android.managers.ManagerFactory
 import com.elnodor.growers.android.models.ClimateModel
+import com.elnodor.growers.android.renderers.ScoutingCard
 import com.elnodor.growers.android.renderers.WeatherModuleCard
 import com.elnodor.mirage.Mirage
 import com.newrelic.agent.android.NewRelic
@@ -88,6 +89,7 @@ class ClimateApplication : Application(), Configuration.Provider {
                 .addCardFactory(FieldSummaryCardsFactory.PLANTED_CARD)
                 .addCardFactory(FieldSummaryCardsFactory.HARVEST_CARD)
                 .addCardFactory(KTP.openCamelScope().getInstance(ApplicationsSummaryCard.Factory::class.java))
+                .addCardFactory(ScoutingCard.Factory())
         }
 
         // The notification library: its alert types and the program's screens for them.

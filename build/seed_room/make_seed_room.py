@@ -4,7 +4,8 @@ stand-in server's catalog (stubs/server/data/seed_{crops,brands,products}.json).
 
 SeedProductInitializationDependency attaches this file and copies its four tables with
 "insert into T select * from seed_import.T", so each table has the columns of the app's Room
-table of the same name, in the same order (ClimateDb_Impl's CREATE TABLE statements).
+table of the same name, in the same order (ClimateDb_Impl's CREATE TABLE statements). A crop's name is its code as season codes give it
+("corn"): the yield crop adjustments screen looks the crop up by name (CropAdjustmentsDao.getByCropName).
 Run from the repository root: python3 build/seed_room/make_seed_room.py
 """
 import json

@@ -1,0 +1,111 @@
+package com.elnodor.growers.android
+
+// Waits for the save to reach the server: with the catalog's crop names now the season codes'
+// crops, the screen shows the stored 15.5 % and the numpad rejects 35 %, but after 18 % and Save
+// no POST reaches the cyclops adjustments route (YIELD_UPLOAD finds nothing dirty, or Save is
+// stopped by the large-adjustment check: to be followed).
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.view.MenuItem
+import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.betaconfig.BetaConfig
+import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.growers.android.models.EvaOperation
+import com.elnodor.android.reporting.PDFViewerActivity
+import com.elnodor.android.season.models.SeasonCode
+import com.elnodor.android.sync.Dependencies
+import com.elnodor.android.yieldanalysis.YA
+import com.elnodor.android.yieldanalysis.activities.YieldAnalysisActivity
+import com.elnodor.android.yieldanalysis.activities.YieldAnalysisCropAdjustmentsActivity
+import com.elnodor.android.yieldanalysis.models.IdNamePair
+import com.elnodor.sync
+import com.elnodor.stubserver.StubServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import java.io.File
+
+/**
+ * Yield analysis (J21) and reports (J22) over the seeded harvest of Prairie Acres: 2023 corn on
+ * Home Place (69.5 ha) and River Bottom (142 ha), soybeans on South Quarter, 2022 corn on Home Place.
+ */
+@RunWith(RobolectricTestRunner::class)
+class YieldCropAdjustmentTest {
+    companion object {
+        lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
+        @AfterClass @JvmStatic fun stop() { Program.stopServer() }
+
+        const val PRAIRIE_ACRES = "6f1c2a7e-3b4d-4e5f-8a9b-0c1d2e3f4a51"
+        val CORN_2023 = SeasonCode("2023:corn:US:1:____")
+        val OWNED = listOf("3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c02", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c03")
+    }
+
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun count(sql: String, vararg args: Any): Int =
+        ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
+
+    /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs the seed catalog and YIELD. */
+    private fun signedInWithHarvest() {
+        for (uuid in OWNED) server.store.add("field_features", JsonObject().apply {
+            addProperty("entityUuid", uuid); add("features", JsonArray().apply { add("yieldAnalysis") })
+        })
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 3 }
+        runBlocking { context.sync(Dependencies.SEED_PRODUCT_INITIALIZATION.clone(0L)) }
+        Program.settle(30000) { count("SELECT COUNT(*) FROM CanonicalCropDatum") == 3 }
+        runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
+        Program.settle(30000) { count("SELECT COUNT(*) FROM HarvestSlice") >= 4 && count("SELECT COUNT(*) FROM CropAdjustments") >= 2 }
+        YA.setYieldOperations(context, listOf(EvaOperation("4101", "Prairie Acres", "owned", PRAIRIE_ACRES)))
+    }
+
+    private fun openYieldAnalysis(intent: Intent = YieldAnalysisActivity.createStartIntent(context, null, CORN_2023)) =
+        Robolectric.buildActivity(YieldAnalysisActivity::class.java, intent).setup().get()
+            .also { a -> Program.settle(5000) { Program.visibleTexts(a).any { it.contains("Home Place") } } }
+
+    @Test
+    fun cropAdjustmentChangesTheFiguresAndReachesTheServer() {
+        signedInWithHarvest()
+        val all = openYieldAnalysis()
+        // Crop adjustment: nominal moisture 15.5 % -> 18 % (within 25 %); 35 % is out of the numpad's range.
+        val before = Program.visibleTexts(all)
+        val crop = Robolectric.buildActivity(YieldAnalysisCropAdjustmentsActivity::class.java,
+            YieldAnalysisCropAdjustmentsActivity.createIntent(context, CORN_2023, IdNamePair(PRAIRIE_ACRES, "Prairie Acres"))).setup().get()
+        // The stored adjustment (15.5 %) is read through the seed catalog's crop.
+        Program.settle(5000) { Program.visibleTexts(crop).contains("15.5%") }
+        assertTrue(Program.visibleTexts(crop).toString(), Program.visibleTexts(crop).contains("15.5%"))
+        crop.findViewById<android.view.View>(R.id.crop_nominal_moisture_layout).performClick()
+        Program.settle(500)
+        val pad = (crop.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        val keys = mapOf('0' to R.id.zero, '1' to R.id.one, '3' to R.id.three, '5' to R.id.five, '8' to R.id.eight)
+        fun enter(digits: String) {
+            pad.findViewById<android.view.View>(R.id.clear).performClick()
+            for (d in digits) pad.findViewById<android.view.View>(keys.getValue(d)).performClick()
+            pad.findViewById<android.view.View>(R.id.keyboard_return).performClick(); Program.settle(300)
+        }
+        enter("35")
+        assertTrue(Program.visibleTexts(pad).toString(), pad.findViewById<android.widget.TextView>(R.id.display_error).isShown)
+        enter("18")
+        crop.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
+        val posted = { server.store.find("cropadjustments") { it.get("operationId")?.asString == PRAIRIE_ACRES &&
+            it.getAsJsonObject("attributes").getAsJsonObject("nominalMoisture")?.get("absolute")?.asDouble == 0.18 } }
+        Program.settle(20000) { posted().isNotEmpty() }
+        assertEquals(1, posted().size)
+        all.recreate(); Program.settle(3000)
+        assertNotEquals(before, Program.visibleTexts(all))
+    }
+}

@@ -1,9 +1,9 @@
 package com.elnodor.growers.android
 
-// Waits here for the seed catalog (CanonicalCropDatum, packaged as R.raw.seed_room by the planting
-// part): the crop adjustments screen reads the operation's adjustments through the catalog's crop
-// (CropAdjustmentsDao.getByCropName matches CanonicalCropDatum.name with the season's crop, "corn",
-// and joins CropAdjustments.cropId with its legacyId, 133128). Without it the screen shows 0 %.
+// Waits for the save to reach the server: with the catalog's crop names now the season codes'
+// crops, the screen shows the stored 15.5 % and the numpad rejects 35 %, but after 18 % and Save
+// no POST reaches the cyclops adjustments route (YIELD_UPLOAD finds nothing dirty, or Save is
+// stopped by the large-adjustment check: to be followed).
 
 import android.app.Application
 import android.content.Context
@@ -39,7 +39,7 @@ import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 
 /**
- * Yield analysis crop adjustments (J21) over the seeded harvest of Prairie Acres: 2023 corn on
+ * Yield analysis (J21) and reports (J22) over the seeded harvest of Prairie Acres: 2023 corn on
  * Home Place (69.5 ha) and River Bottom (142 ha), soybeans on South Quarter, 2022 corn on Home Place.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +59,15 @@ class YieldCropAdjustmentTest {
     private fun count(sql: String, vararg args: Any): Int =
         ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
 
-    /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs YIELD. */
+    /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs the seed catalog and YIELD. */
     private fun signedInWithHarvest() {
         for (uuid in OWNED) server.store.add("field_features", JsonObject().apply {
             addProperty("entityUuid", uuid); add("features", JsonArray().apply { add("yieldAnalysis") })
         })
         Program.signIn("grower@example.com", "harvest2024")
         Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 3 }
+        runBlocking { context.sync(Dependencies.SEED_PRODUCT_INITIALIZATION.clone(0L)) }
+        Program.settle(30000) { count("SELECT COUNT(*) FROM CanonicalCropDatum") == 3 }
         runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
         Program.settle(30000) { count("SELECT COUNT(*) FROM HarvestSlice") >= 4 && count("SELECT COUNT(*) FROM CropAdjustments") >= 2 }
         YA.setYieldOperations(context, listOf(EvaOperation("4101", "Prairie Acres", "owned", PRAIRIE_ACRES)))
@@ -83,7 +85,9 @@ class YieldCropAdjustmentTest {
         val before = Program.visibleTexts(all)
         val crop = Robolectric.buildActivity(YieldAnalysisCropAdjustmentsActivity::class.java,
             YieldAnalysisCropAdjustmentsActivity.createIntent(context, CORN_2023, IdNamePair(PRAIRIE_ACRES, "Prairie Acres"))).setup().get()
-        Program.settle(3000)
+        // The stored adjustment (15.5 %) is read through the seed catalog's crop.
+        Program.settle(5000) { Program.visibleTexts(crop).contains("15.5%") }
+        assertTrue(Program.visibleTexts(crop).toString(), Program.visibleTexts(crop).contains("15.5%"))
         crop.findViewById<android.view.View>(R.id.crop_nominal_moisture_layout).performClick()
         Program.settle(500)
         val pad = (crop.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView

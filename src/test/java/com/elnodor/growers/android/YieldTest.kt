@@ -1,8 +1,5 @@
 package com.elnodor.growers.android
 
-// Kept out of src/test/java until the core that the yield part needs (ClimateDb, Camel, Common,
-// ClimateBaseActivity, camel uom) is off the left-out list; then move it beside Program.kt.
-
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -60,13 +57,15 @@ class YieldTest {
     private fun count(sql: String, vararg args: Any): Int =
         ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
 
-    /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs YIELD. */
+    /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs the seed catalog and YIELD. */
     private fun signedInWithHarvest() {
         for (uuid in OWNED) server.store.add("field_features", JsonObject().apply {
             addProperty("entityUuid", uuid); add("features", JsonArray().apply { add("yieldAnalysis") })
         })
         Program.signIn("grower@example.com", "harvest2024")
         Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 3 }
+        runBlocking { context.sync(Dependencies.SEED_PRODUCT_INITIALIZATION.clone(0L)) }
+        Program.settle(30000) { count("SELECT COUNT(*) FROM CanonicalCropDatum") == 3 }
         runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
         Program.settle(30000) { count("SELECT COUNT(*) FROM HarvestSlice") >= 4 && count("SELECT COUNT(*) FROM CropAdjustments") >= 2 }
         YA.setYieldOperations(context, listOf(EvaOperation("4101", "Prairie Acres", "owned", PRAIRIE_ACRES)))

@@ -29,13 +29,13 @@ class SyncTest {
     companion object {
         lateinit var server: StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() {
-            Program.stopServer()
-            Program.endProcess()
-        }
+        @AfterClass @JvmStatic fun stop() = Program.stopServer()
 
         const val OWNER = "grower@example.com"
     }
+
+    /** Each case signs in anew: its application stands for a new process. */
+    @After fun end() = Program.endProcess()
 
     private val context: Application get() = ApplicationProvider.getApplicationContext()
 

@@ -25,6 +25,7 @@ import com.elnodor.growers.android.ui.content.MapActivity
 import com.elnodor.growers.android.ui.content.NotificationSettingsActivity
 import com.elnodor.stubserver.StubServer
 import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,13 +43,13 @@ class NotificationsTest {
     companion object {
         private lateinit var server: StubServer
         @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
-        @AfterClass @JvmStatic fun stop() {
-            Program.stopServer()
-            Program.endProcess()
-        }
+        @AfterClass @JvmStatic fun stop() = Program.stopServer()
 
         const val RAIN = "7c1e2a0e-5b8f-4f3e-9a51-1d2b3c4d5e01"
     }
+
+    /** Each case signs in anew: its application stands for a new process. */
+    @After fun end() = Program.endProcess()
 
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 

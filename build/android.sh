@@ -4,7 +4,7 @@
 #   $5 the pom's left-out list (paths relative to src/main/java, separated by white space)
 # Makes:
 #   target/src-main            src/main/java and every stubs/*/ source tree, less the left-out list (symlinks)
-#   target/classes             classes.jar (+ libs/*.jar) of every compile-scope AAR
+#   target/classes             classes.jar (+ libs/*.jar) of every compile-scope AAR, pre-AndroidX ones jetified
 #   target/test-classes        classes of test-only AARs, com/android/tools/test_config.properties
 #   target/generated-sources/r R.java of the app, its extra packages and every library with resources
 #   target/resources.ap_       binary resources (+ assets) for Robolectric
@@ -51,6 +51,14 @@ for r in "$BASE"/stubs/*/res; do
   RES_ARGS+=(-S "$r")
   [ -f "$r/../package.txt" ] && PKGS+=($(cat "$r/../package.txt"))
 done
+# a library jar of no AndroidX package of its own whose classes still name android/support/... types
+# goes through the jetifier (build/Jetify.java) first, as in an Android build with enableJetifier
+needs_jetify() {
+  unzip -Z1 "$1" 2>/dev/null | grep -q '^androidx/' && return 1
+  [ "$({ unzip -p "$1" '*.class' 2>/dev/null || true; } | grep -ac 'android/support/' || true)" != 0 ]
+}
+JETIFY=()
+JETIFY_DEST=()
 i=0
 for aar in "${ALL[@]}"; do
   i=$((i+1))
@@ -58,8 +66,11 @@ for aar in "${ALL[@]}"; do
   d=$(printf '%s/%03d-%s' "$AARS" "$i" "$name")
   unzip -q -o "$aar" -d "$d"
   if is_main "$aar"; then dest=$OUT/classes; else dest=$OUT/test-classes; fi
-  [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do
+    [ -f "$j" ] || continue
+    if needs_jetify "$j"; then JETIFY+=("$j" "${j%.jar}-jetified.jar"); JETIFY_DEST+=("$dest"); continue; fi
+    unzip -qq -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+  done
   if is_main "$aar"; then
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then python3 "$BASE/build/fixres.py" "$d/res"; RES_ARGS+=(-S "$d/res"); fi
     if [ -s "$d/R.txt" ]; then
@@ -68,6 +79,12 @@ for aar in "${ALL[@]}"; do
     fi
   fi
 done
+if [ ${#JETIFY[@]} -gt 0 ]; then
+  java -cp "$(ls "$OUT"/jetifier/*.jar | paste -sd: -)" "$BASE/build/Jetify.java" "${JETIFY[@]}"
+  for k in "${!JETIFY_DEST[@]}"; do
+    unzip -qq -o "${JETIFY[$((2*k+1))]}" -d "${JETIFY_DEST[$k]}" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+  done
+fi
 
 EXTRA=$(printf '%s\n' ${PKGS[@]+"${PKGS[@]}"} | sort -u | paste -sd: -)
 ASSET_ARGS=()

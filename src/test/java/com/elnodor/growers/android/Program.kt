@@ -49,6 +49,12 @@ object Program {
      * next one starts as a new process whatever the order.
      */
     fun endProcess() {
+        // The process's end also ends its work: the started services stop (the sync service
+        // cancels its dependencies), and work already running on other threads is let finish, so
+        // that none of it opens the database again at this application's path after the reset.
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
+        awaitBackgroundWork()
         AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
         LoginInitUtil.resetInitialized()
         AuthUtil.reset()
@@ -57,6 +63,20 @@ object Program {
         listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
         Toothpick.reset()
         ClimateDb.reset()
+    }
+
+    /** Waits (up to 20 s) until no thread but this one runs the program's code. */
+    private fun awaitBackgroundWork() {
+        val end = System.currentTimeMillis() + 20000
+        fun busy() = Thread.getAllStackTraces().any { (thread, frames) ->
+            thread !== Thread.currentThread() && frames.any {
+                it.className.startsWith("com.elnodor.") && !it.className.startsWith("com.elnodor.stubserver.")
+            }
+        }
+        while (busy() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */

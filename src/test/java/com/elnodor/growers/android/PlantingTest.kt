@@ -51,19 +51,8 @@ class PlantingTest {
     private lateinit var server: StubServer
     private val context: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** Other test runs on this machine may still be closing the port: a minute's grace. */
     @Before fun start() {
-        val end = System.currentTimeMillis() + 60000
-        while (true) {
-            try {
-                server = Program.startServer()
-                return
-            } catch (e: java.net.BindException) {
-                Program.stopServer()
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(2000)
-            }
-        }
+        server = Program.startServer()
     }
 
     @After fun stop() {

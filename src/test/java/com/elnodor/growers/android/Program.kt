@@ -33,7 +33,16 @@ object Program {
     fun startServer(): StubServer {
         stopServer()
         lock = java.io.RandomAccessFile(java.io.File(System.getProperty("java.io.tmpdir"), "stubserver-${StubServer.PORT}.lock"), "rw").channel.lock()
-        return StubServer.start().also { server = it }
+        // The port may still be closing after its last holder's stop: a minute's grace.
+        val end = System.currentTimeMillis() + 60000
+        while (true) {
+            try {
+                return StubServer.start().also { server = it }
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(1000)
+            }
+        }
     }
 
     fun stopServer() {
@@ -92,8 +101,10 @@ object Program {
      * Runs what is queued on the main thread, waiting up to timeoutMs for background work to post
      * more; services that the program started meanwhile are run as the system runs them.
      */
-    fun settle(timeoutMs: Long = 2000, until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + timeoutMs
+    fun settle(timeoutMs: Long = 2000, until: () -> Boolean = NEVER) {
+        // A wait for a condition allows five times as long: slower CI machines run the suite up to
+        // five times slower than the machine that the timeouts were set on.
+        val end = System.currentTimeMillis() + if (until === NEVER) timeoutMs else timeoutMs * 5
         do {
             shadowOf(Looper.getMainLooper()).idle()
             runStartedServices()
@@ -102,6 +113,8 @@ object Program {
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private val NEVER: () -> Boolean = { false }
 
     private var servicesOf: Application? = null
     private val services = mutableMapOf<String, ServiceController<out Service>>()

@@ -77,15 +77,16 @@ object Program {
     /** Waits (up to 20 s) until no thread but this one runs the program's code. */
     private fun awaitBackgroundWork() {
         val end = System.currentTimeMillis() + 20000
-        fun busy() = Thread.getAllStackTraces().any { (thread, frames) ->
+        fun busy() = Thread.getAllStackTraces().filter { (thread, frames) ->
             thread !== Thread.currentThread() && frames.any {
                 it.className.startsWith("com.elnodor.") && !it.className.startsWith("com.elnodor.stubserver.")
             }
-        }
-        while (busy() && System.currentTimeMillis() < end) {
+        }.keys
+        while (busy().isNotEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        busy().forEach { System.err.println("Still running at the process's end: $it ${it.stackTrace.take(8)}") }
     }
 
     /** Starts the manifest's launcher activity, as a tap on the app's icon does. */

@@ -1,10 +1,13 @@
 package com.elnodor.growers.android
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.Calendar
@@ -152,6 +156,33 @@ class ScoutingTest {
         assertEquals(0, local.dirtyFlag)
         assertTrue(local.isPhotoSynchronized(0))
         assertEquals(stored.getAsJsonArray("assets")[0].asJsonObject.get("id").asString, local.getAssetId(0))
+    }
+
+    @Test
+    fun photoTakenWithTheCameraIsUploaded() {
+        // As on a device, the public Pictures directory lies under the external storage (the file provider's root).
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val screen = newReport()
+        type(screen, R.id.titleEdit, "Hail")
+        screen.findViewById<View>(R.id.addPhotoLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.takePhoto).performClick()
+
+        // The camera writes its picture to the file that the app's file provider names.
+        val capture = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("pictures", output.pathSegments[0])
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", File(pictures, output.lastPathSegment!!))
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        Program.settle(500)
+        save(screen)
+        val id = shadowOf(screen).resultIntent.getStringExtra(ScoutingReportActivity.EXTRA_SCOUTING_ID)!!
+        Program.settle(20000) { row(id)?.dirtyFlag == 0 }
+
+        assertEquals(1, stored(id).getAsJsonArray("assets").size())
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -114,5 +113,39 @@ class YieldTest {
         val csvFile = File(pdf.parentFile, share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!)
         val csv = csvFile.readText()
         assertTrue(csv, csv.lines()[1].startsWith("Home Place") || csv.contains("River Bottom,142.00"))
+    }
+
+    @Test
+    fun cropAdjustmentChangesTheFiguresAndReachesTheServer() {
+        signedInWithHarvest()
+        val all = openYieldAnalysis()
+        // Crop adjustment: nominal moisture 15.5 % -> 18 % (within 25 %); 35 % is out of the numpad's range.
+        val before = Program.visibleTexts(all)
+        val crop = Robolectric.buildActivity(YieldAnalysisCropAdjustmentsActivity::class.java,
+            YieldAnalysisCropAdjustmentsActivity.createIntent(context, CORN_2023, IdNamePair(PRAIRIE_ACRES, "Prairie Acres"))).setup().get()
+        // The stored adjustment (15.5 %) is read through the seed catalog's crop.
+        Program.settle(5000) { Program.visibleTexts(crop).contains("15.5%") }
+        assertTrue(Program.visibleTexts(crop).toString(), Program.visibleTexts(crop).contains("15.5%"))
+        crop.findViewById<android.view.View>(R.id.crop_nominal_moisture_layout).performClick()
+        Program.settle(500)
+        val pad = (crop.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        val keys = mapOf('1' to R.id.one, '3' to R.id.three, '5' to R.id.five, '8' to R.id.eight)
+        fun enter(digits: String) {
+            pad.findViewById<android.view.View>(R.id.clear).performClick()
+            for (d in digits) pad.findViewById<android.view.View>(keys.getValue(d)).performClick()
+            pad.findViewById<android.view.View>(R.id.keyboard_return).performClick(); Program.settle(300)
+        }
+        enter("35")
+        assertTrue(Program.visibleTexts(pad).toString(), pad.findViewById<android.widget.TextView>(R.id.display_error).isShown)
+        enter("18")
+        crop.onOptionsItemSelected(RoboMenuItem(R.id.menu_save))
+        val posted = { server.store.find("cropadjustments") { it.get("operationId")?.asString == PRAIRIE_ACRES &&
+            it.getAsJsonObject("attributes").getAsJsonObject("nominalMoisture")?.get("absolute")?.asDouble == 0.18 } }
+        Program.settle(20000) { posted().isNotEmpty() }
+        assertEquals(1, posted().size)
+        // 18 % nominal shrinks the 19.8 %-moisture harvest less: same area, more dry bushels.
+        val after = Program.visibleTexts(openYieldAnalysis())
+        val bushels = { t: List<String> -> t.first { it.endsWith(" bu") }.substringBefore(' ').replace(",", "").toDouble() }
+        assertTrue("$before\n$after", after.any { it.startsWith("522.6") } && bushels(after) > bushels(before))
     }
 }

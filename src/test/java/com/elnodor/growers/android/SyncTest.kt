@@ -1,15 +1,22 @@
 package com.elnodor.growers.android
 
+import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.betaconfig.BetaConfig
+import com.elnodor.android.camel.sync.CamelDependencies
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.sync.Dependencies
-import com.elnodor.sync
 import com.elnodor.stubserver.StubServer
+import com.elnodor.sync
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -19,6 +26,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The sync engine against the stand-in server: the first-run sync that a login starts, sync on
@@ -117,5 +126,39 @@ class SyncTest {
         assertEquals(1, count("SELECT COUNT(*) FROM Farm"))
         assertFalse(config().getString("feature-flag.android.mapbook.water-use-maps", null) == "true")
         assertEquals("enabled", config().getString("feature-flag.android.developer-options", null))
+    }
+
+    @Test
+    fun backgroundSetIsScheduledAndRunByTheWorker() {
+        // A device's package manager names the application's process after the package; Robolectric
+        // leaves it null from SDK 28, and WorkManager then takes itself for a secondary process
+        // that runs no work.
+        context.applicationInfo.processName = context.packageName
+        Program.signIn(OWNER, "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+
+        // The program's start set a repeating alarm near 20:00, every 12 hours; boot sets it again.
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(AlarmManager.INTERVAL_HALF_DAY, alarm.interval)
+        assertEquals(20, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(Calendar.HOUR_OF_DAY))
+        // A reboot loses the alarm; the manifest's receiver of BOOT_COMPLETED sets it again.
+        context.getSystemService(AlarmManager::class.java).cancel(alarm.operation)
+        assertEquals(0, alarms.scheduledAlarms.size)
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        Program.settle()
+        assertEquals(1, alarms.scheduledAlarms.size)
+
+        // The alarm fires on a charging phone on Wi-Fi (the worker's constraints): the worker runs
+        // the background set (camel LOCATION, paged GraphQL, and SPROUT) and records each run.
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
+        context.sendBroadcast(alarm.operation.let { shadowOf(it).savedIntent })
+        val runs = listOf(CamelDependencies.LOCATION, CamelDependencies.SPROUT).map { "Work Manager:" + it.name }
+        Program.settle(30000) { runs.all { stats(it) == 1 } }
+        for (name in runs) assertEquals(name, 1, count("SELECT COUNT(*) FROM DependencySyncStats WHERE name = ? AND success = 1", name))
+        assertEquals(5, count("SELECT COUNT(*) FROM Location"))
+        assertEquals(1, count("SELECT COUNT(*) FROM Location WHERE properties_name = 'Creek East' AND locationForm = 'GEOMETRY'"))
     }
 }

@@ -140,10 +140,11 @@ class NotificationsTest {
         assertTrue(registered.get("device-token").asString.isNotEmpty())
 
         val application = app as ClimateApplication
+        var finished = false
         object : LogoutSequence(application, application.managers, AuthTokenHelper.getSavedAuthToken(app)!!.user!!.id) {
-            override fun onSequenceFinished() {}
+            override fun onSequenceFinished() { finished = true }
         }.runSequence()
-        Program.settle(15000) { device !in devices() }
+        Program.settle(15000) { finished }
         assertTrue(device !in devices())
     }
 

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.auth.utils.AuthUtil
 import com.elnodor.android.camel.coroutines.CamelDispatchers
+import com.elnodor.android.camel.room.daos.BaseDao
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.stubserver.StubServer
@@ -67,6 +68,8 @@ object Program {
         AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
         LoginInitUtil.resetInitialized()
         AuthUtil.reset()
+        // A logout that a test left unfinished turns the database's writes off until it ends.
+        BaseDao.allowWrite = true
         // CamelDispatchers, a Kotlin object, keeps what it read from the first scope; it reads the
         // (process-independent) dispatchers before the scopes go.
         listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)

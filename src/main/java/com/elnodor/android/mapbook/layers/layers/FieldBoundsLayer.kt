@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Draws the selected field's boundary (read from the homestead field table) and moves the camera
- * to fit it. autoExpand asks the summary panel to open once the field is shown.
+ * Draws the selected field's boundary (read from the homestead field table), names the field in
+ * the action bar and moves the camera to fit it. autoExpand asks the summary panel to open once the field is shown.
  */
 class FieldBoundsLayer(private val seasonCode: SeasonCode, private val autoExpand: Boolean) : AbstractMapbookLayer() {
 
@@ -26,11 +26,14 @@ class FieldBoundsLayer(private val seasonCode: SeasonCode, private val autoExpan
 
     override fun onLayerAdded(mapbook: IMapbookController, mapProxy: GoogleMapProxy) {
         super.onLayerAdded(mapbook, mapProxy)
-        val fieldId = fieldId ?: mapbook.selectedFieldId ?: return
+        // The field table's lookups take the field's uuid.
+        val fieldUuid = fieldUuid ?: mapbook.selectedFieldUuid ?: return
         val context = activity.applicationContext
         layerScope.launch {
-            val coords: List<LatLng>? = FieldUtils.getFieldBoundary(context, fieldId)?.coords
+            val name: String? = FieldUtils.getFieldName(context, fieldUuid)
+            val coords: List<LatLng>? = FieldUtils.getFieldBoundary(context, fieldUuid)?.coords
             withContext(CamelDispatchers.Main) {
+                if (!isRemoved && name != null) mapbook.lifecycleController?.setActionBarTitle(name)
                 if (!isRemoved && coords != null && coords.size >= 3) {
                     showBoundary(coords)
                 }

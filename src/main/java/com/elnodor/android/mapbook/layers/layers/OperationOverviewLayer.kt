@@ -54,6 +54,7 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
         }
         clusterManager = manager
         val context = activity.applicationContext
+        fieldId?.let { id -> layerScope.launch { loadSummaryContent(id) } }
         layerScope.launch {
             val centroids = LoadAllCentroidsLambda(Eva.getOperationOwnerId(context), context).invoke()
             withContext(CamelDispatchers.Main) {
@@ -77,7 +78,18 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
         }
     }
 
-    /** Selects the pin's field and shows its summary cards. */
+    /** The overview stands with or without a selected field. */
+    override fun canHandleFieldId(fieldId: String?, fieldUuid: String?): Boolean = true
+
+    /** A newly selected field's summary cards are loaded into the content panel. */
+    override fun setFieldIds(fieldId: String?, fieldUuid: String?) {
+        val changed = fieldId != this.fieldId
+        super.setFieldIds(fieldId, fieldUuid)
+        val id = this.fieldId
+        if (isLayerAdded && changed && id != null) layerScope.launch { loadSummaryContent(id) }
+    }
+
+    /** Selects the pin's field, which shows its summary cards. */
     fun onPinSelected(item: PinMarkerItem) {
         val uuid = item.fieldUuid ?: return
         val context = activity.applicationContext
@@ -86,7 +98,6 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
             withContext(CamelDispatchers.Main) {
                 if (!isRemoved) mapbook.setSelectedField(fieldId, uuid)
             }
-            loadSummaryContent(fieldId)
         }
     }
 

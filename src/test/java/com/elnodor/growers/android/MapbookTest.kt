@@ -1,8 +1,18 @@
 package com.elnodor.growers.android
 
+import android.app.Application
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.map.tiles.DiskCacheTileProvider
+import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.content.MapbookActivityImpl
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -10,17 +20,68 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The field map's tile cache: frame tiles kept on disk by frame, x, y and zoom, the oldest dropped
- * once the cache passes its size.
+ * The field map from the program's start: a field chosen on the main screen opens on the map with
+ * its name, boundary, summary cards and layer selector. Then the tile cache: frame tiles kept on
+ * disk by frame, x, y and zoom, the oldest dropped once the cache passes its size.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class MapbookTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { Program.startServer() }
+        @AfterClass @JvmStatic fun stop() {
+            Program.stopServer()
+            Program.endProcess()
+        }
+    }
+
+    private val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun count(sql: String): Int =
+        ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun fieldChosenOnTheMainScreenOpensOnTheMapWithItsBoundaryCardsAndLayers() {
+        val next = Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+
+        // The main screen's field list hands the chosen field to its host, which opens the map.
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Program.settle(2000)
+        main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MapbookActivityImpl::class.java.name, intent.component?.className)
+        val name = "Home Place"
+
+        // The map names the field, draws its boundary and shows its summary card.
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        Program.settle(20000) { name in Program.visibleTexts(map) && "Field summary" in Program.visibleTexts(map) }
+        val shown = Program.visibleTexts(map)
+        assertTrue(shown.toString(), name in shown && "Field summary" in shown)
+        var googleMap: GoogleMap? = null
+        find(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
+        Program.settle(2000) { googleMap?.polygons?.isNotEmpty() == true }
+        assertTrue(googleMap!!.polygons.any { it.points.size >= 4 })
+
+        // The layer selector lists the field's layers.
+        assertTrue(shadowOf(map).clickMenuItem(R.id.mapbook_layers))
+        Program.settle(10000) { "Planting" in Program.visibleTexts(map) }
+        val layers = Program.visibleTexts(map)
+        assertTrue(layers.toString(), layers.containsAll(listOf("Planting", "Actual population")))
+    }
 
     @Test
     fun tileCacheKeepsTilesPerFrameAndDropsTheOldestWhenFull() {

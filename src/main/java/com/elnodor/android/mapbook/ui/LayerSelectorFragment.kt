@@ -77,7 +77,14 @@ class LayerSelectorFragment : Fragment() {
     fun setupAdapter(cropsYears: List<SeasonCode>) {
         val context = context ?: return
         val spinner = seasonSpinner ?: return
-        cropYearAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, cropsYears).also {
+        // Each season shows as its year and crop name, not its code.
+        cropYearAdapter = object : ArrayAdapter<SeasonCode>(context, android.R.layout.simple_spinner_item, cropsYears) {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                (super.getView(position, convertView, parent) as TextView).apply { text = getItem(position)!!.getDisplayString(context, false) }
+
+            override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+                (super.getDropDownView(position, convertView, parent) as TextView).apply { text = getItem(position)!!.getDisplayString(context, false) }
+        }.also {
             it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
         spinner.adapter = cropYearAdapter

@@ -31,8 +31,8 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Field-health imagery and the map's data layers from the program's start: the imagery list after
- * the FHA sync, the overview's field-health card, and the FHA layer on the field map.
+ * Field-health imagery from the program's start: the imagery list after the FHA sync and the
+ * overview's field-health card (the FHA layer on the field map is in LayersMapTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class LayersPendingTests {
@@ -121,18 +121,5 @@ class LayersPendingTests {
         assertTrue(shown.toString(), "Field Health Imagery" in shown && "Home Place" in shown)
         card!!.performClick()
         assertEquals(FhaDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-    }
-
-    // Pending: the map's dmb_main_layout (StatelessSlidingUpPanelLayout) needs android.support.v4.widget.ScrollerCompat (mapbook part).
-    @Test
-    fun fieldHealthLayerListsTheSeasonsImagesWithTheirLowShares() {
-        signedIn()
-        val intent = MapbookActivityImpl.createStartIntent(context)
-        MapbookActivity.addDefaultField(intent, "8001", FIELD)
-        MapbookActivity.addInitialSeason(intent, "2026")
-        MapbookActivity.addInitialLayers(intent, "fha")
-        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
-        val shown = texts(map) { t -> t.count { it.endsWith("% low") } == 2 }
-        assertEquals(shown.toString(), 2, shown.count { it.endsWith("% low") })
     }
 }

@@ -591,7 +591,8 @@ public final class WeatherRoutes implements StubServer.Routes {
         long validTime = frameTime(Instant.now());
         JsonObject answer = new JsonObject();
         JsonArray regular = new JsonArray();
-        for (String layer : new String[]{"lowaltradarcontours", "precip24hr"}) {
+        // In the app's frame-type order: the radar map reads the 24-hour layer as the fourth.
+        for (String layer : new String[]{"lowaltradarcontours", "radarEurope", "radarAustralian", "precip24hr"}) {
             JsonObject entry = new JsonObject();
             entry.addProperty("layer", layer);
             entry.addProperty("minimumZoom", 3);

@@ -1,32 +1,42 @@
 package com.elnodor.growers.android
 
 import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.map.tiles.TilesView
 import com.elnodor.growers.android.map.FrameUrlTileProvider
+import com.elnodor.growers.android.map.TimeFrameUrlProvider
 import com.elnodor.growers.android.ui.content.MainActivity
 import com.elnodor.growers.android.ui.content.MapActivity
+import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import java.text.DateFormat
+import java.time.Duration
 import java.time.Instant
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import toothpick.Toothpick
 import toothpick.config.Module
 
-/** The radar map from the program's start: field pins, the radar frames from the server, seeking a frame. */
+/** The radar map from the program's start: field pins and their cards, the radar frames from the server, seeking a frame, the last 24 hours' overlay. */
 @RunWith(RobolectricTestRunner::class)
 class RadarMapTest {
     @Before fun start() { Program.startServer() }
@@ -61,8 +71,25 @@ class RadarMapTest {
         val time = activity.findViewById<TextView>(R.id.playRadarBtnTime).text.toString()
         assertTrue(time, time == format(first) || time == format(first + 900))
 
+        // A pin's tap shows its field's card; the card opens that field's map.
+        val mapView = activity.findViewById<MapView>(R.id.myMapView)
+        val point = map.projection.toScreenLocation(map.markers.first().position)
+        val time0 = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(time0, time0 + 50, action, point.x.toFloat(), point.y.toFloat(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val card = activity.findViewById<View>(R.id.fieldCard)
+        assertTrue(card.isShown)
+        val name = card.findViewById<TextView>(R.id.fieldName).text.toString()
+        card.performClick()
+        val fieldMap = shadowOf(activity).nextStartedActivity
+        assertEquals(MapbookActivityImpl::class.java.name, fieldMap.component!!.className)
+        val id = fieldMap.getStringExtra("defaultFieldId")
+        assertEquals(name, db.query("SELECT name FROM Field WHERE id = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) })
+
         // Play: the frames' tiles are fetched, then the seek bar shows the frames.
-        activity.findViewById<android.view.View>(R.id.playRadarBtn).performClick()
+        activity.findViewById<View>(R.id.playRadarBtn).performClick()
         val seekBar = activity.findViewById<SeekBar>(R.id.seekBar)
         val tiles = activity.findViewById<TilesView>(R.id.tilesView)
         Program.settle(20000) { seekBar.isEnabled && tiles.frameId != null }
@@ -73,6 +100,16 @@ class RadarMapTest {
         assertEquals(frames.getFrameId(3), tiles.frameId)
         assertEquals(frames.getFrameId(0)!!.toLong() + 3 * 900 * (16 / frames.framesCount), frames.getFrameId(3)!!.toLong())
         assertEquals(format(frames.getFrameId(3)!!.toLong()), activity.findViewById<TextView>(R.id.radarMaxRange).text.toString())
+
+        // The overlay picker's last 24 hours: the radar controls go, the 24-hour tiles come, the pins stay.
+        activity.findViewById<View>(R.id.weather).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        fun rainfallTiles() = map.tileOverlays.filter { it.tileProvider is TimeFrameUrlProvider }.sumOf { it.tiles.size }
+        Program.settle(10000) { rainfallTiles() > 0 }
+        assertEquals("Rainfall: last 24 hours", activity.findViewById<TextView>(R.id.weatherBtnLabel).text.toString())
+        assertFalse(seekBar.isShown)
+        assertTrue(rainfallTiles() > 0)
+        assertEquals(5, map.markers.size)
     }
 
     private fun format(seconds: Long) = DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(seconds * 1000))

@@ -55,7 +55,8 @@ class RadarMapTest {
     fun radarMapShowsFieldPinsAndStepsThroughTheServersFrames() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Program.signIn("grower@example.com", "harvest2024")!!).setup().get()
         val db = ClimateDb.getDatabase(main).openHelper.readableDatabase
-        Program.settle(40000) { db.query("SELECT count(*) FROM Field").use { it.moveToFirst(); it.getInt(0) } == 5 }
+        // Until the sign-in's syncs have stored the operation's fields with their centroids.
+        Program.settle(40000) { db.query("SELECT count(*) FROM EvaField JOIN Field ON EvaField.id = Field.id").use { it.moveToFirst(); it.getInt(0) } >= 5 }
         Toothpick.openScope("camel").installTestModules(object : Module() {
             init { bind(GoogleApiAvailability::class.java).toInstance(PlayServicesInstalled()) }
         })

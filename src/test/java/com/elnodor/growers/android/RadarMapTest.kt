@@ -101,6 +101,11 @@ class RadarMapTest {
         assertEquals(frames.getFrameId(3), tiles.frameId)
         assertEquals(frames.getFrameId(0)!!.toLong() + 3 * 900 * (16 / frames.framesCount), frames.getFrameId(3)!!.toLong())
         assertEquals(format(frames.getFrameId(3)!!.toLong()), activity.findViewById<TextView>(R.id.radarMaxRange).text.toString())
+        // Play steps a frame at once and one every half second, from the last back to the first.
+        activity.findViewById<View>(R.id.progressToggle).performClick()
+        assertEquals(frames.getFrameId(4 % frames.framesCount), tiles.frameId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(frames.getFrameId(5 % frames.framesCount), tiles.frameId)
 
         // The overlay picker's last 24 hours: the radar controls go, the 24-hour tiles come, the pins stay.
         activity.findViewById<View>(R.id.weather).performClick()

@@ -140,10 +140,12 @@ class NotificationsTest {
         assertTrue(registered.get("device-token").asString.isNotEmpty())
 
         val application = app as ClimateApplication
+        var finished = false
         object : LogoutSequence(application, application.managers, AuthTokenHelper.getSavedAuthToken(app)!!.user!!.id) {
-            override fun onSequenceFinished() {}
+            override fun onSequenceFinished() { finished = true }
         }.runSequence()
-        Program.settle(15000) { device !in devices() }
+        // The sequence turns the database's writes off until it has finished: it is let finish.
+        Program.settle(15000) { finished }
         assertTrue(device !in devices())
     }
 
@@ -158,5 +160,23 @@ class NotificationsTest {
         val unread = server.store.find("notifications") { it.get("user-id").asString == "4101" && it.get("read-time").isJsonNull }.size
         Program.settle(15000) { dao.getUnreadCount() == unread }
         assertEquals(unread, dao.getUnreadCount())
+    }
+
+    @Test
+    fun aChangedSettingIsStoredOnTheServer() {
+        signInAndSync()
+        val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
+        Program.settle(5000)
+        val fragment = settings.get().supportFragmentManager.findFragmentByTag("notifications") as PreferenceFragmentCompat
+        fragment.findPreference<SwitchPreference>("PRECIP_push")!!.performClick()
+        settings.pause()
+        Program.runStartedServices()
+        Program.settle(15000) { server.store.all("notification_preferences").size() > 0 }
+        val precip = server.store.first("notification_preferences", "user-id", "4101")!!
+                .getAsJsonArray("notification-preferences").map { it.asJsonObject }
+                .single { it.get("alert-type").asString == "PRECIP" }
+        val push = precip.getAsJsonArray("delivery-methods").map { it.asJsonObject }
+                .single { it.get("delivery-method").asString == "push" }
+        assertEquals(false, push.get("enabled").asBoolean)
     }
 }

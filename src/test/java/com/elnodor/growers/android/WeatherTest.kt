@@ -1,5 +1,3 @@
-// Pending: passes alone and in some whole-suite runs; in others the rainfall list and cards stay
-// empty (the product assets that their queries need are not there yet when they read).
 package com.elnodor.growers.android
 
 import android.app.Activity

@@ -56,15 +56,14 @@ class MainScreenTest {
 
     private val app: Context get() = ApplicationProvider.getApplicationContext()
 
-    /** Each test's application stands for a new process: the static state of the last one goes. */
+    /**
+     * Each test's application stands for a new process: the static state of the last one goes, the
+     * database too (its DAOs hold converters injected from the scopes that Toothpick.reset closes).
+     */
     @After fun endProcess() {
-        AuthTokenHelper.deleteAuthToken(app)
-        LoginInitUtil.resetInitialized()
-        AuthUtil.reset()
-        // CamelDispatchers, a Kotlin object, outlives the application and keeps what it read from
-        // the first one's scope; it reads the (process-independent) dispatchers before that goes.
-        listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)
-        Toothpick.reset()
+        Program.endProcess()
+        // Eva caches the chosen operation's owner for the process (a later class would list only its fields).
+        Eva::class.java.getDeclaredField("operationOwnerId").apply { isAccessible = true }.set(null, null)
     }
 
     /** Signs in through the login screen and starts the MainActivity it leads to. */

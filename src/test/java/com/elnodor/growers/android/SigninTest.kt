@@ -165,7 +165,8 @@ class SigninTest {
         app.getSharedPreferences(LogoutSequence.LOGOUT_STATUS_SHARED_PREF, Context.MODE_PRIVATE).edit()
                 .putBoolean(LogoutSequence.IS_LOGGING_OUT_PREF, true).commit()
         Program.launch()
-        Program.settle(15000) { !leftOver.exists() }
+        // The resumed sequence turns the database's writes back on when it ends: it is let end.
+        Program.settle(15000) { !leftOver.exists() && com.elnodor.android.camel.room.daos.BaseDao.allowWrite }
         assertFalse(leftOver.exists())
     }
 

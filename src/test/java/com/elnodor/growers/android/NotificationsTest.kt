@@ -140,6 +140,8 @@ class NotificationsTest {
         assertTrue(registered.get("device-token").asString.isNotEmpty())
 
         val application = app as ClimateApplication
+        // The app keeps the registration's id once the server has answered: logging out reads it.
+        Program.settle(5000) { application.managers.sharedPreferences.getString("DEVICE_ID", null) == device }
         var finished = false
         object : LogoutSequence(application, application.managers, AuthTokenHelper.getSavedAuthToken(app)!!.user!!.id) {
             override fun onSequenceFinished() { finished = true }

@@ -63,7 +63,10 @@ class NotificationsTest {
     private fun signInAndSync() {
         Program.signIn("grower@example.com", "harvest2024")
         val stored = app.getSharedPreferences("NotificationPreferenceFile", Context.MODE_PRIVATE)
-        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") }
+        // Until NOTIFICATION has ended too: the settings screen opens the sub-scope that its end closes.
+        val stats = ClimateDb.getDatabase(app).dependencySyncStatsDao
+        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") &&
+                kotlinx.coroutines.runBlocking { stats.queryLastSuccess(Dependencies.NOTIFICATION.name) ?: 0L } > 0 }
     }
 
     @Test

@@ -63,7 +63,10 @@ class NotificationsTest {
     private fun signInAndSync() {
         Program.signIn("grower@example.com", "harvest2024")
         val stored = app.getSharedPreferences("NotificationPreferenceFile", Context.MODE_PRIVATE)
-        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") }
+        // Until NOTIFICATION has ended too: the settings screen opens the sub-scope that its end closes.
+        val stats = ClimateDb.getDatabase(app).dependencySyncStatsDao
+        Program.settle(15000) { ClimateDb.getDatabase(app).countryFeaturesDao.query() != null && stored.contains("PRECIP_push") &&
+                kotlinx.coroutines.runBlocking { stats.queryLastSuccess(Dependencies.NOTIFICATION.name) ?: 0L } > 0 }
     }
 
     @Test
@@ -140,10 +143,13 @@ class NotificationsTest {
         assertTrue(registered.get("device-token").asString.isNotEmpty())
 
         val application = app as ClimateApplication
+        // The app keeps the registration's id once the server has answered: logging out reads it.
+        Program.settle(5000) { application.managers.sharedPreferences.getString("DEVICE_ID", null) == device }
         var finished = false
         object : LogoutSequence(application, application.managers, AuthTokenHelper.getSavedAuthToken(app)!!.user!!.id) {
             override fun onSequenceFinished() { finished = true }
         }.runSequence()
+        // The sequence turns the database's writes off until it has finished: it is let finish.
         Program.settle(15000) { finished }
         assertTrue(device !in devices())
     }
@@ -159,5 +165,23 @@ class NotificationsTest {
         val unread = server.store.find("notifications") { it.get("user-id").asString == "4101" && it.get("read-time").isJsonNull }.size
         Program.settle(15000) { dao.getUnreadCount() == unread }
         assertEquals(unread, dao.getUnreadCount())
+    }
+
+    @Test
+    fun aChangedSettingIsStoredOnTheServer() {
+        signInAndSync()
+        val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()
+        Program.settle(5000)
+        val fragment = settings.get().supportFragmentManager.findFragmentByTag("notifications") as PreferenceFragmentCompat
+        fragment.findPreference<SwitchPreference>("PRECIP_push")!!.performClick()
+        settings.pause()
+        Program.runStartedServices()
+        Program.settle(15000) { server.store.all("notification_preferences").size() > 0 }
+        val precip = server.store.first("notification_preferences", "user-id", "4101")!!
+                .getAsJsonArray("notification-preferences").map { it.asJsonObject }
+                .single { it.get("alert-type").asString == "PRECIP" }
+        val push = precip.getAsJsonArray("delivery-methods").map { it.asJsonObject }
+                .single { it.get("delivery-method").asString == "push" }
+        assertEquals(false, push.get("enabled").asBoolean)
     }
 }

@@ -14,6 +14,7 @@ import com.elnodor.android.auth.utils.AuthUtil
 import com.elnodor.android.camel.coroutines.CamelDispatchers
 import com.elnodor.android.camel.room.daos.BaseDao
 import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.eva.Eva
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -49,7 +50,9 @@ object Program {
     fun stopServer() {
         server?.stop()
         server = null
-        lock?.release()
+        // Closing the channel, not only releasing the lock: a channel that the collector closes
+        // later drops every lock that this process holds on the file, the next one's too.
+        lock?.channel()?.close()
         lock = null
     }
 
@@ -70,6 +73,8 @@ object Program {
         AuthUtil.reset()
         // A logout that a test left unfinished turns the database's writes off until it ends.
         BaseDao.allowWrite = true
+        // Eva caches the chosen operation's owner for the process (a later class would list only its fields).
+        Eva::class.java.getDeclaredField("operationOwnerId").apply { isAccessible = true }.set(null, null)
         // CamelDispatchers, a Kotlin object, keeps what it read from the first scope; it reads the
         // (process-independent) dispatchers before the scopes go.
         listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.auth.utils.AuthUtil
@@ -75,6 +77,11 @@ object Program {
         BaseDao.allowWrite = true
         // Eva caches the chosen operation's owner for the process (a later class would list only its fields).
         Eva::class.java.getDeclaredField("operationOwnerId").apply { isAccessible = true }.set(null, null)
+        // The ViewModel factory keeps the first application that asked for it (a later view model
+        // would write under that application's folders).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps each authority's roots (this application's folders) for the process.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // CamelDispatchers, a Kotlin object, keeps what it read from the first scope; it reads the
         // (process-independent) dispatchers before the scopes go.
         listOf(CamelDispatchers.Main, CamelDispatchers.IO, CamelDispatchers.Unconfined)

@@ -4,7 +4,8 @@
  * subscriptions (subscriptions.json, field_features.json: empty, so the account is unpaid until a
  * test adds rows), country features (country_features.json), user config (config_values.json),
  * season rules (season_rules.json, paged), homestead farms and fields, precision shared users
- * (precision_users.json) and the GraphQL LocationQuery (locations computed from the fields).
+ * (precision_users.json, each field with its seasons' crop and planting/harvest windows from the
+ * harvest slices) and the GraphQL LocationQuery (locations computed from the fields).
  */
 package com.elnodor.stubserver;
 
@@ -348,6 +349,7 @@ public final class SyncRoutes implements StubServer.Routes {
                         for (JsonObject field : server.store.find("fields", f -> str(farm, "id").equals(str(f, "farmId")))) {
                             JsonObject shared = new JsonObject();
                             shared.addProperty("cloudUUID", str(field, "uuid"));
+                            shared.add("seasonCropInfos", seasonCropInfos(str(field, "uuid")));
                             fields.add(shared);
                         }
                     }
@@ -363,6 +365,47 @@ public final class SyncRoutes implements StubServer.Routes {
         JsonObject body = new JsonObject();
         body.add("fields", users);
         return Response.json(body);
+    }
+
+    /** The field's seasons with harvest data: crop and planting/harvest windows from its harvest slices. */
+    private JsonArray seasonCropInfos(String fieldUuid) {
+        Map<String, JsonObject> seasons = new LinkedHashMap<>();
+        for (JsonObject slice : server.store.find("harvestslices", s -> fieldUuid.equalsIgnoreCase(str(s, "fieldId")))) {
+            JsonObject info = seasons.computeIfAbsent(str(slice, "seasonCode"), tag -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("seasonTag", tag);
+                o.addProperty("crop", str(slice.getAsJsonObject("season"), "crop"));
+                o.addProperty("cropId", Long.parseLong(str(slice, "cropId")));
+                return o;
+            });
+            long modified = millis(str(slice, "lastModified"));
+            for (JsonElement e : slice.getAsJsonArray("sliceAttributes")) {
+                JsonObject attributes = e.getAsJsonObject().getAsJsonObject("attributes");
+                widen(info, "planting", millis(str(attributes, "plantingDate")), modified);
+                widen(info, "harvest", millis(str(attributes, "harvestDate")), modified);
+            }
+        }
+        JsonArray out = new JsonArray();
+        seasons.values().forEach(out::add);
+        return out;
+    }
+
+    private static void widen(JsonObject info, String kind, long time, long modified) {
+        if (time <= 0) {
+            return;
+        }
+        if (!info.has(kind + "StartDate") || time < info.get(kind + "StartDate").getAsLong()) {
+            info.addProperty(kind + "StartDate", time);
+        }
+        if (!info.has(kind + "EndDate") || time > info.get(kind + "EndDate").getAsLong()) {
+            info.addProperty(kind + "EndDate", time);
+        }
+        info.addProperty(kind + "LastModifiedDate", modified);
+    }
+
+    private static long millis(String time) {
+        return time == null ? 0 : java.time.OffsetDateTime.parse(time,
+                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).toInstant().toEpochMilli();
     }
 
     // ---------------------------------------------------------------------------------------------

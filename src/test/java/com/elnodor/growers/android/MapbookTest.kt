@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.map.tiles.DiskCacheTileProvider
+import com.elnodor.android.mapbook.layers.MapbookActivity
 import com.elnodor.growers.android.ui.content.MainActivity
 import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import com.google.android.gms.maps.GoogleMap
@@ -81,6 +82,33 @@ class MapbookTest {
         Program.settle(10000) { "Planting" in Program.visibleTexts(map) }
         val layers = Program.visibleTexts(map)
         assertTrue(layers.toString(), layers.containsAll(listOf("Planting", "Actual population")))
+    }
+
+    @Test
+    fun seasonChosenInTheLayerSelectorOpensItsPrecisionPlantingLayer() {
+        val next = Program.signIn("grower@example.com", "harvest2024")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Program.settle(2000)
+
+        // The field opened from the main screen; the sync brings the seasons of its precision data.
+        main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
+        val first = Robolectric.buildActivity(MapbookActivityImpl::class.java, shadowOf(main).nextStartedActivity).setup()
+        Program.settle(30000) { count("SELECT COUNT(*) FROM SeasonCropInfo WHERE seasonTag = '2023:corn:US:1:____'") > 0 }
+        first.pause().stop().destroy()
+
+        // Opened again on its 2023 corn season, the selector's actual population shows the planted card.
+        main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
+        val intent = MapbookActivity.addInitialSeason(shadowOf(main).nextStartedActivity, "2023:corn:US:1:____")
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        Program.settle(5000)
+        assertTrue(shadowOf(map).clickMenuItem(R.id.mapbook_layers))
+        Program.settle(10000) { "Actual population" in Program.visibleTexts(map) }
+        assertTrue("2023 Corn" in Program.visibleTexts(map))
+        val list = map.window.decorView.findViewById<android.widget.ListView>(R.id.layerSelectorList)
+        val row = (0 until list.childCount).first { "Actual population" in Program.visibleTexts(list.getChildAt(it)) }
+        list.performItemClick(list.getChildAt(row), list.firstVisiblePosition + row, 0L)
+        Program.settle(10000) { "Average population" in Program.visibleTexts(map) }
+        assertTrue(Program.visibleTexts(map).toString(), Program.visibleTexts(map).containsAll(listOf("Planted", "Average population")))
     }
 
     @Test

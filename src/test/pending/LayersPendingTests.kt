@@ -32,7 +32,7 @@ import java.util.TimeZone
 
 /**
  * Field-health imagery from the program's start: the imagery list after the FHA sync and the
- * overview's field-health card (the FHA layer on the field map is in LayersMapTest).
+ * overview's field-health card (the FHA layer on the field map is in LayersTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class LayersPendingTests {

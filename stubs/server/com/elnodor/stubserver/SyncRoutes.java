@@ -378,11 +378,11 @@ public final class SyncRoutes implements StubServer.Routes {
                 o.addProperty("cropId", Long.parseLong(str(slice, "cropId")));
                 return o;
             });
-            long modified = millis(str(slice, "lastModified"));
+            long modified = NotificationRoutes.parseTime(str(slice, "lastModified"));
             for (JsonElement e : slice.getAsJsonArray("sliceAttributes")) {
                 JsonObject attributes = e.getAsJsonObject().getAsJsonObject("attributes");
-                widen(info, "planting", millis(str(attributes, "plantingDate")), modified);
-                widen(info, "harvest", millis(str(attributes, "harvestDate")), modified);
+                widen(info, "planting", NotificationRoutes.parseTime(str(attributes, "plantingDate")), modified);
+                widen(info, "harvest", NotificationRoutes.parseTime(str(attributes, "harvestDate")), modified);
             }
         }
         JsonArray out = new JsonArray();
@@ -401,11 +401,6 @@ public final class SyncRoutes implements StubServer.Routes {
             info.addProperty(kind + "EndDate", time);
         }
         info.addProperty(kind + "LastModifiedDate", modified);
-    }
-
-    private static long millis(String time) {
-        return time == null ? 0 : java.time.OffsetDateTime.parse(time,
-                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).toInstant().toEpochMilli();
     }
 
     // ---------------------------------------------------------------------------------------------

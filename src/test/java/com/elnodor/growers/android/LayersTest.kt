@@ -3,19 +3,24 @@ package com.elnodor.growers.android
 import android.app.Application
 import android.os.AsyncTask
 import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.mapbook.biz.v3.FetchV3FhaImageDataTask
+import com.elnodor.android.mapbook.layers.MapbookActivity
 import com.elnodor.android.mapbook.pojos.v3.fha.FhaMosaicResponse
+import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Field-health imagery as the map's FHA layer and summary card fetch it: the field's events of one
- * layer, newest first, with rank shares computed by the stand-in server from the seeded index values.
+ * layer, newest first, with rank shares computed by the stand-in server from the seeded index values;
+ * and the FHA layer on the field map, opened on a field and season as the imagery list and links open it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayersTest {
@@ -36,6 +41,9 @@ class LayersTest {
     }
 
     private val context: Application get() = ApplicationProvider.getApplicationContext()
+
+    private fun count(sql: String): Int =
+        ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
 
     private fun fetch(layer: String, from: String, to: String): FhaMosaicResponse? {
         var result: FhaMosaicResponse? = null
@@ -63,5 +71,19 @@ class LayersTest {
         // Another layer and a range before the imagery give their own answers.
         assertEquals(listOf("fha-8001-0705a"), fetch("fha.abs", "2011", "2027")!!.data!!.map { it.id })
         assertTrue(fetch("fha.rank", "2011", "2025")!!.data!!.isEmpty())
+    }
+
+    @Test
+    fun fieldHealthLayerListsTheSeasonsImagesWithTheirLowShares() {
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+        val intent = MapbookActivityImpl.createStartIntent(context)
+        MapbookActivity.addDefaultField(intent, "8001", FIELD)
+        MapbookActivity.addInitialSeason(intent, "2026")
+        MapbookActivity.addInitialLayers(intent, "fha")
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        Program.settle(20000) { Program.visibleTexts(map).count { it.endsWith("% low") } == 2 }
+        val shown = Program.visibleTexts(map)
+        assertEquals(shown.toString(), 2, shown.count { it.endsWith("% low") })
     }
 }

@@ -86,4 +86,43 @@ class LayersTest {
         val shown = Program.visibleTexts(map)
         assertEquals(shown.toString(), 2, shown.count { it.endsWith("% low") })
     }
+
+    @Test
+    fun soilTestsLayerListsEachNutrientsLowestAverageAndHighest() {
+        val map = openField("soil tests", "Avg") { true }
+        // The list shows the test's date, then a row per nutrient: read it row by row, as scrolled.
+        val list = rows(map.window.decorView)!!
+        val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); Program.settle(500); Program.visibleTexts(list) }
+        assertTrue(shown.toString(), "Oct 20, 2025" in shown && "Source: Ward Laboratories" in shown)
+        // The seeded 2025 samples of the field: pH, P and K.
+        assertTrue(shown.toString(), shown.containsAll(listOf("5.9\nMin", "6.33\nAvg", "6.8\nMax",
+            "12\nMin", "22.33\nAvg", "31\nMax", "140\nMin", "161\nAvg", "182\nMax")))
+    }
+
+    @Test
+    fun ssurgoSoilTypeLayerListsTheFieldsSoilZonesWithTheirAreas() {
+        val map = openField("ssurgo type", "Webster clay loam") { "Nicollet loam" in it }
+        val shown = Program.visibleTexts(map)
+        // The seeded map units' shares (46, 34 and 20 %) of the field's 175.1 ac.
+        assertEquals(shown.toString(), listOf("SSURGO soil type", "Area (ac)", "Webster clay loam", "80.5", "Clarion loam", "59.5",
+            "Nicollet loam", "35.0"), shown.takeLast(8))
+    }
+
+    private fun rows(view: android.view.View): androidx.recyclerview.widget.RecyclerView? {
+        if (view is androidx.recyclerview.widget.RecyclerView && "Avg" in Program.visibleTexts(view).joinToString()) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) rows(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Signs in, waits for the fields, and opens the map on the seeded field with one layer. */
+    private fun openField(layer: String, expected: String, until: (List<String>) -> Boolean): MapbookActivityImpl {
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+        val intent = MapbookActivityImpl.createStartIntent(context)
+        MapbookActivity.addDefaultField(intent, "8001", FIELD)
+        MapbookActivity.addInitialLayers(intent, layer)
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        Program.settle(20000) { val t = Program.visibleTexts(map); expected in t.joinToString() && until(t) }
+        return map
+    }
 }

@@ -47,8 +47,8 @@ class SoilSsurgoLayer(val type: Type) : AbstractMapbookLayer(), MapsPolygonDrawe
     @Inject
     lateinit var ssurgoModel: SsurgoModel
 
-    @Inject
-    lateinit var delegate: MapsPolygonDrawer
+    /** The drawer needs the map, which the layer has only once added (after its content is made). */
+    val delegate: MapsPolygonDrawer by lazy { Toothpick.openScope(this).getInstance(MapsPolygonDrawer::class.java) }
 
     @Inject
     lateinit var adapter: SsurgoListAdapter

@@ -2,12 +2,17 @@ package com.elnodor.growers.android
 
 import android.app.Application
 import android.os.AsyncTask
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.mapbook.biz.v3.FetchV3FhaImageDataTask
 import com.elnodor.android.mapbook.layers.MapbookActivity
 import com.elnodor.android.mapbook.pojos.v3.fha.FhaMosaicResponse
 import com.elnodor.growers.android.ui.content.MapbookActivityImpl
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,7 +96,7 @@ class LayersTest {
     fun soilTestsLayerListsEachNutrientsLowestAverageAndHighest() {
         val map = openField("soil tests", "Avg") { true }
         // The list shows the test's date, then a row per nutrient: read it row by row, as scrolled.
-        val list = rows(map.window.decorView)!!
+        val list = find(map.window.decorView, RecyclerView::class.java) { "Avg" in Program.visibleTexts(it).joinToString() }!!
         val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); Program.settle(500); Program.visibleTexts(list) }
         assertTrue(shown.toString(), "Oct 20, 2025" in shown && "Source: Ward Laboratories" in shown)
         // The seeded 2025 samples of the field: pH, P and K.
@@ -106,11 +111,17 @@ class LayersTest {
         // The seeded map units' shares (46, 34 and 20 %) of the field's 175.1 ac.
         assertEquals(shown.toString(), listOf("SSURGO soil type", "Area (ac)", "Webster clay loam", "80.5", "Clarion loam", "59.5",
             "Nicollet loam", "35.0"), shown.takeLast(8))
+        // Each zone is drawn on the map in its colour.
+        var googleMap: GoogleMap? = null
+        find(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
+        Program.settle(2000) { googleMap != null }
+        val fills = googleMap!!.polygons.map { it.fillColor and 0xffffff }
+        assertTrue(fills.toString(), fills.containsAll(listOf(0x8c510a, 0xd8b365, 0xf6e8c3)))
     }
 
-    private fun rows(view: android.view.View): androidx.recyclerview.widget.RecyclerView? {
-        if (view is androidx.recyclerview.widget.RecyclerView && "Avg" in Program.visibleTexts(view).joinToString()) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) rows(view.getChildAt(i))?.let { return it }
+    private fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(view) && test(type.cast(view))) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, test)?.let { return it }
         return null
     }
 

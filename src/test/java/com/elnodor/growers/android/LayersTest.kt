@@ -4,10 +4,12 @@ import android.app.Application
 import android.os.AsyncTask
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.mapbook.biz.v3.FetchV3FhaImageDataTask
+import com.elnodor.android.mapbook.MapbookUiLayerProvider
 import com.elnodor.android.mapbook.layers.MapbookActivity
 import com.elnodor.android.mapbook.pojos.v3.fha.FhaMosaicResponse
 import com.elnodor.growers.android.ui.content.MapbookActivityImpl
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Field-health imagery as the map's FHA layer and summary card fetch it: the field's events of one
@@ -94,7 +97,8 @@ class LayersTest {
 
     @Test
     fun soilTestsLayerListsEachNutrientsLowestAverageAndHighest() {
-        val map = openField("soil tests", "Avg") { true }
+        val map = openFromLayerSelector("Soil tests")
+        Program.settle(20000) { "Avg" in Program.visibleTexts(map).joinToString() }
         // The list shows the test's date, then a row per nutrient: read it row by row, as scrolled.
         val list = find(map.window.decorView, RecyclerView::class.java) { "Avg" in Program.visibleTexts(it).joinToString() }!!
         val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); Program.settle(500); Program.visibleTexts(list) }
@@ -106,7 +110,9 @@ class LayersTest {
 
     @Test
     fun ssurgoSoilTypeLayerListsTheFieldsSoilZonesWithTheirAreas() {
-        val map = openField("ssurgo type", "Webster clay loam") { "Nicollet loam" in it }
+        // The SSURGO maps are offered where the country has the "clu" feature (seeded for the US).
+        val map = openFromLayerSelector("SSURGO soil type")
+        Program.settle(20000) { "Nicollet loam" in Program.visibleTexts(map) }
         val shown = Program.visibleTexts(map)
         // The seeded map units' shares (46, 34 and 20 %) of the field's 175.1 ac.
         assertEquals(shown.toString(), listOf("SSURGO soil type", "Area (ac)", "Webster clay loam", "80.5", "Clarion loam", "59.5",
@@ -125,15 +131,25 @@ class LayersTest {
         return null
     }
 
-    /** Signs in, waits for the fields, and opens the map on the seeded field with one layer. */
-    private fun openField(layer: String, expected: String, until: (List<String>) -> Boolean): MapbookActivityImpl {
+    /** Signs in, opens the map on the seeded field and chooses the layer in the selector's Soil group. */
+    private fun openFromLayerSelector(layer: String): MapbookActivityImpl {
         Program.signIn("grower@example.com", "harvest2024")
         Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
         val intent = MapbookActivityImpl.createStartIntent(context)
         MapbookActivity.addDefaultField(intent, "8001", FIELD)
-        MapbookActivity.addInitialLayers(intent, layer)
         val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
-        Program.settle(20000) { val t = Program.visibleTexts(map); expected in t.joinToString() && until(t) }
+        Program.settle(20000) { "Field summary" in Program.visibleTexts(map) }
+        assertTrue(shadowOf(map).clickMenuItem(R.id.mapbook_layers))
+        fun list() = map.window.decorView.findViewById<ListView>(R.id.layerSelectorList)
+        fun row() = list()?.adapter?.let { rows -> (0 until rows.count).indexOfFirst {
+            (rows.getItem(it) as MapbookUiLayerProvider).displayName == layer } } ?: -1
+        Program.settle(10000) { row() >= 0 }
+        val list = list()
+        val row = row()
+        list.setSelection(row)
+        Program.settle(1000) { layer in Program.visibleTexts(list) }
+        assertTrue(Program.visibleTexts(list).toString(), "Soil" in Program.visibleTexts(list))
+        list.performItemClick(list.getChildAt(row - list.firstVisiblePosition), row, 0L)
         return map
     }
 }

@@ -2,6 +2,9 @@ package com.elnodor.growers.android
 
 import android.app.Application
 import android.os.AsyncTask
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -15,6 +18,7 @@ import com.elnodor.android.mapbook.pojos.v3.fha.FhaMosaicResponse
 import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Field-health imagery as the map's FHA layer and summary card fetch it: the field's events of one
@@ -123,6 +128,17 @@ class LayersTest {
         Program.settle(2000) { googleMap != null }
         val fills = googleMap!!.polygons.map { it.fillColor and 0xffffff }
         assertTrue(fills.toString(), fills.containsAll(listOf(0x8c510a, 0xd8b365, 0xf6e8c3)))
+        // A tap on a zone (near its north end, away from the field's pin) marks its row.
+        val zone = googleMap!!.polygons.first { it.fillColor and 0xffffff == 0xd8b365 }.points
+        val north = zone.minOf { it.latitude } + 0.9 * (zone.maxOf { it.latitude } - zone.minOf { it.latitude })
+        val point = googleMap!!.projection.toScreenLocation(LatLng(north, zone.map { it.longitude }.average()))
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) find(map.window.decorView, MapView::class.java)!!
+            .dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, point.x.toFloat(), point.y.toFloat(), 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val list = find(map.window.decorView, ListView::class.java) { "Clarion loam" in Program.visibleTexts(it) }!!
+        val marked = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isActivated }.map { Program.visibleTexts(it) }
+        assertEquals(listOf(listOf("Clarion loam", "59.5")), marked)
     }
 
     private fun <T : View> find(view: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {

@@ -97,9 +97,7 @@ class SoilSsurgoLayer(val type: Type) : AbstractMapbookLayer(), MapsPolygonDrawe
     }
 
     override fun onPolygonSelected(selectedPolygon: PolygonZoneHolder) {
-        val position = adapter.zones.indexOf(selectedPolygon.zone)
-        adapter.selectedPosition = if (position < 0) null else position + 1
-        adapter.notifyDataSetChanged()
+        adapter.setSelected(selectedPolygon.zone)
     }
 
     override fun onAddOptions(zone: GeoZone, optionsOut: PolygonOptions) {

@@ -3,12 +3,16 @@ package com.elnodor.android.mapbook.layers.layers
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.mapbook.layers.MapbookFactory
 import com.elnodor.android.mapbook.maps.GoogleMapProxy
+import com.elnodor.android.mapbook.maps.MarkerProxy
 import com.elnodor.android.mapbook.ui.AbstractMapbookLayer
 import com.elnodor.android.mapbook.ui.IMapbookController
 import com.elnodor.android.scoutinglib.model.ScoutingActivityDatum
 import com.elnodor.android.season.models.SeasonCode
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import java.util.Calendar
 
 /**
@@ -52,6 +56,8 @@ class ScoutingLayer(val year: Int) : AbstractMapbookLayer() {
     }
 
     private var store: ScoutingLayerStore? = null
+    private var reports: List<ScoutingActivityDatum> = emptyList()
+    private val pins = ArrayList<MarkerProxy>()
 
     /** Whether the pins are shown now. */
     var pinsShown: Boolean = false
@@ -61,11 +67,28 @@ class ScoutingLayer(val year: Int) : AbstractMapbookLayer() {
         super.onLayerAdded(mapbook, mapProxy)
         pinsShown = ScoutingLayerStore.isPinsOn(activity)
         val layerStore = ScoutingLayerStore(activity)
-        layerStore.setOnShowPinsChangedListener { isOn -> pinsShown = isOn }
+        layerStore.setOnShowPinsChangedListener { isOn -> pinsShown = isOn; drawPins() }
         store = layerStore
+        // The field's point reports scouted in the year (and the permanent ones), kept up to date.
+        val uuid = fieldUuid ?: return
+        val from = Calendar.getInstance().apply { clear(); set(year, Calendar.JANUARY, 1) }
+        val to = (from.clone() as Calendar).apply { add(Calendar.YEAR, 1) }
+        ClimateDb.getDatabase(activity).scoutingActivityDatumDao.query(uuid, from.timeInMillis, to.timeInMillis, "Point")
+            .observe(this) { reports = it; drawPins() }
+    }
+
+    private fun drawPins() {
+        pins.forEach { it.remove() }
+        pins.clear()
+        if (!pinsShown) return
+        reports.forEach {
+            pins.add(map.addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude)).title(it.title)))
+        }
     }
 
     override fun onLayerRemoved() {
+        reports = emptyList()
+        drawPins()
         super.onLayerRemoved()
         store?.dispose()
         store = null

@@ -8,8 +8,7 @@ import com.elnodor.android.camel.extensions.KTPExtensionsKt;
 import com.elnodor.android.season.models.SeasonCode;
 import com.elnodor.android.utils.YieldAnalysisUtils;
 import com.elnodor.android.yieldanalysis.models.YieldSummary;
-
-import java.text.NumberFormat;
+import com.elnodor.android.yieldanalysis.models.YieldSummaryViewModel;
 
 import javax.inject.Inject;
 
@@ -64,18 +63,12 @@ public class DisplayHarvestTask extends AsyncTask<Void, Void, YieldSummary> {
             setText(rightView, EMPTY);
             return;
         }
-        NumberFormat oneDecimal = NumberFormat.getNumberInstance();
-        oneDecimal.setMaximumFractionDigits(1);
-        setText(leftView, valid(summary.getAvgYield()) ? oneDecimal.format(summary.getAvgYield()) : EMPTY);
-        setText(middleView, valid(summary.getAvgMoisture())
-                ? oneDecimal.format(summary.getAvgMoisture() * 100) + "%" : EMPTY);
-        setText(rightView, valid(summary.getTotalArea())
-                ? oneDecimal.format(summary.getTotalArea()) + (summary.getAreaUnit() == null ? "" : " " + summary.getAreaUnit())
-                : EMPTY);
-    }
-
-    private static boolean valid(double value) {
-        return !Double.isNaN(value) && !Double.isInfinite(value);
+        // Shown in the grower's units, as the yield overview shows a summary.
+        YieldSummaryViewModel model = new YieldSummaryViewModel(context, seasonCode.getCrop());
+        model.setYieldSummary(context, summary);
+        setText(leftView, model.getAverageYieldStr());
+        setText(middleView, model.getAverageMoistureStr());
+        setText(rightView, model.getTotalLandStr());
     }
 
     private static void setText(TextView view, String text) {

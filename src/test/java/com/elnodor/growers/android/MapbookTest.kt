@@ -36,7 +36,8 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class MapbookTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() { Program.startServer() }
+        lateinit var server: com.elnodor.stubserver.StubServer
+        @BeforeClass @JvmStatic fun start() { server = Program.startServer() }
         @AfterClass @JvmStatic fun stop() {
             Program.stopServer()
             Program.endProcess()
@@ -134,5 +135,86 @@ class MapbookTest {
         assertFalse(small.hasObject("frame-a", 3, 5, 7))
         assertTrue(small.hasObject("frame-b", 1, 1, 7))
         assertEquals(1, dir.listFiles()!!.size)
+    }
+
+    /** The 2023 corn season's actual population layer opened from the program's start, and its legend once shown. */
+    private fun openActualPopulationLegend(): Pair<MapbookActivityImpl, () -> com.elnodor.android.mapbook.layers.widgets.PrecisionLegend?> {
+        val next = Program.signIn("grower@example.com", "harvest2024")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        Program.settle(2000)
+        main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
+        val first = Robolectric.buildActivity(MapbookActivityImpl::class.java, shadowOf(main).nextStartedActivity).setup()
+        Program.settle(30000) { count("SELECT COUNT(*) FROM SeasonCropInfo WHERE seasonTag = '2023:corn:US:1:____'") > 0 }
+        first.pause().stop().destroy()
+        main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
+        val intent = MapbookActivity.addInitialSeason(shadowOf(main).nextStartedActivity, "2023:corn:US:1:____")
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        Program.settle(5000)
+        assertTrue(shadowOf(map).clickMenuItem(R.id.mapbook_layers))
+        Program.settle(10000) { "Actual population" in Program.visibleTexts(map) }
+        val list = map.window.decorView.findViewById<android.widget.ListView>(R.id.layerSelectorList)
+        val row = (0 until list.childCount).first { "Actual population" in Program.visibleTexts(list.getChildAt(it)) }
+        list.performItemClick(list.getChildAt(row), list.firstVisiblePosition + row, 0L)
+        val legend = { find(map.window.decorView, com.elnodor.android.mapbook.layers.widgets.PrecisionLegend::class.java) }
+        Program.settle(10000) { legend()?.isShown == true && legend()!!.childCount > 1 }
+        return map to legend
+    }
+
+    /** The layer's Edit legend menu item, its dialog, and max / min typed on the numpad (in thousands of seeds). */
+    private fun editLegend(map: MapbookActivityImpl, max: String, min: String, steps: Int): androidx.appcompat.app.AlertDialog {
+        val menu = androidx.appcompat.view.menu.MenuBuilder(map)
+        map.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu)
+        assertTrue(map.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.layer_edit)))
+        Program.settle(1000)
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val editor = all(map.supportFragmentManager).filterIsInstance<com.elnodor.android.mapbook.layers.dialogs.EditLegendDialogFragment>().single()
+        val dialog = editor.dialog as androidx.appcompat.app.AlertDialog
+        val keys = mapOf('0' to R.id.zero, '1' to R.id.one, '3' to R.id.three, '4' to R.id.four, '5' to R.id.five)
+        for ((field, digits) in listOf(R.id.max to max, R.id.min to min)) {
+            dialog.findViewById<View>(field)!!.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+            Program.settle(500)
+            val pad = (map.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+            pad.findViewById<View>(R.id.clear).performClick()
+            for (d in digits) pad.findViewById<View>(keys.getValue(d)).performClick()
+            pad.findViewById<View>(R.id.keyboard_return).performClick(); Program.settle(300)
+        }
+        dialog.findViewById<android.widget.NumberPicker>(R.id.numberPicker)!!.value = steps
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Program.settle(500)
+        return dialog
+    }
+
+    @Test
+    fun precisionLegendEditedOnTheMapIsStoredAndReadBack() {
+        // The layer's legend: the server's default 28,000 to 36,000 seeds/ac in five steps.
+        val (map, legend) = openActualPopulationLegend()
+        val before = Program.visibleTexts(legend()!!)
+        assertEquals(before.toString(), listOf("k seeds/ac", "> 28.0", "< 36.0"), listOf(before[0], before[1], before.last()))
+
+        // Edited to 30,000 to 40,000 in four steps: stored on the server, then read back into the legend.
+        editLegend(map, "40", "30", 4)
+        val stored = { server.store.find("legends") { it.get("mapType").asString == "actualpopulation" } }
+        Program.settle(10000) { stored().isNotEmpty() }
+        val legendOnServer = stored().single()
+        assertEquals(40000.0, legendOnServer.get("maxValue").asDouble, 0.01)
+        assertEquals(30000.0, legendOnServer.get("minValue").asDouble, 0.01)
+        assertEquals(4, legendOnServer.get("steps").asInt)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        Program.settle(10000) { "< 40.0" in Program.visibleTexts(legend()!!) }
+        assertEquals(listOf("k seeds/ac", "> 30.0", "33.3 – 30.0", "36.7 – 33.3", "< 40.0"), Program.visibleTexts(legend()!!))
+    }
+
+    @Test
+    fun legendEditWithTheMinimumNotBelowTheMaximumIsRefused() {
+        val (map, legend) = openActualPopulationLegend()
+        val before = Program.visibleTexts(legend()!!)
+        val stored = server.store.all("legends").toString()
+        val dialog = editLegend(map, "30", "35", 4)
+        Program.settle(2000)
+        // The dialog stays open with its error; nothing reaches the server and the legend keeps its range.
+        assertTrue(dialog.isShowing)
+        assertEquals(stored, server.store.all("legends").toString())
+        assertEquals(before, Program.visibleTexts(legend()!!))
     }
 }

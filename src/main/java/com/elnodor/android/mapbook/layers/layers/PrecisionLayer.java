@@ -152,7 +152,8 @@ public abstract class PrecisionLayer extends AbstractMapbookLayer implements Edi
         this.handler = new Handler(Looper.getMainLooper());
 
         initNominalWeight();
-
+        initTileProvider();
+        initLegend();
     }
 
     private void initNominalWeight() {

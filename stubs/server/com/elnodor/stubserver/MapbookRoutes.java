@@ -307,7 +307,7 @@ public final class MapbookRoutes implements StubServer.Routes {
     /**
      * The report for the posted region on the field: the region's acres inside the field (sampled
      * on a grid), and the field's seeded harvest averages for the season's year, with the population
-     * and elevation buckets named by the posted legend steps, each holding its share of the acres.
+     * and elevation buckets named by the posted legend steps, the acres split by the season's harvest slices.
      */
     private Response regionReport(Request request) {
         String uuid = request.path("fieldUUID");
@@ -352,18 +352,43 @@ public final class MapbookRoutes implements StubServer.Routes {
                 if (h.has(key)) report.add(key, h.get(key));
             }
         }
-        report.add("populationStats", buckets(body.getAsJsonArray("populationBuckets"), acres));
-        report.add("elevationStats", buckets(body.getAsJsonArray("elevationBuckets"), acres));
+        List<JsonObject> slices = new ArrayList<>();
+        for (JsonObject h : server.store.find("harvestslices", o -> uuid.equalsIgnoreCase(String.valueOf(str(o, "fieldId")))
+                && request.path("season").equals(str(o, "seasonCode")))) {
+            for (JsonElement s : h.getAsJsonArray("sliceAttributes")) slices.add(s.getAsJsonObject());
+        }
+        report.add("populationStats", buckets(body.getAsJsonArray("populationBuckets"), acres, slices, "population"));
+        report.add("elevationStats", buckets(body.getAsJsonArray("elevationBuckets"), acres, slices, "elevation"));
         return Response.json(report);
     }
 
-    /** One row per bucket ("low - high"), the acres split evenly across the buckets. */
-    private static JsonObject buckets(JsonArray steps, double acres) {
+    /**
+     * One row per bucket ("low - high"), the region's acres split by the share of the season's
+     * harvest slices (by area) whose attribute lies in the bucket, the top bucket holding its high end.
+     */
+    private static JsonObject buckets(JsonArray steps, double acres, List<JsonObject> slices, String attribute) {
         JsonObject out = new JsonObject();
         if (steps == null || steps.size() < 2) return out;
-        for (int i = 0; i + 1 < steps.size(); i++) {
+        double[] area = new double[steps.size() - 1];
+        double total = 0;
+        for (JsonObject slice : slices) {
+            JsonObject attributes = slice.getAsJsonObject("attributes");
+            if (attributes == null || !attributes.has(attribute)) continue;
+            double value = attributes.get(attribute).getAsDouble();
+            double a = slice.getAsJsonObject("total").getAsJsonObject("area").get("quantity").getAsDouble();
+            for (int i = 0; i < area.length; i++) {
+                double low = Math.min(steps.get(i).getAsDouble(), steps.get(i + 1).getAsDouble());
+                double high = Math.max(steps.get(i).getAsDouble(), steps.get(i + 1).getAsDouble());
+                if (value >= low && (value < high || (i == area.length - 1 && value == high))) {
+                    area[i] += a;
+                    total += a;
+                    break;
+                }
+            }
+        }
+        for (int i = 0; i < area.length; i++) {
             JsonObject row = new JsonObject();
-            row.addProperty("acres", round(acres / (steps.size() - 1)));
+            row.addProperty("acres", total == 0 ? 0 : round(acres * area[i] / total));
             out.add(steps.get(i).getAsString() + " - " + steps.get(i + 1).getAsString(), row);
         }
         return out;

@@ -12,6 +12,16 @@ import com.elnodor.growers.android.ui.content.MainActivity
 import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.elnodor.android.mapbook.layers.ui.FieldRegionReportActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.Duration
+import com.elnodor.stubserver.StubServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -134,5 +144,78 @@ class MapbookTest {
         assertFalse(small.hasObject("frame-a", 3, 5, 7))
         assertTrue(small.hasObject("frame-b", 1, 1, 7))
         assertEquals(1, dir.listFiles()!!.size)
+    }
+
+    /**
+     * Opens Home Place on its synced 2023 corn season (as the selector's season test does), with
+     * the region report granted on the field or not, and draws a region inside the field with the
+     * polygon tool: the region report opens for it.
+     */
+    private fun reportOfRegionDrawnOnHomePlace(granted: Boolean): Activity {
+        // The class's running server (Program keeps it); only test code grants a paid feature.
+        val server = Program::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as StubServer
+        val grant = JsonObject().apply {
+            addProperty("entityUuid", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01"); add("features", JsonArray().apply { add("fieldRegionReport") })
+        }
+        if (granted) server.store.add("field_features", grant)
+        try {
+            val next = Program.signIn("grower@example.com", "harvest2024")
+            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            Program.settle(2000)
+            main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
+            val first = Robolectric.buildActivity(MapbookActivityImpl::class.java, shadowOf(main).nextStartedActivity).setup()
+            Program.settle(30000) { count("SELECT COUNT(*) FROM SeasonCropInfo WHERE seasonTag = '2023:corn:US:1:____'") > 0 }
+            first.pause().stop().destroy()
+            main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
+            val intent = MapbookActivity.addInitialSeason(shadowOf(main).nextStartedActivity, "2023:corn:US:1:____")
+            val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+            Program.settle(10000) { map.findViewById<View>(R.id.drawRegion)?.isShown == true }
+            assertTrue(map.findViewById<View>(R.id.drawRegion).isShown)
+
+            // Draw a region: the region button, the polygon tool, four taps inside the field, Done.
+            assertTrue(map.findViewById<View>(R.id.drawRegion).performClick())
+            assertTrue(map.findViewById<View>(R.id.drawPolygon).performClick())
+            Program.settle(1000)
+            var googleMap: GoogleMap? = null
+            find(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
+            Program.settle(2000) { googleMap != null }
+            val polygon = map.findViewById<View>(R.id.polygonView)
+            for ((lng, lat) in listOf(-93.648 to 42.051, -93.641 to 42.051, -93.641 to 42.056, -93.648 to 42.056)) {
+                val p = googleMap!!.projection.toScreenLocation(LatLng(lat, lng))
+                val down = SystemClock.uptimeMillis()
+                polygon.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, p.x.toFloat(), p.y.toFloat(), 0))
+                polygon.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, p.x.toFloat(), p.y.toFloat(), 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            }
+            val done = map.findViewById<View>(R.id.done)
+            assertTrue(done.isEnabled)
+            done.performClick()
+            val report = shadowOf(map).nextStartedActivity
+            assertEquals(FieldRegionReportActivity::class.java.name, report.component?.className)
+            return Robolectric.buildActivity(FieldRegionReportActivity::class.java, report).setup().get()
+        } finally {
+            server.store.remove("field_features") { it === grant }
+        }
+    }
+
+    @Test
+    fun regionDrawnOnTheFieldMapShowsItsReport() {
+        val report = reportOfRegionDrawnOnHomePlace(granted = true)
+        Program.settle(20000) { Program.visibleTexts(report).any { it.startsWith("Acres") } }
+        val shown = Program.visibleTexts(report)
+        // The drawn region (0.007 by 0.005 degrees inside the field) and the season's harvest figures.
+        val acres = shown.first { it.startsWith("Acres: ") }.removePrefix("Acres: ")
+        assertEquals(shown.toString(), 79.6, acres.toDouble(), 1.0)
+        assertTrue(shown.toString(), "Average yield: 212.4" in shown && "Average moisture: 17.8" in shown)
+        // All of the field's harvest slices were planted at 34,000 seeds/ac at 290 m.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Population", "34000.0 - 36000.0: $acres ac", "Elevation", "280.0 - 290.0: $acres ac")))
+        assertFalse(shown.toString(), shown.any { it.startsWith("32000.0 - 34000.0") })
+    }
+
+    @Test
+    fun regionReportIsRefusedOnAFieldWithoutTheFeature() {
+        val report = reportOfRegionDrawnOnHomePlace(granted = false)
+        Program.settle(20000) { "Region reports are not available for this field" in Program.visibleTexts(report) }
+        assertTrue(Program.visibleTexts(report).toString(), "Region reports are not available for this field" in Program.visibleTexts(report))
     }
 }

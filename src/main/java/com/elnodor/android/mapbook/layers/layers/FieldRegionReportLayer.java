@@ -94,6 +94,7 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
         toolsBinding.drawPivot.setVisibility(featureService.isMapsPivotEnabled(getActivity()) ? View.VISIBLE : View.GONE);
         if (controller.getContentUi() != null) {
             controller.getContentUi().addMenuButton(toolsBinding.getRoot());
+            controller.getContentUi().showMapButtons();
         }
         Bundle args = getArguments();
         setToolsVisible(args != null && args.getBoolean(ARG_AUTO_EXPAND_BTNS, false));
@@ -148,7 +149,7 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
         polygonBinding = DmbFrrDrawPolygonBinding.inflate(LayoutInflater.from(getActivity()));
         DmbFrrDrawPolygonBinding b = polygonBinding;
         showDrawing(b.getRoot(), b.done, b.cancel);
-        b.polygonView.setMap(b.getRoot(), getMap());
+        b.polygonView.setMap(getMapbook().getContentUi().getMapView(), getMap());
         b.polygonView.setCallbacks(new DrawingPolygonView.Callbacks() {
             @Override
             public void onNumTouchPoints(int numTouchPoints) {

@@ -321,7 +321,7 @@ public final class LayersRoutes implements StubServer.Routes {
             minX = Math.min(minX, p[0]); maxX = Math.max(maxX, p[0]);
             minY = Math.min(minY, p[1]); maxY = Math.max(maxY, p[1]);
         }
-        double fieldAcres = MapbookRoutes.areaSqM(ring) / SQ_M_PER_ACRE;
+        double fieldHectares = MapbookRoutes.areaSqM(ring) / 10000;
         double[] rates = values(rx, "rates");
         String unit = str(rx, "rateUnit");
         JsonObject product = new JsonObject();
@@ -353,11 +353,11 @@ public final class LayersRoutes implements StubServer.Routes {
             feature.add("geometry", geometry);
             feature.add("properties", properties);
             features.add(feature);
-            total += rates[i] * fieldAcres / rates.length;
+            total += rates[i] * fieldHectares / rates.length;
         }
         JsonObject child = new JsonObject();
-        child.add("rate", unitValue(round(rates.length == 0 ? 0 : total / fieldAcres, 2), unit));
-        child.add("area", unitValue(round(fieldAcres, 2), "ac"));
+        child.add("rate", unitValue(round(rates.length == 0 ? 0 : total / fieldHectares, 2), unit));
+        child.add("area", unitValue(round(fieldHectares, 2), "hectare"));
         JsonArray children = new JsonArray();
         children.add(child);
         JsonObject summary = new JsonObject();
@@ -368,6 +368,9 @@ public final class LayersRoutes implements StubServer.Routes {
         doc.addProperty("name", str(rx, "name"));
         doc.addProperty("activity-type", str(rx, "activityType"));
         doc.addProperty("primary", true);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("crop", str(rx, "crop"));
+        doc.add("attributes", attributes);
         doc.add("summary", summary);
         doc.add("features", features);
         return Response.json(doc);

@@ -367,7 +367,7 @@ public final class SyncRoutes implements StubServer.Routes {
         return Response.json(body);
     }
 
-    /** The field's seasons with harvest data: crop and planting/harvest windows from its harvest slices. */
+    /** The field's seasons with harvest data: crop and planting/harvest windows from its harvest slices; then its application passes. */
     private JsonArray seasonCropInfos(String fieldUuid) {
         Map<String, JsonObject> seasons = new LinkedHashMap<>();
         for (JsonObject slice : server.store.find("harvestslices", s -> fieldUuid.equalsIgnoreCase(str(s, "fieldId")))) {
@@ -387,6 +387,17 @@ public final class SyncRoutes implements StubServer.Routes {
         }
         JsonArray out = new JsonArray();
         seasons.values().forEach(out::add);
+        // Application passes: one entry each, named by its pass, its season the year it began.
+        for (JsonObject pass : server.store.find("applications", a -> fieldUuid.equalsIgnoreCase(str(a, "fieldUuid")))) {
+            JsonObject o = new JsonObject();
+            long start = pass.get("startDate").getAsLong(), end = pass.get("endDate").getAsLong();
+            o.addProperty("seasonTag", String.valueOf(java.time.Instant.ofEpochMilli(start).atZone(java.time.ZoneOffset.UTC).getYear()));
+            o.addProperty("crop", str(pass, "passName"));
+            o.addProperty("liquidStartDate", start);
+            o.addProperty("liquidEndDate", end);
+            o.addProperty("liquidLastModifiedDate", end);
+            out.add(o);
+        }
         return out;
     }
 

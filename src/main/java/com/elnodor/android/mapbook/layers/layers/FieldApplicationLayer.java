@@ -57,7 +57,7 @@ public class FieldApplicationLayer extends PrecisionLayer {
     public void onLayerAdded(com.elnodor.android.mapbook.ui.IMapbookController controller,
             com.elnodor.android.mapbook.maps.GoogleMapProxy map) {
         super.onLayerAdded(controller, map);
-        execute(new UserApplicationsTask(getActivity(), getFieldId(), applicationSeason));
+        execute(new UserApplicationsTask(getActivity(), getFieldUuid(), applicationSeason));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FieldApplicationLayer extends PrecisionLayer {
             return;
         }
         final UserApplication request = new UserApplication(userApplications.getUser().getClimateUserId(),
-                getFieldUuid(), pass.getSeasonTag(), pass.getLiquidStartDate(), pass.getLiquidEndDate());
+                getFieldUuid(), pass.getCrop(), pass.getLiquidStartDate(), pass.getLiquidEndDate());
         execute(new AsyncTask<Void, Void, ApplicationDetail>() {
             @Override
             protected ApplicationDetail doInBackground(Void... voids) {
@@ -153,8 +153,8 @@ public class FieldApplicationLayer extends PrecisionLayer {
     }
 
     @Override
-    protected String localizeLegendLabels(LegendValues previousValue, LegendValues value, LegendValues nextValue) {
-        return value.getStringValue();
+    protected String localizeLegendLabels(LegendValues current, LegendValues previous, LegendValues next) {
+        return current.getStringValue();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ApplicationsSummaryCard extends AbstractFieldSummaryCard {
     private final DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
 
     public ApplicationsSummaryCard(FragmentActivity activity, final MapbookControllerFragment mapbookControllerFragment,
-            String fieldId, final SeasonCode seasonCode) {
+            String fieldUuid, final SeasonCode seasonCode) {
         super(activity);
         cardBinding.viewAll.setOnClickListener(v -> {
             if (mapbookControllerFragment != null) {
@@ -54,7 +54,7 @@ public class ApplicationsSummaryCard extends AbstractFieldSummaryCard {
         new AsyncTask<Void, Void, List<SeasonCropInfo>>() {
             @Override
             protected List<SeasonCropInfo> doInBackground(Void... voids) {
-                return PrecisionPlantingUtils.getApplications(context, fieldId, seasonCode).getApplications();
+                return PrecisionPlantingUtils.getApplications(context, fieldUuid, seasonCode).getApplications();
             }
 
             @Override
@@ -118,14 +118,14 @@ public class ApplicationsSummaryCard extends AbstractFieldSummaryCard {
         @Override
         public boolean hasCard(FragmentActivity activity, String fieldId, String fieldUuid, SeasonCode seasonCode) {
             return activity != null && featureService.isApplicationsDetailsEnabled(activity)
-                    && PrecisionPlantingUtils.getEvents(activity, fieldId, seasonCode).hasOneOrMoreApplications();
+                    && PrecisionPlantingUtils.getEvents(activity, fieldUuid, seasonCode).hasOneOrMoreApplications();
         }
 
         @Override
         public View createCard(FragmentActivity activity, MapbookControllerFragment mapbookControllerFragment,
                 IMapbookController mapbookController, ViewGroup parent, String fieldId, String fieldUuid,
                 SeasonCode seasonCode) {
-            return new ApplicationsSummaryCard(activity, mapbookControllerFragment, fieldId, seasonCode);
+            return new ApplicationsSummaryCard(activity, mapbookControllerFragment, fieldUuid, seasonCode);
         }
     }
 }

@@ -1,13 +1,22 @@
 package com.elnodor.growers.android
 
+import android.app.Activity
 import android.app.Application
 import android.os.AsyncTask
+import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.mapbook.MapbookUiLayerProvider
 import com.elnodor.android.mapbook.biz.v3.FetchV3FhaImageDataTask
 import com.elnodor.android.mapbook.layers.MapbookActivity
 import com.elnodor.android.mapbook.pojos.v3.fha.FhaMosaicResponse
+import com.elnodor.android.sync.Dependencies
+import com.elnodor.sync
 import com.elnodor.growers.android.ui.content.MapbookActivityImpl
+import com.elnodor.stubserver.StubServer
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,25 +25,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elnodor.android.fha.cards.FhaDetailsActivity
 import com.elnodor.android.fha.cards.FhaOverviewCard
-import com.elnodor.android.sync.Dependencies
 import com.elnodor.growers.android.ui.content.MainActivity
-import com.elnodor.stubserver.StubServer
-import com.elnodor.sync
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.Calendar
 
@@ -177,11 +179,6 @@ class LayersTest {
         assertEquals(FhaDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
-    /** Grants a paid feature on the field, as only test code may. */
-    private fun grant(feature: String) = server.store.add("field_features", JsonObject().apply {
-        addProperty("entityUuid", FIELD); add("features", JsonArray().apply { add(feature) })
-    })
-
     private fun openMap(season: String, layer: String): MapbookActivityImpl {
         val intent = MapbookActivityImpl.createStartIntent(context)
         MapbookActivity.addDefaultField(intent, "8001", FIELD)
@@ -191,8 +188,7 @@ class LayersTest {
     }
 
     @Test
-    fun scoutingLayerPinsTheFieldsReportsAndItsCardListsThem() {
-        grant("scouting")
+    fun scoutingLayerPinsTheFieldsReportsAndItsCardListsThem() = granted("scouting") {
         signedIn()
         // A permanent report: pinned in every year, and listed by the summary's card in the field's current season.
         val year = Calendar.getInstance()[Calendar.YEAR]
@@ -223,8 +219,7 @@ class LayersTest {
     }
 
     @Test
-    fun yieldLayerShowsItsLegendAndTheFieldsHarvestSummary() {
-        grant("yieldAnalysis")
+    fun yieldLayerShowsItsLegendAndTheFieldsHarvestSummary() = granted("yieldAnalysis") {
         signedIn()
         Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 1 }
         runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
@@ -240,5 +235,76 @@ class LayersTest {
         val shown = texts(map) { "Harvested" in it && it.any { text -> text.startsWith("171.7") } }
         assertTrue(shown.toString(), shown.containsAll(listOf("> 150", "< 230", "Avg yield", "Moisture", "Harvested")))
         assertTrue(shown.toString(), shown.any { it.startsWith("174.6") } && shown.any { it.startsWith("171.7") })
+    }
+
+    @Test
+    fun applicationsLayerListsTheSeasonsPassesWithTheServersTotals() {
+        // Application passes come with the synced precision data; the layer opens as links open it.
+        val map = homePlaceMap("SELECT COUNT(*) FROM SeasonCropInfo WHERE liquidStartDate > 0", "field applications")
+        Program.settle(20000) { "8.1" in Program.visibleTexts(map) }
+        // The selected pass's summary: UAN at 14.98 gal/ac on 98 % of the 175.1 ac field makes
+        // 2,570.2 gal over 171.6 ac; the tractor averaged 8.1 mph.
+        val shown = Program.visibleTexts(map)
+        assertTrue(shown.toString(), shown.containsAll(listOf("1 application", "Sidedress June 2026",
+            "2,570.2", "gal applied", "15.0", "gal/ac", "171.6", "8.1", "mph")))
+    }
+
+    @Test
+    fun plantingPrescriptionLayerShowsItsRateLegendAndBagsOnceGranted() = granted("manualScripting") {
+        val map = homePlaceMap("SELECT COUNT(*) FROM ProductAsset WHERE manualScripting = 1")
+        selectLayer(map, "Planting prescriptions")
+        Program.settle(20000) { "Bags" in Program.visibleTexts(map) }
+        // Rates of 74,000 to 89,000 seeds/ha are 29,947 to 36,017 seeds/ac in seven steps; the
+        // field's average of 32,982 seeds/ac over its area is 73 bags of 80,000.
+        val shown = Program.visibleTexts(map)
+        assertTrue(shown.toString(), shown.containsAll(listOf("29,947 – 30,814", "35,150 – 36,017",
+            "Home Place seeding 2026", "DKC62-08", "Dekalb", "32,982 seed/ac", "73", "Bags")))
+    }
+
+    @Test
+    fun waterUseLayerShowsTheSeasonsAverageUseOnceGranted() = granted("cropWaterUseMap") {
+        val map = homePlaceMap("SELECT COUNT(*) FROM ProductAsset WHERE cropWaterUseMap = 1")
+        selectLayer(map, "Water use")
+        Program.settle(20000) { "Aug 1, 2026" in Program.visibleTexts(map) }
+        // The season's daily use averages 5.33 mm: 0.21 in.
+        val shown = Program.visibleTexts(map)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Average crop water use", "Aug 1, 2026", "0.21 in")))
+    }
+
+    /** Runs [body] with the paid [feature] granted on Home Place: only test code grants it. */
+    private fun granted(feature: String, body: () -> Unit) {
+        val row = JsonObject().apply {
+            addProperty("entityUuid", FIELD)
+            add("features", JsonArray().apply { add(feature) })
+        }
+        server.store.add("field_features", row)
+        try {
+            body()
+        } finally {
+            server.store.remove("field_features") { it === row }
+        }
+    }
+
+    /** Signs in, syncs the precision data, waits for [synced] to count rows, and opens Home Place's map on its 2026 season (on [layer] as links open it). */
+    private fun homePlaceMap(synced: String, layer: String? = null): Activity {
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+        runBlocking { context.sync(Dependencies.MAPBOOK.clone(0L)) }
+        Program.settle(30000) { count(synced) > 0 }
+        val intent = MapbookActivityImpl.createStartIntent(context)
+        MapbookActivity.addDefaultField(intent, "8001", FIELD)
+        MapbookActivity.addInitialSeason(intent, "2026")
+        layer?.let { MapbookActivity.addInitialLayers(intent, it) }
+        return Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+    }
+
+    /** Picks [label] in the map's layer selector (the row's position in its list, seen or scrolled off). */
+    private fun selectLayer(map: Activity, label: String) {
+        Program.settle(5000)
+        assertTrue(shadowOf(map).clickMenuItem(R.id.mapbook_layers))
+        val list = { map.window.decorView.findViewById<ListView>(R.id.layerSelectorList) }
+        val row = { list()?.let { l -> (0 until l.count).firstOrNull { (l.getItemAtPosition(it) as MapbookUiLayerProvider).displayName == label } } }
+        Program.settle(10000) { row() != null }
+        list().performItemClick(null, row()!!, 0L)
     }
 }

@@ -242,6 +242,8 @@ public final class MapbookRoutes implements StubServer.Routes {
             case "combinespeed":
             case "planterspeed":
                 return new Object[] {3.0, 7.0, "mph"};
+            case "cec":
+                return new Object[] {10.0, 30.0, "meq/100g"};
             default:
                 return new Object[] {0.0, 100.0, ""};
         }

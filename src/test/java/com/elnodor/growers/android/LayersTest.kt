@@ -49,7 +49,8 @@ import java.time.Duration
  * Field-health imagery as the map's FHA layer and summary card fetch it: the field's events of one
  * layer, newest first, with rank shares computed by the stand-in server from the seeded index values;
  * and the FHA layer on the field map, opened on a field and season as the imagery list and links open it.
- * Then the imagery list and the overview's field-health card, and the scouting and yield layers on the map.
+ * Then the imagery list and the overview's field-health card, and the map's data layers on Home Place:
+ * scouting, yield, applications, prescriptions, water use, soil tests and SSURGO.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayersTest {
@@ -105,13 +106,8 @@ class LayersTest {
 
     @Test
     fun fieldHealthLayerListsTheSeasonsImagesWithTheirLowShares() {
-        Program.signIn("grower@example.com", "harvest2024")
-        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
-        val intent = MapbookActivityImpl.createStartIntent(context)
-        MapbookActivity.addDefaultField(intent, "8001", FIELD)
-        MapbookActivity.addInitialSeason(intent, "2026")
-        MapbookActivity.addInitialLayers(intent, "fha")
-        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        signedIn()
+        val map = openMap("2026", "fha")
         Program.settle(20000) { Program.visibleTexts(map).count { it.endsWith("% low") } == 2 }
         val shown = Program.visibleTexts(map)
         assertEquals(shown.toString(), 2, shown.count { it.endsWith("% low") })
@@ -143,12 +139,6 @@ class LayersTest {
         }
     }
 
-    private fun find(view: View, type: Class<*>): View? {
-        if (type.isInstance(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
-        return null
-    }
-
     @Test
     fun imageryListOpensWithTheSyncedRecentImages() = withRecentImagery {
         signedIn()
@@ -175,7 +165,7 @@ class LayersTest {
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
             Program.settle(500)
-            card = find(list, FhaOverviewCard::class.java)
+            card = findView(list, FhaOverviewCard::class.java)
             if (card != null) break
         }
         val shown = texts(main) { "Home Place" in it }
@@ -184,11 +174,12 @@ class LayersTest {
         assertEquals(FhaDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
-    private fun openMap(season: String, layer: String): MapbookActivityImpl {
+    /** Home Place's map, on [season] and [layer] where given, as links open it. */
+    private fun openMap(season: String?, layer: String?): MapbookActivityImpl {
         val intent = MapbookActivityImpl.createStartIntent(context)
         MapbookActivity.addDefaultField(intent, "8001", FIELD)
-        MapbookActivity.addInitialSeason(intent, season)
-        MapbookActivity.addInitialLayers(intent, layer)
+        season?.let { MapbookActivity.addInitialSeason(intent, it) }
+        layer?.let { MapbookActivity.addInitialLayers(intent, it) }
         return Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
     }
 
@@ -216,7 +207,7 @@ class LayersTest {
 
         val map = openMap(year.toString(), "scouting")
         var googleMap: GoogleMap? = null
-        find(map.window.decorView, MapView::class.java).let { it as MapView }.getMapAsync { googleMap = it }
+        findView(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
         Program.settle(20000) { googleMap?.markers?.any { it.title == "Broken drainage tile" } == true }
         assertTrue(googleMap!!.markers.map { it.title }.toString(), googleMap!!.markers.any { it.title == "Broken drainage tile" })
         val shown = texts(map) { "Scouting (1)" in it }
@@ -292,15 +283,10 @@ class LayersTest {
 
     /** Signs in, syncs the precision data, waits for [synced] to count rows, and opens Home Place's map on its 2026 season (on [layer] as links open it). */
     private fun homePlaceMap(synced: String, layer: String? = null): Activity {
-        Program.signIn("grower@example.com", "harvest2024")
-        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+        signedIn()
         runBlocking { context.sync(Dependencies.MAPBOOK.clone(0L)) }
         Program.settle(30000) { count(synced) > 0 }
-        val intent = MapbookActivityImpl.createStartIntent(context)
-        MapbookActivity.addDefaultField(intent, "8001", FIELD)
-        MapbookActivity.addInitialSeason(intent, "2026")
-        layer?.let { MapbookActivity.addInitialLayers(intent, it) }
-        return Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        return openMap("2026", layer)
     }
 
     /** Picks [label] in the map's layer selector (the row's position in its list, seen or scrolled off). */
@@ -362,11 +348,8 @@ class LayersTest {
 
     /** Signs in, opens the map on the seeded field and chooses the layer in the selector's Soil group. */
     private fun openFromLayerSelector(layer: String): MapbookActivityImpl {
-        Program.signIn("grower@example.com", "harvest2024")
-        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
-        val intent = MapbookActivityImpl.createStartIntent(context)
-        MapbookActivity.addDefaultField(intent, "8001", FIELD)
-        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
+        signedIn()
+        val map = openMap(null, null)
         Program.settle(20000) { "Field summary" in Program.visibleTexts(map) }
         assertTrue(shadowOf(map).clickMenuItem(R.id.mapbook_layers))
         fun list() = map.window.decorView.findViewById<ListView>(R.id.layerSelectorList)

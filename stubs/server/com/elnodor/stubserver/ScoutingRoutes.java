@@ -85,8 +85,20 @@ public final class ScoutingRoutes implements StubServer.Routes {
             if (user == null || a == null) {
                 return Response.status(user == null ? 401 : 404, "no such activity");
             }
-            copy(r.json().getAsJsonObject(), a);
-            stamp(a, user.get("id").getAsString(), format(System.currentTimeMillis()));
+            JsonObject in = r.json().getAsJsonObject();
+            String userId = user.get("id").getAsString();
+            String now = format(System.currentTimeMillis());
+            copy(in, a);
+            // A body comment without an id (a note on a report that had none) is kept as a new
+            // comment, as on create; those with ids change through the comments route.
+            if (in.has("comments") && in.get("comments").isJsonArray()) {
+                for (JsonElement c : in.getAsJsonArray("comments")) {
+                    if (!has(c.getAsJsonObject(), "id")) {
+                        a.getAsJsonArray("comments").add(comment(store, c.getAsJsonObject(), new JsonObject(), userId, now));
+                    }
+                }
+            }
+            stamp(a, userId, now);
             return listOf(a);
         });
 

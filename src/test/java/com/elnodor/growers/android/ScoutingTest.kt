@@ -10,6 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -207,6 +208,7 @@ class ScoutingTest {
         assertTrue(texts.toString(), texts.contains("Aphids"))
         assertTrue(texts.toString(), texts.contains("Aphids on the east edge"))
         assertTrue(screen.findViewById<View>(R.id.deleteReportLayout).isShown)
+        assertTrue(texts.toString(), texts.contains("Delete report"))
     }
 
     @Test
@@ -313,12 +315,11 @@ class ScoutingTest {
         assertTrue(save().isEnabled)
     }
 
-    @Test
-    fun onlyTheCreatorMayDeleteAReport() {
-        // A report that the agronomist made on a field shared with the grower.
+    /** A report without a comment that the agronomist made on a field shared with the grower, synced down. */
+    private fun theirReport(id: String): String {
         val now = "2026-01-01T00:00:00.000Z"
         val theirs = JsonObject().apply {
-            addProperty("id", "scout-4102-1")
+            addProperty("id", id)
             addProperty("title", "Stand count")
             add("location", com.google.gson.JsonParser.parseString("{\"type\":\"Point\",\"coordinates\":[-93.645,42.053]}"))
             addProperty("field", field)
@@ -333,11 +334,45 @@ class ScoutingTest {
         }
         server.store.add("scouting_activities", theirs)
         runBlocking { app.sync(Dependencies.SCOUTING.clone(0L)) }
-        Program.settle(20000) { row("scout-4102-1") != null }
+        Program.settle(20000) { row(id) != null }
+        return id
+    }
 
-        val screen = openReport("scout-4102-1")
+    @Test
+    fun onlyTheCreatorMayDeleteAReport() {
+        val screen = openReport(theirReport("scout-4102-1"))
         assertTrue(Program.visibleTexts(screen).contains("Stand count"))
         assertFalse(screen.findViewById<View>(R.id.deleteReportLayout).isShown)
         assertTrue(screen.findViewById<View>(R.id.deleteNotAllowedMessage).isShown)
+        assertTrue(Program.visibleTexts(screen).contains("Only the report's creator can delete it"))
+    }
+
+    @Test
+    fun noteAddedToAReportWithoutACommentReachesTheServer() {
+        val id = theirReport("scout-4102-2")
+        val screen = openReport(id)
+        type(screen, R.id.notesEdit, "Thin stand by the waterway")
+        save(screen)
+        Program.settle(20000) { row(id)?.dirtyFlag == 0 }
+
+        // The server keeps it as the report's new comment, by the grower; the next download brings it back.
+        val comment = stored(id).getAsJsonArray("comments").single().asJsonObject
+        assertEquals("Thin stand by the waterway", comment.get("note").asString)
+        assertEquals("4101", comment.get("created_by").asString)
+        syncDown(id)
+        assertTrue(Program.visibleTexts(openReport(id)).contains("Thin stand by the waterway"))
+    }
+
+    @Test
+    fun newReportScreenShowsItsWords() {
+        val screen = newReport()
+        val texts = Program.visibleTexts(screen)
+        for (word in listOf("Add photo", "Title", "Notes", "Seasonal", "Permanent", "Use current location")) {
+            assertTrue(texts.toString(), texts.contains(word))
+        }
+        assertNotNull(screen.findViewById<ImageView>(R.id.photoImageViewIcon).drawable)
+        screen.findViewById<View>(R.id.addPhotoLayout).performClick()
+        val chooser = Program.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(chooser.toString(), chooser.containsAll(listOf("Take photo", "Gallery")))
     }
 }

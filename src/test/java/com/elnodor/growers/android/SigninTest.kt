@@ -15,6 +15,7 @@ import com.elnodor.android.auth.utils.AuthUtil
 import com.elnodor.growers.android.biz.LogoutSequence
 import com.elnodor.growers.android.biz.RegisterFCMTask
 import com.elnodor.growers.android.ui.ClimateApplication
+import com.elnodor.growers.android.ui.content.AgreementPromptActivity
 import com.elnodor.growers.android.ui.content.EmailVerificationActivity
 import com.elnodor.growers.android.ui.content.EulaActivity
 import com.elnodor.growers.android.ui.content.MainActivity
@@ -24,6 +25,7 @@ import com.elnodor.growers.android.ui.login.LoginInitUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.elnodor.growers.android.utils.SessionArchiveUtil
 import com.elnodor.stubserver.StubServer
+import com.google.gson.JsonObject
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -151,6 +153,28 @@ class SigninTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, sent).setup().get()
         Program.settle(15000) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertNull(AuthTokenHelper.getSavedAuthToken(app))
+    }
+
+    @Test
+    fun loggingOutOfTheUpdatedPrivacyPolicyPromptEndsTheSession() {
+        server.store.add("eula_documents", JsonObject().apply {
+            addProperty("id", "pp-us-2"); addProperty("documentType", "pp"); addProperty("versionNumber", 2)
+            addProperty("countryCode", "US"); addProperty("language", "en")
+            addProperty("blurb", "<p>Key changes: who sees your yields.</p>"); addProperty("html", "<html><body>Privacy Policy 2</body></html>")
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java, Program.signIn("grower@example.com", "harvest2024")).setup().get()
+        var asked: Intent? = null
+        Program.settle(15000) { generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == AgreementPromptActivity::class.java.name }?.also { asked = it } != null }
+        val request = asked!!
+        val prompt = Robolectric.buildActivity(AgreementPromptActivity::class.java, request).setup().get()
+        assertTrue(Program.visibleTexts(prompt).contains(prompt.getString(R.string.agreement_prompt_title_privacy)))
+        prompt.findViewById<View>(R.id.logoutButton).performClick()
+        shadowOf(main).receiveResult(request, shadowOf(prompt).resultCode, shadowOf(prompt).resultIntent)
+        Program.settle(15000) { main.isFinishing }
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), LoginActivity::class.java.name in started)
         assertNull(AuthTokenHelper.getSavedAuthToken(app))
     }
 

@@ -20,6 +20,7 @@ import com.elnodor.growers.android.biz.LogoutSequence
 import com.elnodor.growers.android.models.EvaOperation
 import com.elnodor.growers.android.overview.OperationOverviewFragment
 import com.elnodor.growers.android.ui.BaseActivity
+import com.elnodor.growers.android.ui.dialogs.AlertDialogFragment
 import com.elnodor.growers.android.ui.login.LoginActivity
 import com.elnodor.growers.android.ui.navigation.NavigationManager
 import com.elnodor.growers.android.utils.EulaUtil
@@ -51,7 +52,6 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
     companion object {
         private const val STATE_SELECTED_NAV = "selected_nav"
         private const val CONTENT_TAG = "main_content"
-        const val REQUEST_AGREEMENT = 4101
 
         @JvmStatic
         fun createStartActivityIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
@@ -84,6 +84,8 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
         if (savedInstanceState == null) {
             showContent(selectedNav)
             mainActivityViewModel.showFtuxSyncIfNeeded(this)
+            // Login's redirect (e.g. a tapped notification's detail) opens over the overview.
+            intent.getParcelableExtra<Intent>("redirect")?.let { startActivity(it) }
         }
         mainActivityViewModel.verifyFieldsAndOperations(lifecycle)
     }
@@ -121,8 +123,19 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The screen-share session asks for the media projection through this activity.
-        if (requestCode != REQUEST_AGREEMENT) {
+        if (requestCode == AgreementBaseActivity.EULA_PROMPT_REQUEST || requestCode == AgreementBaseActivity.PRIVACY_PROMPT_REQUEST) {
+            // The prompt's log out (or a failed accept) ends the session, as the EULA screen's does.
+            if (resultCode == RESULT_CANCELED || resultCode == AgreementBaseActivity.RESULT_EULA_ERROR) {
+                supportFragmentManager.beginTransaction().add(AlertDialogFragment.newInstance(getString(R.string.eula_alert_log_out_title),
+                    getString(R.string.eula_alert_log_out_msg), false).apply { isCancelable = false }, "dialog").commitAllowingStateLoss()
+                logOut(true)
+            } else if (resultCode == RESULT_OK && requestCode == AgreementBaseActivity.EULA_PROMPT_REQUEST
+                && managers.storeManager.eulaStoreManger.hasPrivacySummaryFileStored()) {
+                startActivityForResult(AgreementPromptActivity.createStartActivityIntent(this, AgreementBaseActivity.TYPE_PRIVACY_POLICY),
+                    AgreementBaseActivity.PRIVACY_PROMPT_REQUEST)
+            }
+        } else {
+            // The screen-share session asks for the media projection through this activity.
             Common.getGlanceManager().onPermissionsAsked(resultCode, data)
         }
     }
@@ -220,7 +233,7 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
 
     /**
      * Once a day the outstanding agreements are fetched; if a summary of changed terms came with
-     * them, the agreement prompt is shown.
+     * them, the agreement prompt is shown (the EULA's first; the privacy policy's follows it).
      */
     private fun checkAgreements() {
         if (!EulaUtil.isEulaCheckNeeded(this)) {
@@ -231,9 +244,10 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
         task.setOnCompleteListener(EulaTask.OnCompleteListener<Boolean> { hasSummaries ->
             EulaUtil.setNextEulaCheck(this)
             if (hasSummaries == true && !isFinishing) {
-                val type = if (eulaStoreManager.hasEulaSummaryFileStored()) AgreementBaseActivity.TYPE_EULA
-                else AgreementBaseActivity.TYPE_PRIVACY_POLICY
-                startActivityForResult(AgreementPromptActivity.createStartActivityIntent(this, type), REQUEST_AGREEMENT)
+                val eula = eulaStoreManager.hasEulaSummaryFileStored()
+                startActivityForResult(AgreementPromptActivity.createStartActivityIntent(this,
+                    if (eula) AgreementBaseActivity.TYPE_EULA else AgreementBaseActivity.TYPE_PRIVACY_POLICY),
+                    if (eula) AgreementBaseActivity.EULA_PROMPT_REQUEST else AgreementBaseActivity.PRIVACY_PROMPT_REQUEST)
             }
         })
         addTaskAndExecute(task)
@@ -241,8 +255,9 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
 
     /**
      * Logs out unless there is data not yet sent to the server; then the user is asked first.
+     * A forced logout (the session is gone, or the terms were refused) does not ask.
      */
-    private fun logOut() {
+    private fun logOut(forced: Boolean = isLogoutIntent(intent)) {
         if (loggingOut) {
             return
         }
@@ -257,8 +272,7 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
                 finish()
             }
         }
-        if (isLogoutIntent(intent)) {
-            // A forced logout (the session is gone) does not wait for the user.
+        if (forced) {
             loggingOut = true
             sequence.runSequence()
             return

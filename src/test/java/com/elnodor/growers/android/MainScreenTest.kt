@@ -13,8 +13,11 @@ import com.elnodor.android.camel.coroutines.CamelDispatchers
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.eva.Eva
 import com.elnodor.android.fieldlist.FieldListFragment
+import com.elnodor.android.notificationlib.config.ClimateNotificationDetail
+import com.elnodor.android.notificationlib.ui.NotificationDetailActivity
 import com.elnodor.android.segment.analytics.Analytics
 import com.elnodor.android.seedproduct.pojos.v3.CanonicalCropDatum
+import com.elnodor.android.weather.ui.RainfallOperationsTopicActivity
 import com.elnodor.growers.android.overview.OperationOverviewFragment
 import com.elnodor.growers.android.ui.content.DeepLinkActivity
 import com.elnodor.growers.android.ui.content.FtuxActivity
@@ -202,6 +205,26 @@ class MainScreenTest {
         Program.settle(20000) { deepLink.isFinishing }
         val started = shadowOf(deepLink).nextStartedActivity
         assertEquals("com.elnodor.growers.android.ui.content.MapbookActivityImpl", started.component?.className)
+    }
+
+    @Test
+    fun rainfallLinkOpensTheRainfallByField() {
+        signedInMain()
+        val link = Uri.parse("https://growers.elnodor.com/ul/dmb/?client-id=4101&weatherType=past#/8001/2024/weather")
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        Program.settle(20000) { deepLink.isFinishing }
+        assertEquals(RainfallOperationsTopicActivity::class.java.name, shadowOf(deepLink).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun loginsRedirectOpensATappedAlertOverTheOverview() {
+        Program.signIn("grower@example.com", "harvest2024")
+        // As a notification tapped from the system tray starts the app.
+        val detail = ClimateNotificationDetail.getIntent(app, "n-1", "HAIL_ALERT", "push")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createStartActivityIntent(app, detail, true)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), NotificationDetailActivity::class.java.name in started)
     }
 
     @Test

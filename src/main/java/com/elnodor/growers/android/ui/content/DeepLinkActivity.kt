@@ -26,6 +26,7 @@ import com.elnodor.android.mapbook.layers.MapbookActivity
 import com.elnodor.android.notificationlib.analytics.NotificationAnalytics
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.android.sync.SyncStateUtils
+import com.elnodor.android.weather.ui.RainfallOperationsTopicActivity
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisActivity
 import com.elnodor.android.yieldanalysis.biz.YieldAnalysisQueries
 import com.elnodor.growers.android.R
@@ -217,7 +218,7 @@ class DeepLinkActivity : BaseActivity() {
             operationOwner,
             object : DeepLinkManager.Callback<String> {
                 override fun onSuccess(operationId: String) {
-                    val intent = FhaDetailsActivity.createStartIntent(this@DeepLinkActivity)
+                    val intent = RainfallOperationsTopicActivity.createStartIntent(this@DeepLinkActivity)
                     notificationAnalytics.notificationsLinkClicked(
                         applicationContext, "PRECIP"
                     )

@@ -32,6 +32,7 @@ import com.elnodor.android.fha.cards.FhaDetailsActivity
 import com.elnodor.android.fha.cards.FhaOverviewCard
 import com.elnodor.growers.android.ui.content.MainActivity
 import org.robolectric.Shadows.shadowOf
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -124,23 +125,24 @@ class LayersTest {
     }
 
     /** New imagery flown five days ago over Home Place (the overview and list show the last three months). */
-    private fun <T> withRecentImagery(block: () -> T): T {
+    private fun <T> withRecentImagery(block: (Date) -> T): T {
         val seeded = server.store.find("fha_imagery") { it.get("id").asString == "fha-8001-0701" }.single()
+        val date = Date(System.currentTimeMillis() - 5 * 86_400_000L)
         val recent = seeded.deepCopy().apply {
             addProperty("id", "fha-8001-recent")
             addProperty("eventDate", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
-                timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() - 5 * 86_400_000L)))
+                timeZone = TimeZone.getTimeZone("UTC") }.format(date))
         }
         server.store.add("fha_imagery", recent)
         try {
-            return block()
+            return block(date)
         } finally {
             server.store.remove("fha_imagery") { it === recent }
         }
     }
 
     @Test
-    fun imageryListOpensWithTheSyncedRecentImages() = withRecentImagery {
+    fun imageryListOpensWithTheSyncedRecentImages() = withRecentImagery { date ->
         signedIn()
         runBlocking { context.sync(Dependencies.FHA) }
         Program.settle(20000) { count("SELECT COUNT(*) FROM Mosaic") > 0 }
@@ -150,6 +152,13 @@ class LayersTest {
         val shown = texts(list) { "Home Place" in it }
         assertTrue(shown.toString(), "Home Place" in shown)
         assertTrue(shown.toString(), "Prairie Acres" in shown)
+
+        // The image opens the field's map on its layer at the image's date.
+        list.findViewById<View>(R.id.fhaContainer).performClick()
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val day = DateFormat.getDateInstance(DateFormat.MEDIUM).format(date)
+        val onMap = texts(map) { day in it }
+        assertTrue(onMap.toString(), day in onMap)
     }
 
     @Test

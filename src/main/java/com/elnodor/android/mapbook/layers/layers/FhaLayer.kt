@@ -24,7 +24,8 @@ import kotlinx.coroutines.withContext
 /**
  * The field-health imagery layer of one field: the field's imagery events of the year, newest
  * first, listed in the content panel. queryType 1 reads the rank layer (fha.rank), 2 the absolute
- * vegetation layer (fha.abs). A date handed in through [createExtraData] selects that day's image.
+ * vegetation layer (fha.abs). A date handed in through [createExtraData] selects that day's image,
+ * and the year asked for is that date's, else the map's season year.
  */
 class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapbookLayer() {
 
@@ -56,10 +57,12 @@ class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapb
         val uuid = fieldUuid ?: return
         val context = activity.applicationContext
         val layerName = if (queryType == 2) LAYER_ABS else LAYER_RANK
+        val wanted = arguments?.getLong(EXTRA_DATE, -1L) ?: -1L
+        val wantedYear = if (wanted >= 0) Calendar.getInstance().apply { timeInMillis = wanted }[Calendar.YEAR] else year
         layerScope.launch {
             val response = try {
                 MosaicRetrofitBuilder.getMosaicApis(context)
-                    .getFhaLayer(uuid, layerName, "$year-01-01", "$year-12-31").execute()
+                    .getFhaLayer(uuid, layerName, "$wantedYear-01-01", "$wantedYear-12-31").execute()
             } catch (e: Exception) {
                 null
             }
@@ -69,7 +72,6 @@ class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapb
                 if (isRemoved) return@withContext
                 items.clear()
                 items.addAll(sorted)
-                val wanted = arguments?.getLong(EXTRA_DATE, -1L) ?: -1L
                 selected = sorted.firstOrNull { wanted >= 0 && sameDay(it.eventDate, wanted) }
                     ?: sorted.firstOrNull()
                 adapter?.notifyDataSetChanged()

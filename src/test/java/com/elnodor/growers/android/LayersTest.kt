@@ -236,9 +236,9 @@ class LayersTest {
         first.pause().stop().destroy()
 
         val map = openMap("2023:corn:US:1:____", "yield")
-        // The legend's steps and the panel's figures of the seeded 2023 corn harvest (174.6 bu/ac over 69.5 ha, in acres).
-        val shown = texts(map) { "Harvested" in it && it.any { text -> text.startsWith("171.7") } }
-        assertTrue(shown.toString(), shown.containsAll(listOf("> 150", "< 230", "Avg yield", "Moisture", "Harvested")))
+        // The legend (bu/ac) with its steps and the panel's figures of the seeded 2023 corn harvest (174.6 bu/ac over 69.5 ha, in acres).
+        val shown = texts(map) { "bu/ac" in it && it.any { text -> text.startsWith("171.7") } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("bu/ac", "> 150.0", "< 230.0", "Avg yield", "Moisture", "Harvested")))
         assertTrue(shown.toString(), shown.any { it.startsWith("174.6") } && shown.any { it.startsWith("171.7") })
     }
 

@@ -153,12 +153,18 @@ public abstract class PrecisionLayer extends AbstractMapbookLayer implements Edi
 
         initNominalWeight();
         initTileProvider();
-        initLegend();
     }
 
     private void initNominalWeight() {
-        // Fetched asynchronously. getNominalWeight returns 0.0 until this succeeds.
+        // Fetched asynchronously. getNominalWeight returns 0.0 until this succeeds. The legend, whose
+        // units (a yield's bu/ac) need the weight, loads once the fetch has ended.
         execute(new PrecisionPlantingNativeNominalWeightTask(getIdentifier(), getEventYear(), SeedLanguageParser.Language.EN_US.toDefaultLocale()) {
+            @Override
+            protected void onPostExecute(Void result) {
+                super.onPostExecute(result);
+                initLegend();
+            }
+
             @Override
             protected void onPostSuccess(Void result) {
                 super.onPostSuccess(result);

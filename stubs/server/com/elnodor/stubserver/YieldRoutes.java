@@ -5,7 +5,8 @@
  *  - rogue harvest analytics: the harvest slices of the asked fields (collection harvestslices,
  *    each slice naming its field and operation);
  *  - reports: a yield analysis report (PDF or CSV) computed from the stored slices and crop
- *    adjustments, and a maps report (PDF) of one field and season.
+ *    adjustments, and a maps report (PDF) of one field and season; products named from the seed
+ *    catalog (collections seed_products, seed_custom_products).
  */
 package com.elnodor.stubserver;
 
@@ -182,7 +183,7 @@ public final class YieldRoutes implements StubServer.Routes {
             for (JsonObject slice : store.find(SLICES, s -> fieldUuid.equalsIgnoreCase(str(s, "fieldId"))
                     && (seasonCode == null || seasonCode.equals(str(s, "seasonCode"))))) {
                 for (JsonElement a : slice.getAsJsonArray("sliceAttributes")) {
-                    Row row = new Row(label(a.getAsJsonObject(), "product"));
+                    Row row = new Row(label(store, a.getAsJsonObject(), "product"));
                     row.add(a.getAsJsonObject());
                     lines.add(row.name + "   " + fmt(row.area) + " ha   " + fmt(row.wetMass) + " kg wet");
                 }
@@ -237,7 +238,7 @@ public final class YieldRoutes implements StubServer.Routes {
             for (JsonElement e : slice.getAsJsonArray("sliceAttributes")) {
                 JsonObject attribute = e.getAsJsonObject();
                 String key = "field".equals(groupBy) ? str(slice, "fieldName") != null ? str(slice, "fieldName") : str(slice, "fieldId")
-                        : label(attribute, groupBy);
+                        : label(store, attribute, groupBy);
                 Row row = rows.computeIfAbsent(key, Row::new);
                 Row part = new Row(key);
                 part.add(attribute);
@@ -269,7 +270,7 @@ public final class YieldRoutes implements StubServer.Routes {
         rows.sort(ascending ? order : order.reversed());
     }
 
-    private static String label(JsonObject sliceAttribute, String groupBy) {
+    private static String label(Store store, JsonObject sliceAttribute, String groupBy) {
         JsonObject attributes = sliceAttribute.getAsJsonObject("attributes");
         if ("soil".equals(groupBy)) {
             try {
@@ -279,7 +280,13 @@ public final class YieldRoutes implements StubServer.Routes {
             }
         }
         String product = str(attributes, "product");
-        return product != null ? product : "(no product)";
+        if (product == null) {
+            return "(no product)";
+        }
+        // Slices name a catalog product by its legacy id, a custom product by its uuid: rows show its name.
+        for (JsonObject p : store.find("seed_products", c -> product.equals(str(c, "legacy-id")))) return str(p, "name");
+        for (JsonObject p : store.find("seed_custom_products", c -> product.equals(str(c, "uuid")))) return str(p, "name");
+        return product;
     }
 
     private static double quantity(JsonObject total, String name) {

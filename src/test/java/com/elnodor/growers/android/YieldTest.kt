@@ -30,6 +30,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import com.elnodor.android.yieldanalysis.cards.YieldAnalysisOverviewCard
+import com.elnodor.growers.android.ui.content.MainActivity
+import com.google.android.material.tabs.TabLayout
 import java.io.File
 
 /**
@@ -57,17 +63,18 @@ class YieldTest {
         ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
 
     /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs the seed catalog and YIELD. */
-    private fun signedInWithHarvest() {
+    private fun signedInWithHarvest(): Intent {
         for (uuid in OWNED) server.store.add("field_features", JsonObject().apply {
             addProperty("entityUuid", uuid); add("features", JsonArray().apply { add("yieldAnalysis") })
         })
-        Program.signIn("grower@example.com", "harvest2024")
+        val next = Program.signIn("grower@example.com", "harvest2024")!!
         Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 3 }
         runBlocking { context.sync(Dependencies.SEED_PRODUCT_INITIALIZATION.clone(0L)) }
         Program.settle(30000) { count("SELECT COUNT(*) FROM CanonicalCropDatum") == 3 }
         runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
         Program.settle(30000) { count("SELECT COUNT(*) FROM HarvestSlice") >= 4 && count("SELECT COUNT(*) FROM CropAdjustments") >= 2 }
         YA.setYieldOperations(context, listOf(EvaOperation("4101", "Prairie Acres", "owned", PRAIRIE_ACRES)))
+        return next
     }
 
     private fun openYieldAnalysis(intent: Intent = YieldAnalysisActivity.createStartIntent(context, null, CORN_2023)) =
@@ -83,6 +90,10 @@ class YieldTest {
         assertTrue(shown.toString(), shown.any { it.contains("522.6") })
         assertTrue(shown.containsAll(listOf("Home Place", "River Bottom")))
         assertTrue(shown.none { it.contains("South Quarter") })
+        // The varieties tab names the harvested products from the seed catalog.
+        all.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        Program.settle(5000) { "PG 1127" in Program.visibleTexts(all) }
+        assertTrue(Program.visibleTexts(all).toString(), Program.visibleTexts(all).containsAll(listOf("Varieties", "PG 1127", "PG 1084")))
 
         // Drill down: one field narrows the totals to its 69.5 ha (171.7 ac).
         val field = Robolectric.buildActivity(YieldAnalysisActivity::class.java,
@@ -90,6 +101,21 @@ class YieldTest {
                 .field(IdNamePair(OWNED[0], "Home Place")).build()).setup().get()
         Program.settle(5000) { Program.visibleTexts(field).any { it.contains("171.7") } }
         assertTrue(Program.visibleTexts(field).toString(), Program.visibleTexts(field).any { it.contains("171.7") })
+    }
+
+    @Test
+    fun overviewCardShowsTheLatestHarvestAndOpensItsAnalysis() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signedInWithHarvest()).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.overview_list)
+        Program.settle(10000) { list.adapter?.itemCount ?: 0 > 3 }
+        fun card(v: View): View? = v as? YieldAnalysisOverviewCard ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+        val card = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); Program.settle(500); card(list) }
+        // 2023 had one corn season (beside a soybean one): the season reads without a season type.
+        Program.settle(5000) { "2023 Corn" in Program.visibleTexts(card) }
+        assertTrue(Program.visibleTexts(card).toString(), "2023 Corn" in Program.visibleTexts(card))
+        card.performClick()
+        val analysis = openYieldAnalysis(shadowOf(main).nextStartedActivity)
+        assertEquals("2023 Corn", analysis.supportActionBar!!.title)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -137,9 +138,15 @@ public class YieldAnalysisOverviewCard extends BaseOperationOverviewCard {
                     continue;
                 }
                 try {
-                    count = cursor.getCount();
                     if (cursor.moveToFirst()) {
                         summary = YieldAnalysisCursorUtil.getYieldSummary(cursor);
+                        // The seasons of the summary's crop in the year: other crops' seasons don't count.
+                        String crop = new SeasonCode(summary.getSeasonCode()).getCrop();
+                        do {
+                            if (TextUtils.equals(crop, new SeasonCode(YieldAnalysisCursorUtil.getSeasonCode(cursor)).getCrop())) {
+                                count++;
+                            }
+                        } while (cursor.moveToNext());
                     }
                 } finally {
                     cursor.close();

@@ -3,8 +3,10 @@ package com.elnodor.growers.android
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,10 +17,16 @@ import com.elnodor.android.camel.sync.CamelDependencies
 import com.elnodor.android.camel.sync.Dependency
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.plantingui.renderers.PlantingFormActivity
+import com.elnodor.android.plantingui.renderers.SelectSeedActivity
+import com.elnodor.android.season.utils.SeasonYearUtil
 import com.elnodor.android.sync.Dependencies
+import com.elnodor.growers.android.ui.content.MainActivity
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.stubserver.StubServer
 import com.elnodor.sync
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -73,12 +81,33 @@ class PlantingTest {
         Program.settle(30000) { stats(dependency.name) > before }
     }
 
-    /** Signs in; the first-run sync brings the fields, then the seed catalog and the planting events. */
-    private fun signedInWithPlantings() {
-        Program.signIn("grower@example.com", "harvest2024")
+    /**
+     * Signs in; the first-run sync brings the fields, then the seed catalog and the planting events
+     * ([moved] first to the newest season of its field, the one that the field's map shows). Returns
+     * the main screen's intent.
+     */
+    private fun signedInWithPlantings(moved: String? = null): Intent {
+        val next = Program.signIn("grower@example.com", "harvest2024")!!
         Program.settle(30000) { count("SELECT COUNT(*) FROM EvaField") == 5 }
+        moved?.let { recorded(it)!!.apply {
+            val year = runBlocking(Dispatchers.IO) { SeasonYearUtil.getMostRecentSeasonCode(context, get("field-uuid").asString)!!.year }
+            addProperty("date", "$year-05-02")
+        } }
         syncNow(Dependencies.SEED_PRODUCT_INITIALIZATION)
         syncNow(Dependencies.PLANTING)
+        return next
+    }
+
+    /** Taps the innermost clickable view that shows [text] and starts the activity that the tap opens. */
+    private fun tap(activity: Activity, text: String): Activity {
+        fun find(view: View): View? =
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+                ?: view.takeIf { it.hasOnClickListeners() && Program.visibleTexts(it).any { shown -> text in shown } }
+        Program.settle(20000) { find(activity.window.decorView) != null }
+        assertTrue("$text in ${Program.visibleTexts(activity)}", find(activity.window.decorView)!!.performClick())
+        val intent = shadowOf(activity).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
     /** Opens an event of the activities list in the form, as FarmerEventsSummariesAdapter does. */
@@ -137,14 +166,27 @@ class PlantingTest {
     }
 
     @Test
-    fun recordedEventOpensInTheForm() {
-        signedInWithPlantings()
-        val form = openForm(CORN_EVENT, "Home Place", HOME_PLACE, "planting_recorded")
+    fun recordedEventOpensFromTheFieldsListAndIsSentOnSave() {
+        server.store.add("field_features", JsonObject().apply {
+            addProperty("entityUuid", HOME_PLACE)
+            add("features", JsonArray().apply { add("scouting") })
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java, signedInWithPlantings(moved = CORN_EVENT)).setup().get()
+        // Overview → Activities card → Home Place → its map's scouting card → the event's row.
+        val cards = main.findViewById<RecyclerView>(R.id.overview_list)
+        Program.settle(10000) { cards.scrollToPosition((cards.adapter?.itemCount ?: 1) - 1); "Activities" in Program.visibleTexts(main) }
+        val form = tap(tap(tap(tap(main, "Activities"), "Home Place"), "Scouting"), "Home Place")
+        assertTrue(form is PlantingFormActivity)
         Program.settle(5000) { Program.visibleTexts(form).contains("Corn") }
         val shown = Program.visibleTexts(form)
-        for (text in listOf("Home Place", "Corn", "Prairie Gold Genetics PG 1127", "May 2, 2024", "34000", "Planted after rain", "Save", "Delete")) {
+        for (text in listOf("Home Place", "Corn", "Prairie Gold Genetics PG 1127", "34000", "Planted after rain", "Save", "Delete")) {
             assertTrue("$text in $shown", shown.contains(text))
         }
+
+        form.findViewById<EditText>(R.id.planting_population).setText("36000")
+        form.findViewById<View>(R.id.planting_save).performClick()
+        Program.settle(20000) { recorded(CORN_EVENT)!!.getAsJsonObject("population").get("q").asDouble == 36000.0 }
+        assertEquals(36000.0, recorded(CORN_EVENT)!!.getAsJsonObject("population").get("q").asDouble, 0.0)
     }
 
     @Test
@@ -157,11 +199,9 @@ class PlantingTest {
         assertEquals("Heartland Seed Co HL 31E7", form.findViewById<TextView>(R.id.planting_seed).text.toString())
         form.findViewById<EditText>(R.id.planting_population).setText("150000")
         form.findViewById<View>(R.id.planting_save).performClick()
-        Program.settle(5000) { form.isFinishing }
+        // Save starts the uplink.
+        Program.settle(20000) { count("SELECT COUNT(*) FROM PlantingRecorded WHERE id = ? AND cropId = 133130 AND dirtyFlag = 0", CORN_EVENT) == 1 }
         assertTrue(form.isFinishing)
-        assertEquals(1, count("SELECT COUNT(*) FROM PlantingRecorded WHERE id = ? AND cropId = 133130 AND seedProduct_id = 920002 AND dirtyFlag = 2", CORN_EVENT))
-
-        syncNow(Dependencies.PLANTING_UPLINK)
         val sent = recorded(CORN_EVENT)!!
         assertEquals(133130, sent.get("crop-id").asInt)
         assertEquals("HL 31E7", sent.getAsJsonObject("seed-product").get("name").asString)
@@ -180,6 +220,12 @@ class PlantingTest {
         signedInWithPlantings()
         val form = openForm(NO_CROP_EVENT, "River Bottom", RIVER_BOTTOM, "planting_recorded")
         assertEquals("--", form.findViewById<TextView>(R.id.planting_crop).text.toString())
+        // Seeds are listed per crop: the seed list doesn't open.
+        form.findViewById<View>(R.id.planting_seed).performClick()
+        Program.settle(1000)
+        assertTrue(Program.visibleTexts(form).contains("Choose a crop first."))
+        val started = generateSequence { shadowOf(form).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), SelectSeedActivity::class.java.name in started)
         form.findViewById<View>(R.id.planting_save).performClick()
         Program.settle(1000)
         assertTrue(Program.visibleTexts(form).contains("Choose a crop before saving."))
@@ -207,13 +253,11 @@ class PlantingTest {
         form.findViewById<View>(R.id.planting_delete).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Program.settle(5000) { form.isFinishing }
-        assertEquals(1, count("SELECT COUNT(*) FROM PlantingRecorded WHERE id = ? AND dirtyFlag = 3", CORN_EVENT))
-
-        syncNow(Dependencies.PLANTING_UPLINK)
-        assertTrue(recorded(CORN_EVENT)!!.get("deleted").asBoolean)
+        // Delete starts the uplink.
         // The local row is kept, marked deleted, and no longer opens.
-        assertEquals(1, count("SELECT COUNT(*) FROM PlantingRecorded WHERE id = ? AND deleted = 1 AND dirtyFlag = 0", CORN_EVENT))
+        Program.settle(20000) { count("SELECT COUNT(*) FROM PlantingRecorded WHERE id = ? AND deleted = 1 AND dirtyFlag = 0", CORN_EVENT) == 1 }
+        assertTrue(form.isFinishing)
+        assertTrue(recorded(CORN_EVENT)!!.get("deleted").asBoolean)
     }
 
     @Test
@@ -224,10 +268,7 @@ class PlantingTest {
         assertTrue(Program.visibleTexts(form).contains("Heartland Seed Co HL 29X4"))
         form.findViewById<EditText>(R.id.planting_population).setText("145000")
         form.findViewById<View>(R.id.planting_save).performClick()
-        Program.settle(5000) { form.isFinishing }
-        assertEquals(1, count("SELECT COUNT(*) FROM PlantingRecorded WHERE fieldUuid = ? AND cropId = 133130 AND dirtyFlag = 1", SOUTH_QUARTER))
-
-        syncNow(Dependencies.PLANTING_UPLINK)
+        Program.settle(20000) { count("SELECT COUNT(*) FROM PlantingRecorded WHERE fieldUuid = ? AND cropId = 133130 AND dirtyFlag = 0", SOUTH_QUARTER) == 1 }
         val sent = server.store.find("planting_recorded") { it.get("field-uuid").asString == SOUTH_QUARTER }.single()
         assertEquals(145000.0, sent.getAsJsonObject("population").get("q").asDouble, 0.0)
         syncNow(Dependencies.PLANTING)

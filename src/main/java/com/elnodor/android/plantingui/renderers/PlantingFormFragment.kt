@@ -27,7 +27,9 @@ import com.elnodor.android.planting.v3.utils.AreaTextSetter
 import com.elnodor.android.plantingui.PlantingTracking
 import com.elnodor.android.plantingui.utils.PlantingUiUtils
 import com.elnodor.android.season.utils.LocalizedCropType
+import com.elnodor.android.sync.Dependencies
 import com.elnodor.growers.android.R
+import com.elnodor.javaSync
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.DateFormat
@@ -38,8 +40,8 @@ import java.util.UUID
 /**
  * The planting form: shows one planting event of a field (recorded or actual) and lets the user
  * set its crop and seed (chosen from the seed catalog), date, seeding rate and notes. Saving
- * writes a dirty PlantingRecorded row that the uplink sync sends: a recorded event is updated, an
- * actual event is recorded anew with the user's values. A recorded event can also be deleted.
+ * writes a dirty PlantingRecorded row and starts the uplink sync that sends it: a recorded event is
+ * updated, an actual event is recorded anew with the user's values. A recorded event can also be deleted.
  */
 class PlantingFormFragment : Fragment() {
 
@@ -277,6 +279,7 @@ class PlantingFormFragment : Fragment() {
             recorded.updatedAt = Date()
             recorded.localModifiedDate = Date().time
             dao.insert(recorded)
+            context.javaSync(Dependencies.PLANTING_UPLINK.clone(0))
             withContext(CamelDispatchers.Main) {
                 track(PlantingTracking.EVENT_NAME_PLANTING, PlantingTracking.EVENT_TYPE_RECORDED,
                     if (stored == null) PlantingTracking.TYPE_ADD else PlantingTracking.TYPE_UPDATE)
@@ -287,7 +290,7 @@ class PlantingFormFragment : Fragment() {
     }
 
     /**
-     * Asks first; the delete is marked on the row and the uplink sync sends it.
+     * Asks first; the delete is marked on the row and the uplink sync, started here, sends it.
      */
     private fun confirmDelete() {
         AlertDialog.Builder(requireContext())
@@ -307,6 +310,7 @@ class PlantingFormFragment : Fragment() {
                 it.localModifiedDate = Date().time
                 dao.insert(it)
             }
+            context.javaSync(Dependencies.PLANTING_UPLINK.clone(0))
             withContext(CamelDispatchers.Main) {
                 track(PlantingTracking.EVENT_NAME_PLANTING, PlantingTracking.EVENT_TYPE_RECORDED, PlantingTracking.TYPE_DELETE)
                 activity?.setResult(Activity.RESULT_OK)

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The scouting reports of one field within a season's extended date range, newest first (the
- * field summary's scouting card opens it). A row opens the report; the list is read again on each
- * return, so edits and deletes show.
+ * The season events of one field (scouting reports and planting events) within the season's
+ * extended date range, newest first (the field summary's scouting card opens it). A row opens the
+ * report or the planting form; the list is read again on each return, so edits and deletes show.
  */
 class ScoutingListActivity : ClimateBaseActivity() {
     private lateinit var binding: ActivityScoutingListBinding
@@ -46,11 +46,10 @@ class ScoutingListActivity : ClimateBaseActivity() {
                 val range = db.seasonRuleResultDao.getExtendedDateRange(seasonCode,
                     SeasonYearUtil.computeSeasonRules(this@ScoutingListActivity, fieldUuid))
                 db.scoutingActivityDatumDao.getActivitiesQuery(SimpleSQLiteQuery(
-                    FarmerEventsCursorUtil.getJoinSql() + " WHERE " + FarmerEventsCursorUtil.COL_EVENT_TYPE + " = ? AND " +
-                        FarmerEventsCursorUtil.COL_FIELD_UUID + " = ? AND " + FarmerEventsCursorUtil.COL_DATE +
+                    FarmerEventsCursorUtil.getJoinSql() + " WHERE " + FarmerEventsCursorUtil.COL_FIELD_UUID + " = ? AND " + FarmerEventsCursorUtil.COL_DATE +
                         " BETWEEN ? AND ? AND " + FarmerEventsCursorUtil.COL_PLANTING_DIRTY_FLAG + " <> 3 ORDER BY " +
                         FarmerEventsCursorUtil.getSortOrder(),
-                    arrayOf<Any?>(FarmerEventsCursorUtil.EVENT_TYPE_SCOUTING, fieldUuid, range.start, range.end)))
+                    arrayOf<Any?>(fieldUuid, range.start, range.end)))
             }
             (binding.pinsList.adapter as? FarmerEventsSummariesAdapter)?.cursor?.close()
             binding.pinsList.adapter = FarmerEventsSummariesAdapter(this@ScoutingListActivity, cursor)

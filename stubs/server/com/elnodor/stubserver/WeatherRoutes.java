@@ -7,8 +7,12 @@
  *                         season (days -59..-3) and the climatological normal rainfall,
  *   weather_forecast.json a seven-day forecast per field (hourly forecasts are drawn from it),
  *   radar_cells.json      moving precipitation cells, drawn as coloured squares on radar tiles.
- * Amounts are in inches, temperatures in Fahrenheit, wind in mph. The season runs from 59 days ago
- * to today. GDU: corn method, ((min(max(Tmax,50),86) + min(max(Tmin,50),86)) / 2) - 50 per day.
+ * The seed is in US units: inches, Fahrenheit, mph. The requests that name no unit system (current
+ * conditions, forecasts, daily precipitation) are answered in metric (celsius, kph, mm), as the app
+ * reads them; those that name one (unit-system=us: growing degree days, recent precipitation, the
+ * season summary) in US units, but for the summary's last 24 hours, which the app reads in mm.
+ * The season runs from 59 days ago to today. GDU: corn method,
+ * ((min(max(Tmax,50),86) + min(max(Tmin,50),86)) / 2) - 50 per day.
  */
 package com.elnodor.stubserver;
 
@@ -202,6 +206,18 @@ public final class WeatherRoutes implements StubServer.Routes {
         return value;
     }
 
+    private static double celsius(double fahrenheit) {
+        return (fahrenheit - 32) * 5 / 9;
+    }
+
+    private static double kph(double mph) {
+        return mph * 1.609344;
+    }
+
+    private static double mm(double inches) {
+        return inches * 25.4;
+    }
+
     private static double round(double value) {
         return Math.round(value * 100) / 100.0;
     }
@@ -258,10 +274,10 @@ public final class WeatherRoutes implements StubServer.Routes {
             List<String> condition = new ArrayList<>();
             condition.add(hours.getAsJsonArray("condition").get(h).getAsString());
             variables.add("weather_condition", conditions(condition));
-            variables.add("temperature", value("F", at(hours, "temperature", h)));
-            variables.add("dew_point", value("F", at(hours, "dewPoint", h)));
+            variables.add("temperature", value("celsius", celsius(at(hours, "temperature", h))));
+            variables.add("dew_point", value("celsius", celsius(at(hours, "dewPoint", h))));
             variables.add("humidity", value("%", at(hours, "humidity", h)));
-            variables.add("wind_speed", value("mph", at(hours, "windSpeed", h)));
+            variables.add("wind_speed", value("kph", kph(at(hours, "windSpeed", h))));
             variables.add("wind_direction", value("deg", at(hours, "windDirection", h)));
             variables.add("precipitation_probability", value("%", at(hours, "precip", h) > 0 ? 100 : 0));
             JsonObject value = new JsonObject();
@@ -303,9 +319,9 @@ public final class WeatherRoutes implements StubServer.Routes {
                 double min = day.get("minTemperature").getAsDouble();
                 double max = day.get("maxTemperature").getAsDouble();
                 // Coolest before dawn, warmest mid-afternoon.
-                temperature[n] = (min + max) / 2 + (max - min) / 2 * Math.sin((hour.getHour() - 9) / 24.0 * 2 * Math.PI);
+                temperature[n] = celsius((min + max) / 2 + (max - min) / 2 * Math.sin((hour.getHour() - 9) / 24.0 * 2 * Math.PI));
                 probability[n] = day.get("precipitationProbability").getAsDouble();
-                wind[n] = day.get("windSpeed").getAsDouble();
+                wind[n] = kph(day.get("windSpeed").getAsDouble());
                 direction[n] = day.get("windDirection").getAsDouble();
                 humidity[n] = day.get("humidity").getAsDouble();
                 condition.add(day.get("condition").getAsString());
@@ -315,9 +331,9 @@ public final class WeatherRoutes implements StubServer.Routes {
             attributes.addProperty("first_forecast_time", iso(first));
             JsonObject variables = new JsonObject();
             variables.add("weather_condition", conditions(condition));
-            variables.add("temperature", value("F", java.util.Arrays.copyOf(temperature, n)));
+            variables.add("temperature", value("celsius", java.util.Arrays.copyOf(temperature, n)));
             variables.add("precipitation_probability", value("%", java.util.Arrays.copyOf(probability, n)));
-            variables.add("wind_speed", value("mph", java.util.Arrays.copyOf(wind, n)));
+            variables.add("wind_speed", value("kph", java.util.Arrays.copyOf(wind, n)));
             variables.add("wind_direction", value("deg", java.util.Arrays.copyOf(direction, n)));
             variables.add("humidity", value("%", java.util.Arrays.copyOf(humidity, n)));
             JsonObject value = new JsonObject();
@@ -351,11 +367,11 @@ public final class WeatherRoutes implements StubServer.Routes {
             List<String> condition = new ArrayList<>();
             for (int d = 0; d < n; d++) {
                 JsonObject day = days.get(d).getAsJsonObject();
-                min[d] = day.get("minTemperature").getAsDouble();
-                max[d] = day.get("maxTemperature").getAsDouble();
+                min[d] = celsius(day.get("minTemperature").getAsDouble());
+                max[d] = celsius(day.get("maxTemperature").getAsDouble());
                 mean[d] = (min[d] + max[d]) / 2;
                 probability[d] = day.get("precipitationProbability").getAsDouble();
-                wind[d] = day.get("windSpeed").getAsDouble();
+                wind[d] = kph(day.get("windSpeed").getAsDouble());
                 direction[d] = day.get("windDirection").getAsDouble();
                 humidity[d] = day.get("humidity").getAsDouble();
                 condition.add(day.get("condition").getAsString());
@@ -364,11 +380,11 @@ public final class WeatherRoutes implements StubServer.Routes {
             attributes.addProperty("first_forecast_time", iso(now.truncatedTo(ChronoUnit.DAYS)));
             JsonObject variables = new JsonObject();
             variables.add("weather_condition", conditions(condition));
-            variables.add("temperature", value("F", mean));
-            variables.add("min_temperature", value("F", min));
-            variables.add("max_temperature", value("F", max));
+            variables.add("temperature", value("celsius", mean));
+            variables.add("min_temperature", value("celsius", min));
+            variables.add("max_temperature", value("celsius", max));
             variables.add("precipitation_probability", value("%", probability));
-            variables.add("wind_speed", value("mph", wind));
+            variables.add("wind_speed", value("kph", wind));
             variables.add("wind_direction", value("deg", direction));
             variables.add("humidity", value("%", humidity));
             JsonObject value = new JsonObject();
@@ -392,9 +408,9 @@ public final class WeatherRoutes implements StubServer.Routes {
             }
             JsonObject value = new JsonObject();
             value.addProperty("reference_time", now.toLocalDate().toString());
-            value.add("precip_since_midnight", value("in", dayPrecip(id, 0, now)));
+            value.add("precip_since_midnight", value("mm", mm(dayPrecip(id, 0, now))));
             // The last three whole days, oldest first: yesterday is the last entry.
-            value.add("precip_daily", value("in", dayPrecip(id, -3, now), dayPrecip(id, -2, now), dayPrecip(id, -1, now)));
+            value.add("precip_daily", value("mm", mm(dayPrecip(id, -3, now)), mm(dayPrecip(id, -2, now)), mm(dayPrecip(id, -1, now))));
             results.add(result(id, value));
         }
         return Response.json(answer(results, missing));
@@ -435,7 +451,7 @@ public final class WeatherRoutes implements StubServer.Routes {
             recentAttributes.addProperty("reference_time", iso(now));
             JsonObject recent = new JsonObject();
             recent.add("attributes", recentAttributes);
-            recent.add("value", single("in", last24));
+            recent.add("value", single("mm", mm(last24)));
 
             JsonObject variables = new JsonObject();
             variables.add("attributes", attributes);
@@ -443,8 +459,8 @@ public final class WeatherRoutes implements StubServer.Routes {
             variables.add("value", single("in", season));
             variables.add("season_precip_10year_average", tenYear);
             variables.add("recent_precip", recent);
-            variables.add("uncertainty_lower", uncertainty(last24 * 0.8));
-            variables.add("uncertainty_upper", uncertainty(last24 * 1.2));
+            variables.add("uncertainty_lower", uncertainty("mm", mm(last24 * 0.8)));
+            variables.add("uncertainty_upper", uncertainty("mm", mm(last24 * 1.2)));
             JsonObject value = new JsonObject();
             value.add("variables", variables);
             results.add(result(id, value));
@@ -452,9 +468,9 @@ public final class WeatherRoutes implements StubServer.Routes {
         return Response.json(answer(results, missing));
     }
 
-    private static JsonObject uncertainty(double quantity) {
+    private static JsonObject uncertainty(String unit, double quantity) {
         JsonObject uncertainty = new JsonObject();
-        uncertainty.add("value", single("in", quantity));
+        uncertainty.add("value", single(unit, quantity));
         return uncertainty;
     }
 
@@ -476,8 +492,8 @@ public final class WeatherRoutes implements StubServer.Routes {
             recent.add("value", single("in", total));
             JsonObject variables = new JsonObject();
             variables.add("recent_precip", recent);
-            variables.add("uncertainty_lower", uncertainty(total * 0.8));
-            variables.add("uncertainty_upper", uncertainty(total * 1.2));
+            variables.add("uncertainty_lower", uncertainty("in", total * 0.8));
+            variables.add("uncertainty_upper", uncertainty("in", total * 1.2));
             JsonObject value = new JsonObject();
             value.add("attributes", attributes);
             value.add("variables", variables);

@@ -21,6 +21,8 @@ import com.google.android.gms.maps.MapView
 import java.text.DateFormat
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +41,9 @@ import toothpick.config.Module
 /** The radar map from the program's start: field pins and their cards, the radar frames from the server, seeking a frame, the last 24 hours' overlay. */
 @RunWith(RobolectricTestRunner::class)
 class RadarMapTest {
-    @Before fun start() { Program.startServer() }
+    private lateinit var server: com.elnodor.stubserver.StubServer
+
+    @Before fun start() { server = Program.startServer() }
 
     @After fun stop() {
         Program.stopServer()
@@ -55,8 +59,9 @@ class RadarMapTest {
     fun radarMapShowsFieldPinsAndStepsThroughTheServersFrames() {
         val main = Robolectric.buildActivity(MainActivity::class.java, Program.signIn("grower@example.com", "harvest2024")!!).setup().get()
         val db = ClimateDb.getDatabase(main).openHelper.readableDatabase
-        // Until the sign-in's syncs have stored the operation's fields with their centroids.
-        Program.settle(40000) { db.query("SELECT count(*) FROM EvaField JOIN Field ON EvaField.id = Field.id").use { it.moveToFirst(); it.getInt(0) } >= 5 }
+        // Until the sign-in's syncs have stored the operation's fields with their centroids and rainfall.
+        fun count(sql: String) = db.query(sql).use { it.moveToFirst(); it.getInt(0) }
+        Program.settle(40000) { count("SELECT count(*) FROM EvaField JOIN Field ON EvaField.id = Field.id") >= 5 && count("SELECT count(*) FROM SeasonPrecipField") == 5 }
         Toothpick.openScope("camel").installTestModules(object : Module() {
             init { bind(GoogleApiAvailability::class.java).toInstance(PlayServicesInstalled()) }
         })
@@ -88,6 +93,13 @@ class RadarMapTest {
         assertEquals(MapbookActivityImpl::class.java.name, fieldMap.component!!.className)
         val id = fieldMap.getStringExtra("defaultFieldId")
         assertEquals(name, db.query("SELECT name FROM Field WHERE id = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) })
+        // Its rainfall of the last 24 hours: the server's hours (inches in its seed) in the grower's inches,
+        // as of the sync (this hour or, past the hour's turn, the last).
+        val rows = server.store.find("weather_hourly") { it.get("fieldId").asString == id }.associateBy { it.get("day").asInt }
+        fun last24(now: LocalDateTime) = (0L until 24).map { now.minusHours(it) }
+            .sumOf { rows.getValue(ChronoUnit.DAYS.between(now.toLocalDate(), it.toLocalDate()).toInt()).getAsJsonArray("precip")[it.hour].asDouble }
+        val rain = card.findViewById<TextView>(R.id.module_weather_last24).text.toString()
+        assertTrue(rain, rain.endsWith("in") && LocalDateTime.now().let { listOf(it, it.minusHours(1)) }.any { Math.abs(last24(it) - Regex("""[\d.]+""").find(rain)!!.value.toDouble()) < 0.005 })
 
         // Play: the frames' tiles are fetched, then the seek bar shows the frames.
         activity.findViewById<View>(R.id.playRadarBtn).performClick()

@@ -14,13 +14,22 @@ import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.weather.ui.RadarOperationsOverviewCard
 import com.elnodor.android.weather.ui.RainfallOperationsOverviewCard
 import com.elnodor.android.weather.ui.RainfallOperationsTopicActivity
+import com.elnodor.growers.android.renderers.WeatherModuleCard
+import com.elnodor.growers.android.ui.content.FtuxActivity
 import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import com.elnodor.stubserver.StubServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
 
-/** Weather jobs from the program's start: rainfall by field, the radar map, the overview's weather cards. */
+/** Weather jobs from the program's start: rainfall by field, the radar map, the overview's weather cards, the field map's weather card. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherTest {
     private lateinit var server: StubServer
@@ -141,5 +150,54 @@ class WeatherTest {
         Program.settle(10000) { find(main.window.decorView, RadarOperationsOverviewCard::class.java)?.let { card -> Program.visibleTexts(card).any { it.startsWith("Radar at") } } == true }
         val card = find(main.window.decorView, RadarOperationsOverviewCard::class.java)
         assertTrue(Program.visibleTexts(card!!).any { it == before || it == frame() })
+    }
+
+    @Test
+    fun fieldMapsWeatherCardShowsTheServersWeatherInTheGrowersUnitsAndItsForecasts() {
+        val start = LocalTime.now().hour
+        val main = overview("currentConditions", "rainfall", "forecast")
+        val db = ClimateDb.getDatabase(main).openHelper.readableDatabase
+        // The first run's tutorial: skipped, it starts the remaining syncs, the daily forecasts' too.
+        next(main, FtuxActivity::class.java).findViewById<View>(R.id.skip_ftux).performClick()
+        Program.settle(20000) { db.query("SELECT count(*) FROM ForecastResult WHERE type = 'daily'").use { it.moveToFirst(); it.getInt(0) } == 5 }
+        main.onFieldSelected("8002", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c02", "River Bottom")
+        val map = next(main, MapbookActivityImpl::class.java)
+        fun card() = find(map.window.decorView, WeatherModuleCard::class.java)
+        fun text(id: Int) = card()!!.findViewById<TextView>(id).text.toString()
+        Program.settle(20000) { card() != null && text(R.id.module_weather_temperature).endsWith("°") }
+
+        // The server's seed (°F, mph, inches) back in the grower's US units, to the shown precision,
+        // at the hour of the sync (this hour or, past the hour's turn, the one before).
+        val hours = server.store.find("weather_hourly") { it.get("fieldId").asString == "8002" }.associateBy { it.get("day").asInt }
+        fun rain(day: Int, until: Int) = hours.getValue(day).getAsJsonArray("precip").take(until).sumOf { it.asDouble }
+        fun shows(id: Int, within: Double, seed: (Int) -> Double): Boolean {
+            val shown = Regex("""[\d.]+""").find(text(id))!!.value.toDouble()
+            return setOf(start, LocalTime.now().hour).any { Math.abs(seed(it) - shown) <= within }
+        }
+        assertTrue(text(R.id.module_weather_temperature), shows(R.id.module_weather_temperature, 0.51) { hours.getValue(0).getAsJsonArray("temperature")[it].asDouble })
+        assertTrue(text(R.id.module_weather_windSpeed), shows(R.id.module_weather_windSpeed, 0.51) { hours.getValue(0).getAsJsonArray("windSpeed")[it].asDouble })
+        assertEquals("mph", text(R.id.module_weather_windSpeedUnit))
+        assertTrue(text(R.id.module_weather_since_midnight), shows(R.id.module_weather_since_midnight, 0.005) { rain(0, it + 1) })
+        assertTrue(text(R.id.module_weather_yesterday), shows(R.id.module_weather_yesterday, 0.005) { rain(-1, 24) })
+        assertTrue(text(R.id.module_weather_yesterday).endsWith("in"))
+
+        // Daily: a day a row from today (UTC days), its high and low; hourly: the next 24 hours.
+        val list = card()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.horizontalListView)
+        card()!!.findViewById<View>(R.id.daily).performClick()
+        Program.settle(1000)
+        assertEquals(7, list.adapter!!.itemCount)
+        // The forecast starts at the local midnight, whose day the adapter names in UTC.
+        val today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).withZoneSameInstant(ZoneOffset.UTC).dayOfWeek
+        val names = DayOfWeek.values().map { it.getDisplayName(TextStyle.SHORT, Locale.US) }
+        val days = Program.visibleTexts(list).filter { it in names }
+        assertEquals((0L until days.size).map { today.plus(it).getDisplayName(TextStyle.SHORT, Locale.US) }, days)
+        val first = server.store.first("weather_forecast", "fieldId", "8002").getAsJsonArray("days")[0].asJsonObject
+        val (high, low) = Regex("""(\d+)°\|(\d+)°""").find(Program.visibleTexts(list).joinToString())!!.destructured
+        assertEquals(first.get("maxTemperature").asDouble, high.toDouble(), 0.51)
+        assertEquals(first.get("minTemperature").asDouble, low.toDouble(), 0.51)
+        card()!!.findViewById<View>(R.id.hourly).performClick()
+        Program.settle(1000)
+        assertEquals(24, list.adapter!!.itemCount)
+        assertTrue(Program.visibleTexts(list).toString(), Program.visibleTexts(list).any { it.endsWith("%") })
     }
 }

@@ -132,10 +132,10 @@ public class RainfallOperationsOverviewCard extends BaseOperationOverviewCard {
         if (liveResult != null) {
             liveResult.removeObservers((FragmentActivity) getContext());
         }
-        // The stored amounts are in inches (the sync asks for US units), so the metric limits are
-        // converted back to inches for the query.
-        double queryLow = inches ? low : low / 25.4;
-        double queryMid = inches ? mid : mid / 25.4;
+        // The stored amounts are in millimetres (the daily precipitation names no unit system), so
+        // the inch limits are converted to millimetres for the query.
+        double queryLow = inches ? low * 25.4 : low;
+        double queryMid = inches ? mid * 25.4 : mid;
         liveResult = ClimateDb.getDatabase(getContext()).getDailyPrecipFieldDao()
                 .getRainfallOverviewData(queryLow, queryMid, WeatherUtils.getOverviewWhereParams(getContext())[0]);
         liveResult.observe((FragmentActivity) getContext(), this::updateUserInterface);

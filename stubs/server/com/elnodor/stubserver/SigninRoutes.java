@@ -4,7 +4,8 @@
  * registry. Data: users.json (the seeded accounts with their passwords), eula_documents.json,
  * agreements.json (acceptances), support_assets.json; issued tokens are kept in "tokens",
  * reset and verification e-mails in "password_reset_emails" / "verification_emails", devices in
- * "push_devices".
+ * "push_devices". Also Firebase Remote Config's fetch (the login screen's version gate), from
+ * remote_config.json.
  */
 package com.elnodor.stubserver;
 
@@ -44,6 +45,7 @@ public final class SigninRoutes implements StubServer.Routes {
         server.route("GET", "/static/assets/public-data/support.json", r -> support(store));
         server.route("PUT", "/api/notifications/v1/devices/{userId}/{uuid}", r -> registerDevice(store, r));
         server.route("DELETE", "/api/notifications/v1/devices/{userId}/{uuid}", r -> unregisterDevice(store, r));
+        server.route("POST", "/v1/projects/{project}/namespaces/firebase:fetch", r -> remoteConfig(store));
     }
 
     /** The signed-in user that the request's bearer token names, or null. Other parts may use it. */
@@ -353,6 +355,20 @@ public final class SigninRoutes implements StubServer.Routes {
         boolean removed = store.remove("push_devices", o -> o.get("id").getAsString().equals(id)
                 && o.get("user-id").getAsString().equals(r.path("userId")));
         return removed ? Response.json(new JsonObject()) : Response.status(404, "No device " + id);
+    }
+
+    // --- Firebase Remote Config ----------------------------------------------------------------
+
+    /** The template's parameters as the fetch answers them: each key with its value. */
+    private static Response remoteConfig(Store store) {
+        JsonObject entries = new JsonObject();
+        for (JsonElement e : store.all("remote_config")) {
+            entries.add(e.getAsJsonObject().get("key").getAsString(), e.getAsJsonObject().get("value"));
+        }
+        JsonObject out = new JsonObject();
+        out.add("entries", entries);
+        out.addProperty("state", entries.size() == 0 ? "NO_TEMPLATE" : "UPDATE");
+        return Response.json(out);
     }
 
     private static String now() {

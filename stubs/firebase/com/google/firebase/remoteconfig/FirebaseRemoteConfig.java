@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config's com.google.firebase.remoteconfig.FirebaseRemoteConfig:
 // the served firebase-config 21.5.0 lacks the setConfigSettings / setDefaults(int) that
-// LoginActivity calls. It reaches no server: values come from the defaults XML resource.
+// LoginActivity calls, and Firebase's servers can't be reached: values are fetched from the
+// stand-in server (the firebase_remote_config_url resource, stubs/firebase/res).
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -12,16 +13,28 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
- * Remote Config without the remote part: values are the in-app defaults, read from an XML
- * resource of the form {@code <defaultsMap><entry><key>k</key><value>v</value></entry>...}.
+ * Remote Config: the values last fetched from the server and activated, else the in-app defaults,
+ * read from an XML resource of the form
+ * {@code <defaultsMap><entry><key>k</key><value>v</value></entry>...}. Activated values live as
+ * long as the process (its application).
  */
 public class FirebaseRemoteConfig {
 
@@ -29,23 +42,33 @@ public class FirebaseRemoteConfig {
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
 
     private static final String TAG = "FirebaseRemoteConfig";
+    private static final Executor FETCHES = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, TAG);
+        thread.setDaemon(true);
+        return thread;
+    });
     private static FirebaseRemoteConfig instance;
 
+    private final Context application;
     private final Map<String, String> defaults = new HashMap<String, String>();
+    private final Map<String, String> activated = new HashMap<String, String>();
 
-    private FirebaseRemoteConfig() {
+    private FirebaseRemoteConfig(Context application) {
+        this.application = application;
     }
 
+    /** The running application's instance (a host that runs several in one JVM gets one each). */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) {
-            instance = new FirebaseRemoteConfig();
+        Context application = applicationContext();
+        if (instance == null || instance.application != application) {
+            instance = new FirebaseRemoteConfig(application);
         }
         return instance;
     }
 
     /**
-     * Developer mode only changes how often the real client may fetch; nothing is fetched here,
-     * so the settings change nothing.
+     * Developer mode only changes how often the real client may fetch; this one fetches on each
+     * call, so the settings change nothing.
      */
     public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
     }
@@ -59,7 +82,7 @@ public class FirebaseRemoteConfig {
     public void setDefaults(int resourceId) {
         Map<String, String> read = new HashMap<String, String>();
         try {
-            XmlResourceParser parser = applicationContext().getResources().getXml(resourceId);
+            XmlResourceParser parser = application.getResources().getXml(resourceId);
             try {
                 String tag = null;
                 String key = null;
@@ -96,20 +119,75 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * A finished task: there is no server to fetch from, so nothing new is activated (false).
+     * Fetches the server's values in the background and activates them in place of those activated
+     * before. The task answers whether the activated values changed; it fails when the server
+     * can't be reached, leaving the activated values as they were.
      */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        return Tasks.call(FETCHES, () -> {
+            Map<String, String> fetched = fetch();
+            synchronized (activated) {
+                boolean changed = !fetched.equals(activated);
+                activated.clear();
+                activated.putAll(fetched);
+                return changed;
+            }
+        });
+    }
+
+    /** POSTs the app's identity to the fetch address and reads the answer's entries. */
+    private Map<String, String> fetch() throws Exception {
+        int address = application.getResources().getIdentifier("firebase_remote_config_url", "string", application.getPackageName());
+        JSONObject body = new JSONObject()
+                .put("appId", application.getPackageName())
+                .put("packageName", application.getPackageName())
+                .put("appVersion", String.valueOf(application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode))
+                .put("platformVersion", String.valueOf(android.os.Build.VERSION.SDK_INT));
+        HttpURLConnection connection = (HttpURLConnection) new URL(application.getString(address)).openConnection();
+        try {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("fetch answered " + connection.getResponseCode());
+            }
+            ByteArrayOutputStream read = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    read.write(buffer, 0, n);
+                }
+            }
+            JSONObject entries = new JSONObject(new String(read.toByteArray(), StandardCharsets.UTF_8)).optJSONObject("entries");
+            Map<String, String> fetched = new HashMap<String, String>();
+            if (entries != null) {
+                for (Iterator<String> keys = entries.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    fetched.put(key, entries.getString(key));
+                }
+            }
+            return fetched;
+        } finally {
+            connection.disconnect();
+        }
     }
 
     /**
      * The key's value as a long, or {@link #DEFAULT_VALUE_FOR_LONG} when it has none or the value
-     * is not a whole number.
+     * is not a whole number. An activated value wins over the default.
      */
     public long getLong(String key) {
         String value;
-        synchronized (defaults) {
-            value = defaults.get(key);
+        synchronized (activated) {
+            value = activated.get(key);
+        }
+        if (value == null) {
+            synchronized (defaults) {
+                value = defaults.get(key);
+            }
         }
         if (value == null) {
             return DEFAULT_VALUE_FOR_LONG;

@@ -18,12 +18,12 @@ import com.elnodor.growers.android.ui.ClimateApplication
 import com.elnodor.growers.android.ui.content.EmailVerificationActivity
 import com.elnodor.growers.android.ui.content.EulaActivity
 import com.elnodor.growers.android.ui.content.MainActivity
-import com.elnodor.growers.android.ui.dialogs.PlayStoreDialogFragment
 import com.elnodor.growers.android.ui.login.LoginActivity
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.elnodor.growers.android.utils.SessionArchiveUtil
 import com.elnodor.stubserver.StubServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -170,22 +170,43 @@ class SigninTest {
         assertFalse(leftOver.exists())
     }
 
-    @Test
-    fun versionGateAsksNothingWithTheShippedDefaultsAndBlocksBelowTheMandatoryVersion() {
-        val login = Program.launch().get() as AppCompatActivity
-        Program.settle()
-        assertNull(login.supportFragmentManager.findFragmentByTag("playStoreDialog"))
-
-        for ((mandatory, offersCancel) in listOf(5 to false, 0 to true)) {
-            PlayStoreDialogFragment.newInstance(1, mandatory, 5).show(login.supportFragmentManager, "gate")
-            Program.settle()
-            val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
-            assertEquals(offersCancel, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility == View.VISIBLE)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            Program.settle()  // the dialog hands the click to its listener through the main looper
-            assertEquals(Intent.ACTION_VIEW, shadowOf(login).nextStartedActivity.action)
-            dialog.dismiss()
+    /**
+     * The server's version values set, a sign-in (whose login fetches them) and a logout: the
+     * login form that follows.
+     */
+    private fun loginFormAfterFetching(mandatory: Int, recommended: Int): AppCompatActivity {
+        for (value in server.store.all("remote_config").map { it.asJsonObject }) {
+            value.addProperty("value", if (value.get("key").asString == "app_mandatory_version") mandatory else recommended)
         }
+        Program.signIn("grower@example.com", "harvest2024")
+        val config = FirebaseRemoteConfig.getInstance()
+        Program.settle(10000) { config.getLong("app_mandatory_version") == mandatory.toLong() && config.getLong("app_recommended_version") == recommended.toLong() }
+        logout()
+        return Program.launch().get() as AppCompatActivity
+    }
+
+    @Test
+    fun versionBelowTheMandatoryOneOnlyOffersTheStore() {
+        val login = loginFormAfterFetching(7000, 7000)
+        Program.settle()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(Program.visibleTexts(dialog.window!!.decorView).contains("Update required"))
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Program.settle()  // the dialog hands the click to its listener through the main looper
+        assertEquals(app.getString(R.string.forced_upgrade_path), shadowOf(login).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun recommendedVersionIsOfferedOnce() {
+        val login = loginFormAfterFetching(6000, 7000)
+        Program.settle()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(Program.visibleTexts(dialog.window!!.decorView).containsAll(listOf("Update available", "Cancel")))
+        assertNotNull(login.supportFragmentManager.findFragmentByTag("playStoreDialog"))
+        val again = Program.launch().get() as AppCompatActivity
+        Program.settle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("playStoreDialog"))
     }
 
     @Test

@@ -249,27 +249,18 @@ class SigninTest {
 
 
 
-    private fun tryLogin(email: String): android.app.Activity {
-        val login = Program.launch().get()
-        login.findViewById<View>(R.id.login_button).performClick()
-        login.findViewById<TextView>(R.id.usernameField).text = email
-        login.findViewById<TextView>(R.id.passwordField).text = "harvest2024"
-        login.findViewById<View>(R.id.submit).performClick()
-        Program.settle(10000) { login.findViewById<View>(R.id.errorMsg).isShown }
-        return login
-    }
-
     @Test
     fun recordedSessionIsPlayedBackWithoutTheServer() {
         shadowOf(app as Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        assertTrue(tryLogin("grower~record@corp.example").findViewById<View>(R.id.errorMsg).isShown)
+        assertEquals(MainActivity::class.java.name, Program.signIn("tester~record@corp.example", "record2024")?.component?.className)
         val archive = File(Environment.getExternalStorageDirectory(), "archive")
-        assertTrue(archive.walk().any { it.name.endsWith("_body.txt") && it.readText().contains("invalid_grant") })
-        SessionArchiveUtil.getInstance().setRecordingEnabled(app, "grower", false)
+        assertTrue(archive.walk().any { it.name.endsWith("_body.txt") && it.readText().contains("tester@corp.example") })
+        SessionArchiveUtil.getInstance().setRecordingEnabled(app, "tester", false)
+        logout()
 
-        // The server is gone: only the recorded answer can refuse these credentials.
+        // The server is gone: only the recorded answers can sign the tester in.
         Program.stopServer()
-        assertTrue(tryLogin("grower~playback@corp.example").findViewById<View>(R.id.errorMsg).isShown)
-        SessionArchiveUtil.getInstance().setPlaybackEnabled(app, "grower", false)
+        assertEquals(MainActivity::class.java.name, Program.signIn("tester~playback@corp.example", "record2024")?.component?.className)
+        SessionArchiveUtil.getInstance().setPlaybackEnabled(app, "tester", false)
     }
 }

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.auth.utils.AuthUtil
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main screen as a signed-in grower reaches it: the overview, the drawer's screens, the
@@ -93,6 +96,18 @@ class MainScreenTest {
         }
         val shown = Program.visibleTexts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("Overview", "Activities")))
+    }
+
+    @Test
+    fun refreshEndsWhenItsSyncsDo() {
+        val main = signedInMain()
+        val refresh = { main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_refresh) }
+        Program.settle(20000) { refresh()?.isEnabled == true }
+        shadowOf(main).clickMenuItem(R.id.action_refresh)
+        assertFalse(refresh().isEnabled)
+        Program.settle(30000) { refresh().isEnabled }
+        assertTrue(refresh().isEnabled)
+        assertFalse(main.findViewById<SwipeRefreshLayout>(R.id.overview_swipe_refresh).isRefreshing)
     }
 
     @Test
@@ -152,8 +167,15 @@ class MainScreenTest {
         val ftux = Robolectric.buildActivity(FtuxActivity::class.java, next).setup().get()
         assertTrue(Program.visibleTexts(ftux).contains("Your fields at a glance"))
         ftux.findViewById<View>(R.id.skip_ftux).performClick()
+        ftux.supportFragmentManager.executePendingTransactions()
+        val syncing = ShadowDialog.getLatestDialog()
+        assertTrue(Program.visibleTexts(syncing.window!!.decorView).contains("Syncing"))
         Program.settle(20000) { ftux.isFinishing }
         assertTrue(ftux.isFinishing)
+        assertFalse(syncing.isShowing)
+        // The dialog waited for the sign-in's first syncs: each has ended.
+        val stats = ClimateDb.getDatabase(app).dependencySyncStatsDao
+        assertTrue(Dependencies.FTUX_SYNC.all { runBlocking { stats.queryLastSuccess(it.name) } > 0 })
         assertFalse(main.managers.storeManager.ftuxStoreManager.hasNewFtuxVersion)
     }
 
@@ -206,16 +228,15 @@ class MainScreenTest {
 
     @Test
     fun choosingAnOperationLimitsTheFieldList() {
-        // The host binds no sync service, so the main screen reads the operations that a finished
-        // EVA sync stored: the sign-in's sync is let finish first.
-        val next = Program.signIn("grower@example.com", "harvest2024")!!
-        val stats = ClimateDb.getDatabase(app).dependencySyncStatsDao
-        Program.settle(20000) { runBlocking { stats.queryLastSuccess(Dependencies.EVA.name) } > 0 }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // The main screen waits for the sign-in's EVA sync: then the drawer lists the operations,
+        // and the grower's fields spare them the no-fields dialog.
+        val main = signedInMain()
         val navigation = main.findViewById<NavigationView>(R.id.navigation)
         val operations = { (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.filter { it.groupId == R.id.operation_group } }
-        Program.settle(15000) { operations().size == 3 }
+        Program.settle(20000) { operations().size == 3 }
         assertEquals(listOf("All operations", "Prairie Acres", "Hillcrest Grain"), operations().map { it.title.toString() })
+        Program.settle(500)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && Program.visibleTexts(it.window!!.decorView).contains("No fields yet") })
 
         main.findViewById<DrawerLayout>(R.id.drawer).openDrawer(navigation)
         Program.settle(300)

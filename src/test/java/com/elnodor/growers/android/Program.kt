@@ -2,8 +2,13 @@ package com.elnodor.growers.android
 
 import android.app.Activity
 import android.app.Application
+import android.app.Instrumentation
 import android.app.Service
+import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Handler
+import android.os.IBinder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowService
 import toothpick.Toothpick
 
 /**
@@ -69,6 +77,8 @@ object Program {
         // that none of it opens the database again at this application's path after the reset.
         services.values.forEach { runCatching { it.destroy() } }
         services.clear()
+        bound.clear()
+        binders.clear()
         awaitBackgroundWork()
         AuthTokenHelper.deleteAuthToken(ApplicationProvider.getApplicationContext())
         LoginInitUtil.resetInitialized()
@@ -124,6 +134,9 @@ object Program {
         do {
             shadowOf(Looper.getMainLooper()).idle()
             runStartedServices()
+            // What the services posted runs at once, as a device's main thread runs it before
+            // their background work can end (a watcher of their state would miss a change).
+            shadowOf(Looper.getMainLooper()).idle()
             if (until()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
@@ -135,34 +148,90 @@ object Program {
     private var servicesOf: Application? = null
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
+    private var starting = false
+    /** The connections bound to a service that runs (its class name), and those still waiting. */
+    private val bound = java.util.concurrent.ConcurrentHashMap<ServiceConnection, String>()
+    private val waiting = java.util.concurrent.ConcurrentHashMap.newKeySet<ServiceConnection>()
+    private val binders = mutableMapOf<String, IBinder?>()
+    private val selfStopped = ShadowService::class.java.getDeclaredField("selfStopped").apply { isAccessible = true }
 
     /**
      * Does what the system does for startService/startForegroundService (which Robolectric only
-     * records): creates the service, or reuses the running one, and hands it the intent. A service
-     * that stopped itself is destroyed and made anew for the next start.
+     * records): creates the service, or reuses the running one, and hands it the intent.
      */
     fun runStartedServices() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        if (servicesOf !== app) {
-            services.clear()
-            servicesOf = app
-        }
-        while (true) {
-            val intent = shadowOf(app).nextStartedService ?: break
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Service>
-            var controller = services[type.name]
-            if (controller != null && shadowOf(controller.get()).isStoppedBySelf) {
-                controller.destroy()
-                controller = null
+        // Robolectric's service controllers let the main looper run; a bind answered meanwhile
+        // leaves the starts to this loop, which takes them in order.
+        if (starting) return
+        starting = true
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            while (true) {
+                val intent = shadowOf(app).nextStartedService ?: break
+                val controller = running(app, intent)
+                // The start makes it a started service again, whatever stopSelf it called before.
+                selfStopped.setBoolean(shadowOf(controller.get()), false)
+                controller.withIntent(intent).startCommand(0, ++startId)
             }
-            if (controller == null) {
-                controller = Robolectric.buildService(type, intent).create()
-                services[type.name] = controller
-            }
-            controller!!.withIntent(intent).startCommand(0, ++startId)
+        } finally {
+            starting = false
         }
     }
+
+    /**
+     * The running service that the intent names, made when none runs. A service that stopped itself
+     * since its last start is destroyed and made anew, unless a client is bound to it (the system
+     * keeps it for them). It is listed before its controller lets the main looper run.
+     */
+    private fun running(app: Application, intent: Intent): ServiceController<out Service> {
+        if (servicesOf !== app) {
+            services.clear()
+            bound.clear()
+            binders.clear()
+            servicesOf = app
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Service>
+        var controller = services[type.name]
+        if (controller != null && shadowOf(controller.get()).isStoppedBySelf && type.name !in bound.values) {
+            services.remove(type.name)
+            controller.destroy()
+            controller = services[type.name]
+        }
+        if (controller == null) {
+            controller = Robolectric.buildService(type, intent)
+            services[type.name] = controller
+            binders.remove(type.name)
+            controller.create()
+        }
+        return controller!!
+    }
+
+    /**
+     * Does what the system does for bindService(BIND_AUTO_CREATE) on a service of the app (which
+     * Robolectric answers with no service): on the main thread, after the starts asked for before,
+     * creates the service unless it runs and hands its binder to the connection. False for other
+     * binds, which Robolectric answers.
+     */
+    internal fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val component = intent.component
+        if (component?.packageName != app.packageName || flags and Context.BIND_AUTO_CREATE == 0) return false
+        waiting += connection
+        Handler(Looper.getMainLooper()).post {
+            runStartedServices()
+            if (waiting.remove(connection)) {
+                val controller = running(app, intent)
+                bound[connection] = component.className
+                connection.onServiceConnected(component, binders.getOrPut(component.className) { controller.get().onBind(intent) })
+            }
+        }
+        return true
+    }
+
+    /** Ends a binding that [bindService] made; false for others. */
+    internal fun unbindService(connection: ServiceConnection): Boolean =
+        waiting.remove(connection) or (bound.remove(connection) != null)
 
     /**
      * Signs in through the login screen as a user does: launches the app, taps "Log in", types the
@@ -196,5 +265,19 @@ object Program {
         }
         walk(view)
         return out
+    }
+}
+
+/**
+ * The host's Instrumentation (named in robolectric.properties): Robolectric's, but binds to the
+ * app's services reach the services that [Program] runs.
+ */
+@Implements(Instrumentation::class)
+class ProgramInstrumentation : ShadowInstrumentation() {
+    override fun bindService(intent: Intent, connection: ServiceConnection, flags: Int): Boolean =
+        Program.bindService(intent, connection, flags) || super.bindService(intent, connection, flags)
+
+    override fun unbindService(connection: ServiceConnection) {
+        if (!Program.unbindService(connection)) super.unbindService(connection)
     }
 }

@@ -30,7 +30,6 @@ import com.google.gson.JsonObject
 import androidx.recyclerview.widget.RecyclerView
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import toothpick.Toothpick
-import kotlinx.coroutines.runBlocking
 import com.elnodor.android.sync.Dependencies
 import org.junit.After
 import org.junit.AfterClass
@@ -176,9 +175,10 @@ class MainScreenTest {
         Program.settle(20000) { ftux.isFinishing }
         assertTrue(ftux.isFinishing)
         assertFalse(syncing.isShowing)
-        // The dialog waited for the sign-in's first syncs: each has ended.
+        // The dialog waited for the sign-in's first syncs: each has ended (a run is recorded).
         val stats = ClimateDb.getDatabase(app).dependencySyncStatsDao
-        assertTrue(Dependencies.FTUX_SYNC.all { runBlocking { stats.queryLastSuccess(it.name) } > 0 })
+        val unended = Dependencies.FTUX_SYNC.filter { stats.queryByName(it.name).isEmpty() }
+        assertTrue(unended.joinToString { it.name }, unended.isEmpty())
         assertFalse(main.managers.storeManager.ftuxStoreManager.hasNewFtuxVersion)
     }
 

@@ -88,7 +88,7 @@ class PlantingTest {
      */
     private fun signedInWithPlantings(moved: String? = null): Intent {
         val next = Program.signIn("grower@example.com", "harvest2024")!!
-        Program.settle(30000) { count("SELECT COUNT(*) FROM EvaField") == 5 }
+        Program.settle(30000) { count("SELECT COUNT(*) FROM EvaField") == 5 && count("SELECT COUNT(*) FROM Field") == 5 }
         moved?.let { recorded(it)!!.apply {
             val year = runBlocking(Dispatchers.IO) { SeasonYearUtil.getMostRecentSeasonCode(context, get("field-uuid").asString)!!.year }
             addProperty("date", "$year-05-02")

@@ -135,14 +135,10 @@ public class FirebaseRemoteConfig {
         });
     }
 
-    /** POSTs the app's identity to the fetch address and reads the answer's entries. */
+    /** POSTs the app's id to the fetch address and reads the answer's entries. */
     private Map<String, String> fetch() throws Exception {
         int address = application.getResources().getIdentifier("firebase_remote_config_url", "string", application.getPackageName());
-        JSONObject body = new JSONObject()
-                .put("appId", application.getPackageName())
-                .put("packageName", application.getPackageName())
-                .put("appVersion", String.valueOf(application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode))
-                .put("platformVersion", String.valueOf(android.os.Build.VERSION.SDK_INT));
+        JSONObject body = new JSONObject().put("appId", application.getPackageName());
         HttpURLConnection connection = (HttpURLConnection) new URL(application.getString(address)).openConnection();
         try {
             connection.setRequestMethod("POST");

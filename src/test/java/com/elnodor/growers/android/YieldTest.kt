@@ -4,21 +4,27 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.betaconfig.BetaConfig
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.growers.android.models.EvaOperation
+import com.elnodor.growers.android.ui.content.MainActivity
 import com.elnodor.android.reporting.PDFViewerActivity
 import com.elnodor.android.season.models.SeasonCode
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.android.yieldanalysis.YA
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisActivity
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisCropAdjustmentsActivity
+import com.elnodor.android.yieldanalysis.cards.YieldAnalysisOverviewCard
 import com.elnodor.android.yieldanalysis.models.IdNamePair
 import com.elnodor.sync
 import com.elnodor.stubserver.StubServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,12 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import androidx.recyclerview.widget.RecyclerView
-import android.view.View
-import android.view.ViewGroup
-import com.elnodor.android.yieldanalysis.cards.YieldAnalysisOverviewCard
-import com.elnodor.growers.android.ui.content.MainActivity
-import com.google.android.material.tabs.TabLayout
 import java.io.File
 
 /**

@@ -4,8 +4,8 @@
  *    adjustments (collections cropadjustments, fieldadjustments, machineadjustments);
  *  - rogue harvest analytics: the harvest slices of the asked fields (collection harvestslices,
  *    each slice naming its field and operation);
- *  - reports: a yield analysis report (PDF or CSV) computed from the stored slices and crop
- *    adjustments, and a maps report (PDF) of one field and season; products named from the seed
+ *  - reports: a yield analysis report (PDF or CSV) computed from the stored slices and crop and
+ *    field adjustments, and a maps report (PDF) of one field and season; products named from the seed
  *    catalog (collections seed_products, seed_custom_products).
  */
 package com.elnodor.stubserver;
@@ -221,8 +221,8 @@ public final class YieldRoutes implements StubServer.Routes {
     }
 
     /**
-     * The stored slices of the operations and season grouped by field, product or soil; dry mass
-     * is shrunk to the crop's standard moisture as the app's yield queries do.
+     * The stored slices of the operations and season grouped by field, product or soil, scaled by
+     * their field adjustments; dry mass is shrunk to the crop's standard moisture as the app's yield queries do.
      */
     private static List<Row> yieldRows(Store store, List<String> operations, String seasonCode, String groupBy) {
         Map<String, Row> rows = new LinkedHashMap<>();
@@ -232,8 +232,18 @@ public final class YieldRoutes implements StubServer.Routes {
             Double shrink = null;
             for (JsonObject ca : store.find(CROP_ADJUSTMENTS, o -> String.valueOf(str(slice, "operationId")).equals(str(o, "operationId"))
                     && String.valueOf(str(slice, "cropId")).equals(str(o, "cropId")))) {
-                nominalMoisture = absolute(ca, "nominalMoisture");
-                shrink = absolute(ca, "shrinkFactor");
+                nominalMoisture = value(ca, "nominalMoisture", "absolute");
+                shrink = value(ca, "shrinkFactor", "absolute");
+            }
+            // The field's adjustments of the season scale its figures as the app's yield queries do.
+            Double area = null;
+            Double wetMass = null;
+            Double moistureRatio = null;
+            for (JsonObject fa : store.find(FIELD_ADJUSTMENTS, o -> String.valueOf(str(slice, "fieldId")).equalsIgnoreCase(str(o, "fieldId"))
+                    && String.valueOf(str(slice, "seasonCode")).equals(str(o, "season")))) {
+                area = value(fa, "area", "multiplier");
+                wetMass = value(fa, "wetMass", "multiplier");
+                moistureRatio = value(fa, "moistureRatio", "multiplier");
             }
             for (JsonElement e : slice.getAsJsonArray("sliceAttributes")) {
                 JsonObject attribute = e.getAsJsonObject();
@@ -242,6 +252,9 @@ public final class YieldRoutes implements StubServer.Routes {
                 Row row = rows.computeIfAbsent(key, Row::new);
                 Row part = new Row(key);
                 part.add(attribute);
+                part.area *= area != null ? area : 1;
+                part.wetMass *= wetMass != null ? wetMass : 1;
+                part.moisture *= (moistureRatio != null ? moistureRatio : 1) * (wetMass != null ? wetMass : 1);
                 row.area += part.area;
                 row.wetMass += part.wetMass;
                 row.moisture += part.moisture;
@@ -294,12 +307,12 @@ public final class YieldRoutes implements StubServer.Routes {
                 ? total.getAsJsonObject(name).get("quantity").getAsDouble() : 0;
     }
 
-    private static Double absolute(JsonObject adjustments, String name) {
+    private static Double value(JsonObject adjustments, String name, String kind) {
         JsonObject attributes = adjustments.getAsJsonObject("attributes");
         if (attributes == null || !attributes.has(name) || attributes.get(name).isJsonNull()) {
             return null;
         }
-        JsonElement value = attributes.getAsJsonObject(name).get("absolute");
+        JsonElement value = attributes.getAsJsonObject(name).get(kind);
         return value == null || value.isJsonNull() ? null : value.getAsDouble();
     }
 

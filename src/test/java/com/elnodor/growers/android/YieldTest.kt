@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.betaconfig.BetaConfig
@@ -62,13 +63,13 @@ class YieldTest {
     private fun count(sql: String, vararg args: Any): Int =
         ClimateDb.getDatabase(context).openHelper.readableDatabase.query(sql, args).use { it.moveToFirst(); it.getInt(0) }
 
-    /** Signs in with yield analysis granted on the owned fields (only a test grants it), then syncs the seed catalog and YIELD. */
-    private fun signedInWithHarvest(): Intent {
-        for (uuid in OWNED) server.store.add("field_features", JsonObject().apply {
+    /** Signs in with yield analysis granted on the fields (only a test grants it), then syncs the seed catalog and YIELD. */
+    private fun signedInWithHarvest(fields: List<String> = OWNED): Intent {
+        for (uuid in fields) server.store.add("field_features", JsonObject().apply {
             addProperty("entityUuid", uuid); add("features", JsonArray().apply { add("yieldAnalysis") })
         })
         val next = Program.signIn("grower@example.com", "harvest2024")!!
-        Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") == 3 }
+        Program.settle(30000) { count("SELECT COUNT(*) FROM ProductAsset WHERE yieldAnalysis = 1") >= fields.size }
         runBlocking { context.sync(Dependencies.SEED_PRODUCT_INITIALIZATION.clone(0L)) }
         Program.settle(30000) { count("SELECT COUNT(*) FROM CanonicalCropDatum") == 3 }
         runBlocking { context.sync(Dependencies.YIELD.clone(0L)) }
@@ -105,7 +106,10 @@ class YieldTest {
 
     @Test
     fun overviewCardShowsTheLatestHarvestAndOpensItsAnalysis() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, signedInWithHarvest()).setup().get()
+        // All operations: Hillcrest Grain's Creek East and West hold 2023 corn too.
+        val next = signedInWithHarvest(OWNED + listOf("3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c04", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c05"))
+        YA.setYieldOperations(context, emptyList())
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val list = main.findViewById<RecyclerView>(R.id.overview_list)
         Program.settle(10000) { list.adapter?.itemCount ?: 0 > 3 }
         fun card(v: View): View? = v as? YieldAnalysisOverviewCard ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
@@ -116,11 +120,20 @@ class YieldTest {
         card.performClick()
         val analysis = openYieldAnalysis(shadowOf(main).nextStartedActivity)
         assertEquals("2023 Corn", analysis.supportActionBar!!.title)
+        // The card's totals are the screen's over both operations: 211.5 + 205 ha = 1,029.2 ac.
+        val totals = listOf(R.id.yieldOverviewHarvested, R.id.yieldOverviewTotalCrop).map { card.findViewById<TextView>(it).text.toString() }
+        assertTrue("$totals", totals[0].startsWith("1,029.2") && Program.visibleTexts(analysis).containsAll(totals))
     }
 
     @Test
     fun pdfReportOpensInTheViewerAndCsvIsOfferedToShare() {
         signedInWithHarvest()
+        // Home Place's 2023 moisture adjusted from 19.87 % (161,120.5 kg of 811,050 kg) to 14 %: under the
+        // standard moisture, so the report's dry mass is the wet mass.
+        server.store.add("fieldadjustments", JsonObject().apply {
+            addProperty("fieldId", OWNED[0]); addProperty("season", CORN_2023.toString()); addProperty("operationId", PRAIRIE_ACRES)
+            add("attributes", JsonObject().apply { add("moistureRatio", JsonObject().apply { addProperty("absolute", 0.14); addProperty("multiplier", 0.14 * 811050 / 161120.5) }) })
+        })
         context.getSharedPreferences(BetaConfig.PREF_FILE_NAME, Context.MODE_PRIVATE).edit()
             .putString("feature-flag.android.fieldview-yield-analysis-export", "true").commit()
         val screen = openYieldAnalysis()
@@ -138,7 +151,7 @@ class YieldTest {
         // The shared content URI names the CSV beside the PDF in the reports folder.
         val csvFile = File(pdf.parentFile, share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!)
         val csv = csvFile.readText()
-        assertTrue(csv, csv.lines()[1].startsWith("Home Place") || csv.contains("River Bottom,142.00"))
+        assertTrue(csv, csv.contains("Home Place,69.50,811050.00,14.00,"))
     }
 
     @Test

@@ -133,10 +133,13 @@ public class YieldAnalysisOverviewCard extends BaseOperationOverviewCard {
             int count = 0;
             YieldAnalysisUtilWrapper queries = new YieldAnalysisUtilWrapper();
             for (int year = thisYear; year > thisYear - YEARS_BACK && summary == null; year--) {
-                Cursor cursor = queries.getYieldOverview(context, operationId, year);
-                if (cursor == null) {
+                Cursor overview = queries.getYieldOverview(context, operationId, year);
+                if (overview == null) {
                     continue;
                 }
+                // One row per season and operation: merged per season as the yield analysis screen totals its operations.
+                Cursor cursor = YieldAnalysisCursorUtil.mergeMultiOperations(context, overview, null, false);
+                overview.close();
                 try {
                     if (cursor.moveToFirst()) {
                         summary = YieldAnalysisCursorUtil.getYieldSummary(cursor);

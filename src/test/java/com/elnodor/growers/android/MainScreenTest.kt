@@ -78,6 +78,16 @@ class MainScreenTest {
 
     private fun content(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("main_content")
 
+    /**
+     * A link tapped with a session stored: the launcher takes it and hands it to DeepLinkActivity
+     * (the main screen's tutorial may stand before it among the started activities).
+     */
+    private fun openLink(link: String): DeepLinkActivity {
+        val login = Program.launch(Uri.parse(link)).get()
+        val next = generateSequence { shadowOf(login).nextStartedActivity }.first { it.component?.className == DeepLinkActivity::class.java.name }
+        return Robolectric.buildActivity(DeepLinkActivity::class.java, next).setup().get()
+    }
+
     private fun open(main: MainActivity, itemId: Int) {
         val navigation = main.findViewById<NavigationView>(R.id.navigation)
         main.findViewById<DrawerLayout>(R.id.drawer).openDrawer(navigation)
@@ -185,8 +195,7 @@ class MainScreenTest {
     @Test
     fun unknownFieldInALinkShowsTheReason() {
         signedInMain()
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://growers.elnodor.com/ul/field/9999/map/yield"))
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        val deepLink = openLink("https://growers.elnodor.com/ul/field/9999/map/yield")
         Program.settle(20000) { deepLink.findViewById<View>(R.id.errorMsg).isShown }
         assertTrue(deepLink.findViewById<View>(R.id.errorMsg).isShown)
         assertFalse(deepLink.isFinishing)
@@ -219,21 +228,17 @@ class MainScreenTest {
     @Test
     fun fieldMapLinkOpensTheMapbookOnThatField() {
         signedInMain()
-        val link = Uri.parse("https://growers.elnodor.com/ul/field/8004/map/yield")
-        val view = Intent(Intent.ACTION_VIEW, link).setPackage(app.packageName)
-        val resolved = app.packageManager.resolveActivity(view, 0)!!
-        assertEquals(DeepLinkActivity::class.java.name, resolved.activityInfo.name)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
+        val deepLink = openLink("https://growers.elnodor.com/ul/field/8004/map/yield")
         Program.settle(20000) { deepLink.isFinishing }
         val started = shadowOf(deepLink).nextStartedActivity
         assertEquals("com.elnodor.growers.android.ui.content.MapbookActivityImpl", started.component?.className)
+        assertEquals("8004", started.getStringExtra("defaultFieldId"))
     }
 
     @Test
     fun rainfallLinkOpensTheRainfallByField() {
         signedInMain()
-        val link = Uri.parse("https://growers.elnodor.com/ul/dmb/?client-id=4101&weatherType=past#/8001/2024/weather")
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val deepLink = openLink("https://growers.elnodor.com/ul/dmb/?client-id=4101&weatherType=past#/8001/2024/weather")
         Program.settle(20000) { deepLink.isFinishing }
         assertEquals(RainfallOperationsTopicActivity::class.java.name, shadowOf(deepLink).nextStartedActivity?.component?.className)
     }

@@ -101,13 +101,16 @@ class NotificationsTest {
         val service = Robolectric.setupService(FcmMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("id", "42"); putString("alert-type", "HAIL_ALERT"); putString("alert", "Hail")
+            putString("time-interval", "P9D/2018-02-26T00:00:00-06:00[America/Denver]")
         }))
         val manager = app.getSystemService(NotificationManager::class.java)
         fun alerts() = shadowOf(manager).allNotifications
                 .filter { it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.pushed_alert_from_climate) }
         Program.settle(5000) { alerts().isNotEmpty() }
         val posted = alerts().single()
-        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Hail was detected on your fields"))
+        // The interval's start: nine days before its end.
+        val start = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date.from(java.time.Instant.parse("2018-02-17T06:00:00Z")))
+        assertEquals(app.getString(R.string.notify_hail_alert, start), posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(MapActivity::class.java.name,
                 shadowOf(posted.contentIntent).savedIntent.component!!.className)
     }

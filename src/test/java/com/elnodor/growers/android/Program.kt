@@ -7,6 +7,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.net.Uri
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -114,12 +115,16 @@ object Program {
         busy().forEach { System.err.println("Still running at the process's end: $it ${it.stackTrace.take(8)}") }
     }
 
-    /** Starts the manifest's launcher activity, as a tap on the app's icon does. */
-    fun launch(): ActivityController<Activity> {
+    /**
+     * Starts the manifest's launcher activity, as a tap on the app's icon does; with a link, the
+     * activity whose intent filters take it, as a tapped link does.
+     */
+    fun launch(link: Uri? = null): ActivityController<Activity> {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val intent: Intent = link?.let { Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName) }
+                ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val type = Class.forName(intent.component?.className ?: context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
     }
 
@@ -237,10 +242,11 @@ object Program {
      * Signs in through the login screen as a user does: launches the app, taps "Log in", types the
      * e-mail and password, submits, and runs the program until login starts the next activity.
      * Returns that next activity's intent (MainActivity, or EulaActivity while terms are
-     * outstanding); null when no activity followed (a refused password).
+     * outstanding); null when no activity followed (a refused password). With a link, the app is
+     * started by the link.
      */
-    fun signIn(email: String, password: String, timeoutMs: Long = 15000): Intent? {
-        val login = launch().get()
+    fun signIn(email: String, password: String, timeoutMs: Long = 15000, link: Uri? = null): Intent? {
+        val login = launch(link).get()
         login.findViewById<View>(R.id.login_button).performClick()
         login.findViewById<TextView>(R.id.usernameField).text = email
         login.findViewById<TextView>(R.id.passwordField).text = password

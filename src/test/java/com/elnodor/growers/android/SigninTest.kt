@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -16,9 +17,11 @@ import com.elnodor.growers.android.biz.LogoutSequence
 import com.elnodor.growers.android.biz.RegisterFCMTask
 import com.elnodor.growers.android.ui.ClimateApplication
 import com.elnodor.growers.android.ui.content.AgreementPromptActivity
+import com.elnodor.growers.android.ui.content.DeepLinkActivity
 import com.elnodor.growers.android.ui.content.EmailVerificationActivity
 import com.elnodor.growers.android.ui.content.EulaActivity
 import com.elnodor.growers.android.ui.content.MainActivity
+import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import com.elnodor.growers.android.ui.login.LoginActivity
 import com.elnodor.growers.android.ui.login.LoginInitUtil
 import androidx.appcompat.app.AppCompatActivity
@@ -103,6 +106,20 @@ class SigninTest {
         assertEquals(MainActivity::class.java.name, shadowOf(eula).nextStartedActivity.component?.className)
         val accepted = records("agreements", "userId", "4102").map { it.get("documentId").asString }
         assertEquals(listOf("eula-us-2", "pp-us-1"), accepted)
+    }
+
+    @Test
+    fun aLinkOpenedSignedOutLeadsThroughTheFormAndTheEulaToTheFieldsMap() {
+        val next = Program.signIn("agronomist@example.com", "scout2024", link = Uri.parse("https://growers.elnodor.com/ul/field/8004/map/yield"))!!
+        val eula = Robolectric.buildActivity(EulaActivity::class.java, next).setup().get()
+        eula.findViewById<View>(R.id.agreeButton).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Program.settle(10000) { shadowOf(eula).peekNextStartedActivity() != null }
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, shadowOf(eula).nextStartedActivity).setup().get()
+        Program.settle(20000) { deepLink.isFinishing }
+        val map = shadowOf(deepLink).nextStartedActivity
+        assertEquals(MapbookActivityImpl::class.java.name, map?.component?.className)
+        assertEquals("8004", map.getStringExtra("defaultFieldId"))
     }
 
     @Test

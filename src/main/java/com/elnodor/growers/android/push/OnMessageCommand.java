@@ -162,7 +162,7 @@ public class OnMessageCommand {
         if (!TextUtils.isEmpty(timeIntervalStr)) {
             try {
                 //"time-interval":"P9D/2018-02-26T00:00:00-06:00[America/Denver]"
-                String[] timeInterval = timeIntervalStr.split("/");
+                String[] timeInterval = timeIntervalStr.split("/", 2);
                 if (timeInterval.length == 2) {
                     Period period = Period.parse(timeInterval[0]);
                     ZonedDateTime date = ZonedDateTime.parse(timeInterval[1]);

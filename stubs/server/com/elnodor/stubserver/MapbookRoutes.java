@@ -2,7 +2,8 @@
  * Stand-in backend routes for the field list and field map (Mapbook): field thumbnails, precision
  * tiles and thumbnails, legend read and update, and the field-region report. Each answer is
  * computed from the seeded fields (collection "fields", boundary as GeoJSON), the legends the app
- * has stored (collection "legends") and the seeded harvest figures (collection "precision_harvest").
+ * has stored (collection "legends"), the seeded harvest figures (collection "precision_harvest") and
+ * application passes (collection "applications").
  */
 package com.elnodor.stubserver;
 
@@ -13,6 +14,8 @@ import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -256,12 +259,28 @@ public final class MapbookRoutes implements StubServer.Routes {
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    /** The legend's steps, from the stored legend or the layer's default, low (red) to high (green). */
+    /**
+     * The legend's steps, from the stored legend or the layer's default, low (red) to high (green);
+     * an applications map's (its crop the pass's name) span its first product's rates, each labelled.
+     */
     private JsonArray legendSteps(String email, String uuid, String crop, String layer) {
         Object[] range = defaultRange(layer);
         double min = (Double) range[0];
         double max = (Double) range[1];
+        String units = (String) range[2];
         int steps = LEGEND_STEPS;
+        List<JsonObject> pass = "applications".equalsIgnoreCase(layer) ? server.store.find("applications",
+                o -> uuid.equalsIgnoreCase(str(o, "fieldUuid")) && crop.equals(str(o, "passName"))) : new ArrayList<>();
+        if (!pass.isEmpty()) {
+            JsonObject product = pass.get(0).getAsJsonArray("products").get(0).getAsJsonObject();
+            min = Double.MAX_VALUE;
+            max = -Double.MAX_VALUE;
+            for (JsonElement r : product.getAsJsonArray("rates")) {
+                min = Math.min(min, r.getAsDouble());
+                max = Math.max(max, r.getAsDouble());
+            }
+            units = ("GALLONS".equals(str(product, "unit")) ? "gal" : str(product, "unit").toLowerCase(Locale.US)) + "/ac";
+        }
         JsonObject stored = storedLegend(email, uuid, crop, layer);
         if (stored != null) {
             min = Double.parseDouble(str(stored, "minValue"));
@@ -272,8 +291,10 @@ public final class MapbookRoutes implements StubServer.Routes {
         for (int i = 0; i < steps; i++) {
             double f = i / (double) (steps - 1);
             JsonObject step = new JsonObject();
-            step.addProperty("value", min + (max - min) * f);
-            step.addProperty("units", (String) range[2]);
+            double value = min + (max - min) * f;
+            step.addProperty("value", value);
+            step.addProperty("units", units);
+            if (!pass.isEmpty()) step.addProperty("stringValue", String.format(Locale.US, "%.1f %s", value, units));
             step.addProperty("r", (int) Math.round(255 * Math.min(1, 2 * (1 - f))));
             step.addProperty("g", (int) Math.round(255 * Math.min(1, 2 * f)));
             step.addProperty("b", 0);
@@ -365,8 +386,9 @@ public final class MapbookRoutes implements StubServer.Routes {
     }
 
     /**
-     * One row per bucket ("low - high"), the region's acres split by the share of the season's
-     * harvest slices (by area) whose attribute lies in the bucket, the top bucket holding its high end.
+     * One row per bucket ("low - high", plain figures rounded to one decimal), the region's acres
+     * split by the share of the season's harvest slices (by area) whose attribute lies in the bucket,
+     * the top bucket holding its high end.
      */
     private static JsonObject buckets(JsonArray steps, double acres, List<JsonObject> slices, String attribute) {
         JsonObject out = new JsonObject();
@@ -391,9 +413,13 @@ public final class MapbookRoutes implements StubServer.Routes {
         for (int i = 0; i < area.length; i++) {
             JsonObject row = new JsonObject();
             row.addProperty("acres", total == 0 ? 0 : round(acres * area[i] / total));
-            out.add(steps.get(i).getAsString() + " - " + steps.get(i + 1).getAsString(), row);
+            out.add(plain(steps.get(i)) + " - " + plain(steps.get(i + 1)), row);
         }
         return out;
+    }
+
+    private static String plain(JsonElement v) {
+        return BigDecimal.valueOf(v.getAsDouble()).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     private static double round(double v) {

@@ -246,12 +246,17 @@ class LayersTest {
     fun applicationsLayerListsTheSeasonsPassesWithTheServersTotals() {
         // Application passes come with the synced precision data; the layer opens as links open it.
         val map = homePlaceMap("SELECT COUNT(*) FROM SeasonCropInfo WHERE liquidStartDate > 0", "field applications")
-        Program.settle(20000) { "8.1" in Program.visibleTexts(map) }
         // The selected pass's summary: UAN at 14.98 gal/ac on 98 % of the 175.1 ac field makes
-        // 2,570.2 gal over 171.6 ac; the tractor averaged 8.1 mph.
-        val shown = Program.visibleTexts(map)
-        assertTrue(shown.toString(), shown.containsAll(listOf("1 application", "Sidedress June 2026",
-            "2,570.2", "gal applied", "15.0", "gal/ac", "171.6", "8.1", "mph")))
+        // 2,570.2 gal over 171.6 ac; the tractor averaged 8.1 mph. The legend labels its rates.
+        val shown = texts(map) { "8.1" in it && "15.4 gal/ac" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("2 applications", "Sidedress June 2026",
+            "2,570.2", "gal applied", "15.0", "gal/ac", "171.6", "8.1", "mph", "14.5 gal/ac", "15.4 gal/ac")))
+        // The arrows step through the passes: the Y-drop pass (6.4 mph, its legend to 10.5 gal/ac), then back.
+        map.findViewById<View>(R.id.nextBtn).performClick()
+        val next = texts(map) { "6.4" in it && "10.5 gal/ac" in it }
+        assertTrue(next.toString(), "Y-drop July 2026" in next && "6.4" in next && "10.5 gal/ac" in next && "8.1" !in next)
+        map.findViewById<View>(R.id.previousBtn).performClick()
+        assertTrue("8.1" in texts(map) { "8.1" in it })
     }
 
     @Test

@@ -275,9 +275,9 @@ class MapbookTest {
         val acres = shown.first { it.startsWith("Acres: ") }.removePrefix("Acres: ")
         assertEquals(shown.toString(), 79.6, acres.toDouble(), 1.0)
         assertTrue(shown.toString(), "Average yield: 212.4" in shown && "Average moisture: 17.8" in shown)
-        // All of the field's harvest slices were planted at 34,000 seeds/ac at 290 m.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Population", "34000.0 - 36000.0: $acres ac", "Elevation", "280.0 - 290.0: $acres ac")))
-        assertFalse(shown.toString(), shown.any { it.startsWith("32000.0 - 34000.0") })
+        // All of the field's harvest slices were planted at 34,000 seeds/ac at 290 m; buckets named by plain figures.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Population", "34000 - 36000: $acres ac", "Elevation", "280 - 290: $acres ac")))
+        assertFalse(shown.toString(), shown.any { it.startsWith("32000 - 34000") })
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elnodor.android.mapbook.layers.layers;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -65,6 +66,9 @@ public class FieldApplicationLayer extends PrecisionLayer {
         content = DataBindingUtil.inflate(inflater, R.layout.layer_content_liquid_application, container, false);
         content.title.setText(R.string.layer_applications_title);
         content.listView.setOnItemClickListener((parent, view, position, id) -> select(position));
+        content.nextBtn.setOnClickListener(v -> step(1));
+        content.previousBtn.setOnClickListener(v -> step(-1));
+        bindArrows();
         return new MapbookLayer.ContentPanelOptions(content.getRoot())
                 .setNestedScrollingView(content.listView)
                 .setAllowExpand(true);
@@ -89,6 +93,7 @@ public class FieldApplicationLayer extends PrecisionLayer {
                         details, selectedIndex, getLifecycle());
                 content.listView.setAdapter(adapter);
             }
+            bindArrows();
         }
         if (!passes.isEmpty()) {
             select(0);
@@ -108,6 +113,20 @@ public class FieldApplicationLayer extends PrecisionLayer {
         if (userApplications.isDetailsEnabled() && !details.containsKey(position)) {
             loadDetails(position, pass);
         }
+    }
+
+    /** The arrows step through the passes, wrapping round; they are shown only when there are two or more. */
+    private void step(int by) {
+        int size = userApplications == null ? 0 : userApplications.getApplications().size();
+        if (size > 1) {
+            select((selectedIndex + by + size) % size);
+        }
+    }
+
+    private void bindArrows() {
+        int visibility = userApplications != null && userApplications.getApplications().size() > 1 ? View.VISIBLE : View.INVISIBLE;
+        content.nextBtn.setVisibility(visibility);
+        content.previousBtn.setVisibility(visibility);
     }
 
     private void loadDetails(final int position, SeasonCropInfo pass) {

@@ -78,6 +78,7 @@ class SoilTestsLayer : AbstractMapbookLayer() {
 
     override fun onCreateContent(inflater: LayoutInflater, container: ViewGroup): ContentPanelOptions? {
         val list = RecyclerView(inflater.context)
+        list.setBackgroundResource(android.R.color.white)
         list.layoutManager = LinearLayoutManager(inflater.context)
         data?.let { list.adapter = SoilTestsAdapter(inflater.context, it) }
         recyclerView = list

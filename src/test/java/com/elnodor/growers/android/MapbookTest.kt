@@ -8,11 +8,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.map.tiles.DiskCacheTileProvider
 import com.elnodor.android.mapbook.layers.MapbookActivity
+import com.elnodor.growers.android.ui.content.DeepLinkActivity
 import com.elnodor.growers.android.ui.content.MainActivity
 import com.elnodor.growers.android.ui.content.MapbookActivityImpl
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -92,6 +95,25 @@ class MapbookTest {
         Program.settle(10000) { "Planting" in Program.visibleTexts(map) }
         val layers = Program.visibleTexts(map)
         assertTrue(layers.toString(), layers.containsAll(listOf("Planting", "Actual population")))
+    }
+
+    @Test
+    fun fieldMapLinkOpensTheMapNamingOutliningAndFramingTheField() {
+        Program.signIn("grower@example.com", "harvest2024")
+        Program.settle(30000) { count("SELECT COUNT(*) FROM Field") == 5 }
+        // The link's yield layer stands in for the field bounds layer; Creek East is still named, outlined and framed.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://growers.elnodor.com/ul/field/8004/map/yield"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setClass(context, DeepLinkActivity::class.java)).setup().get()
+        Program.settle(20000) { deepLink.isFinishing }
+        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        var googleMap: GoogleMap? = null
+        find(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
+        val corner = LatLng(42.112, -93.572)
+        Program.settle(20000) { map.supportActionBar?.title == "Creek East" && googleMap?.polygons?.any { corner in it.points } == true }
+        assertEquals("Creek East", map.supportActionBar?.title)
+        assertTrue(googleMap!!.polygons.any { corner in it.points })
+        assertEquals(42.106, googleMap!!.cameraPosition.target.latitude, 0.01)
+        assertEquals(-93.5725, googleMap!!.cameraPosition.target.longitude, 0.01)
     }
 
     @Test

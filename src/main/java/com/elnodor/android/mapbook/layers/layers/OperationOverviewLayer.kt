@@ -1,5 +1,6 @@
 package com.elnodor.android.mapbook.layers.layers
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,12 +13,14 @@ import com.elnodor.android.mapbook.layers.clustering.ClusteredRenderer
 import com.elnodor.android.mapbook.layers.utils.FieldUtils
 import com.elnodor.android.mapbook.layers.widgets.FieldSummaryAdapter
 import com.elnodor.android.mapbook.maps.GoogleMapProxy
+import com.elnodor.android.mapbook.maps.PolygonProxy
 import com.elnodor.android.mapbook.ui.AbstractMapbookLayer
 import com.elnodor.android.mapbook.ui.IMapbookController
 import com.elnodor.android.season.utils.SeasonYearUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 import kotlinx.coroutines.launch
@@ -26,7 +29,9 @@ import kotlinx.coroutines.withContext
 /**
  * The "all fields" base layer: a pin on the centroid of every field of the selected operation
  * (clustered when pins crowd), the camera fitted to them, and, when a pin is tapped, that field
- * selected with its summary cards in the content panel.
+ * selected with its summary cards in the content panel. The selected field is named in the action
+ * bar, outlined and framed by the camera, whichever layers stand beside this one (an intent's
+ * initial layers replace the field bounds layer).
  */
 class OperationOverviewLayer : AbstractMapbookLayer() {
 
@@ -40,6 +45,7 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
     internal var recyclerView: RecyclerView? = null
     private var clusterManager: ClusterManager<PinMarkerItem>? = null
     private val pins = ArrayList<PinMarkerItem>()
+    private var boundary: PolygonProxy? = null
 
     override fun onLayerAdded(mapbook: IMapbookController, mapProxy: GoogleMapProxy) {
         super.onLayerAdded(mapbook, mapProxy)
@@ -54,7 +60,7 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
         }
         clusterManager = manager
         val context = activity.applicationContext
-        fieldId?.let { id -> layerScope.launch { loadSummaryContent(id) } }
+        fieldId?.let { id -> layerScope.launch { loadSummaryContent(id) }; showField() }
         layerScope.launch {
             val centroids = LoadAllCentroidsLambda(Eva.getOperationOwnerId(context), context).invoke()
             withContext(CamelDispatchers.Main) {
@@ -86,7 +92,34 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
         val changed = fieldId != this.fieldId
         super.setFieldIds(fieldId, fieldUuid)
         val id = this.fieldId
-        if (isLayerAdded && changed && id != null) layerScope.launch { loadSummaryContent(id) }
+        if (isLayerAdded && changed && id != null) {
+            layerScope.launch { loadSummaryContent(id) }
+            showField()
+        }
+    }
+
+    /** The selected field's name and boundary, read from the homestead field table by its uuid. */
+    private fun showField() {
+        val fieldUuid = fieldUuid ?: return
+        val context = activity.applicationContext
+        layerScope.launch {
+            val name: String? = FieldUtils.getFieldName(context, fieldUuid)
+            val coords: List<LatLng>? = FieldUtils.getFieldBoundary(context, fieldUuid)?.coords
+            withContext(CamelDispatchers.Main) {
+                if (!isRemoved && name != null) mapbook.lifecycleController?.setActionBarTitle(name)
+                if (!isRemoved && coords != null && coords.size >= 3) showBoundary(coords)
+            }
+        }
+    }
+
+    private fun showBoundary(coords: List<LatLng>) {
+        boundary?.remove()
+        boundary = map.addPolygon(
+            PolygonOptions().addAll(coords).strokeColor(Color.WHITE).strokeWidth(6f).fillColor(Color.TRANSPARENT).zIndex(10f)
+        )
+        val builder = LatLngBounds.builder()
+        coords.forEach { builder.include(it) }
+        mapbook.requestAnimateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), mapbook.defaultLatLngBoundsPadding))
     }
 
     /** Selects the pin's field, which shows its summary cards. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend routes for the map data layers and field-health imagery: mosaic events (v3)
  * for field-health imagery, soil tests, crop water use and prescriptions, each prescription's
- * GeoJSON document, the precision nominal weight and the SSURGO soil zones (GraphQL) and
+ * GeoJSON document, the full-size images of imagery and water-use events, the precision nominal weight and the SSURGO soil zones (GraphQL) and
  * the application pass summary. Every answer is computed from the seeded
  * per-field data (collections "fha_imagery", "soil_samples", "water_use", "prescriptions",
  * "nominal_weights", "ssurgo_zones", "applications") over the seeded field boundaries (collection "fields") and from the request.
@@ -29,6 +29,7 @@ public final class LayersRoutes implements StubServer.Routes {
         server.route("GET", "/api/mosaic/v3/events/{fieldId}", this::eventsByQuery);
         server.route("GET", "/api/mosaic/v3/events/{fieldId}/{layerName}", this::eventsByLayer);
         server.route("GET", "/mosaic/rx/{eventId}.json", this::prescriptionDocument);
+        server.route("GET", "/mosaic/images/{eventId}.png", this::eventImage);
         server.route("GET", "/precision/api/nominalweight", this::nominalWeight);
         server.graphql("SsurgoLegendsValuesQuery", this::ssurgoLegends);
         server.route("POST", "/api/fieldview/rest/fieldapplication/summary/query", this::applicationSummary);
@@ -87,6 +88,39 @@ public final class LayersRoutes implements StubServer.Routes {
         JsonObject meta = new JsonObject();
         meta.addProperty("type", type);
         p.add("meta", meta);
+        return p;
+    }
+
+    /** The rings' extent: west, south, east, north. */
+    private static double[] bounds(List<double[][]> rings) {
+        double[] b = {Double.MAX_VALUE, Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE};
+        for (double[][] ring : rings) {
+            for (double[] p : ring) {
+                b[0] = Math.min(b[0], p[0]); b[1] = Math.min(b[1], p[1]);
+                b[2] = Math.max(b[2], p[0]); b[3] = Math.max(b[3], p[1]);
+            }
+        }
+        return b;
+    }
+
+    private static JsonObject point(double lng, double lat) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", "Point");
+        JsonArray c = new JsonArray();
+        c.add(lng);
+        c.add(lat);
+        o.add("coordinates", c);
+        return o;
+    }
+
+    /** The event's full-size image, placed on the field's extent. */
+    private static JsonObject fullSize(JsonObject seeded, JsonObject field) {
+        JsonObject p = payload(ORIGIN + "/mosaic/images/" + str(seeded, "id") + ".png", "full-size");
+        double[] b = bounds(MapbookRoutes.rings(field));
+        JsonObject bbox = new JsonObject();
+        bbox.add("southwest", point(b[0], b[1]));
+        bbox.add("northeast", point(b[2], b[3]));
+        p.getAsJsonObject("meta").add("bbox", bbox);
         return p;
     }
 
@@ -216,7 +250,7 @@ public final class LayersRoutes implements StubServer.Routes {
         e.add("meta", meta);
         JsonArray payloads = new JsonArray();
         payloads.add(payload(thumbnail(field), "preview"));
-        payloads.add(payload(thumbnail(field), "full-size"));
+        payloads.add(fullSize(s, field));
         e.add("payload", payloads);
         return e;
     }
@@ -281,8 +315,35 @@ public final class LayersRoutes implements StubServer.Routes {
         e.add("meta", meta);
         JsonArray payloads = new JsonArray();
         payloads.add(payload(thumbnail(field), "preview"));
+        payloads.add(fullSize(s, field));
         e.add("payload", payloads);
         return e;
+    }
+
+    /**
+     * An imagery or water-use event's full-size image over the field's extent: its seeded values
+     * laid out in a grid, each from red (the event's lowest) to green (its highest), inside the
+     * field's boundary; transparent outside.
+     */
+    private Response eventImage(Request request) throws java.io.IOException {
+        String id = request.path("eventId");
+        List<JsonObject> found = server.store.find("fha_imagery", o -> id.equals(str(o, "id")));
+        if (found.isEmpty()) found = server.store.find("water_use", o -> id.equals(str(o, "id")));
+        if (found.isEmpty()) return Response.status(404, "No event " + id);
+        List<double[][]> rings = MapbookRoutes.rings(field(str(found.get(0), "fieldUuid")));
+        double[] b = bounds(rings);
+        double[] v = values(found.get(0), "values");
+        double min = Arrays.stream(v).min().orElse(0), max = Arrays.stream(v).max().orElse(0);
+        int size = 128, cols = (int) Math.ceil(Math.sqrt(v.length));
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                if (!MapbookRoutes.inside(rings, b[0] + (x + 0.5) / size * (b[2] - b[0]), b[3] - (y + 0.5) / size * (b[3] - b[1]))) continue;
+                double t = max > min ? (v[(y * cols / size * cols + x * cols / size) % v.length] - min) / (max - min) : 0.5;
+                pixels[y * size + x] = 0xff000000 | ((int) Math.round(255 * (1 - t)) << 16) | ((int) Math.round(200 * t) << 8);
+            }
+        }
+        return Response.bytes(MapbookRoutes.png(pixels, size, size), "image/png");
     }
 
     private JsonObject rxEvent(JsonObject s, String fieldUuid) {

@@ -43,7 +43,9 @@ import java.util.Calendar
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import com.google.android.gms.maps.model.GroundOverlay
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import java.time.Duration
 
 /**
@@ -112,6 +114,28 @@ class LayersTest {
         Program.settle(20000) { Program.visibleTexts(map).count { it.endsWith("% low") } == 2 }
         val shown = Program.visibleTexts(map)
         assertEquals(shown.toString(), 2, shown.count { it.endsWith("% low") })
+        // The selected (newest) image lies on the field; another row's image replaces it.
+        val googleMap = googleMap(map)
+        Program.settle(20000) { googleMap.groundOverlays.size == 1 }
+        val newest = onField(googleMap)
+        map.window.decorView.findViewById<ListView>(R.id.fhaList).performItemClick(null, 1, 0L)
+        Program.settle(20000) { googleMap.groundOverlays.singleOrNull()?.equals(newest) == false }
+        assertTrue(newest.isRemoved && onField(googleMap) != newest)
+    }
+
+    private fun googleMap(map: Activity): GoogleMap {
+        var googleMap: GoogleMap? = null
+        findView(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
+        Program.settle(2000) { googleMap != null }
+        return googleMap!!
+    }
+
+    /** The map's one ground overlay, on the extent of the field's seeded boundary. */
+    private fun onField(googleMap: GoogleMap): GroundOverlay {
+        val ring = server.store.find("fields") { it.get("uuid").asString == FIELD }.single().getAsJsonObject("boundary")
+            .getAsJsonArray("coordinates")[0].asJsonArray.map { it.asJsonArray.map { c -> c.asDouble } }
+        val extent = LatLngBounds(LatLng(ring.minOf { it[1] }, ring.minOf { it[0] }), LatLng(ring.maxOf { it[1] }, ring.maxOf { it[0] }))
+        return googleMap.groundOverlays.single().also { assertEquals(extent, it.bounds) }
     }
 
     private fun signedIn() {
@@ -274,6 +298,13 @@ class LayersTest {
         // The season's daily use averages 5.33 mm: 0.21 in.
         val shown = Program.visibleTexts(map)
         assertTrue(shown.toString(), shown.containsAll(listOf("Average crop water use", "Aug 1, 2026", "0.21 in")))
+        // Its image lies on the field, and goes with the layer.
+        val googleMap = googleMap(map)
+        Program.settle(20000) { googleMap.groundOverlays.isNotEmpty() }
+        onField(googleMap)
+        selectLayer(map, "Applications")
+        Program.settle(5000) { googleMap.groundOverlays.isEmpty() }
+        assertTrue(googleMap.groundOverlays.isEmpty())
     }
 
     /** Runs [body] with the paid [feature] granted on Home Place: only test code grants it. */

@@ -24,8 +24,9 @@ import kotlinx.coroutines.withContext
 /**
  * The field-health imagery layer of one field: the field's imagery events of the year, newest
  * first, listed in the content panel. queryType 1 reads the rank layer (fha.rank), 2 the absolute
- * vegetation layer (fha.abs). A date handed in through [createExtraData] selects that day's image,
- * and the year asked for is that date's, else the map's season year.
+ * vegetation layer (fha.abs); the selected event's image is drawn on the map. A date handed in
+ * through [createExtraData] selects that day's image, and the year asked for is that date's, else
+ * the map's season year.
  */
 class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapbookLayer() {
 
@@ -33,9 +34,14 @@ class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapb
     private var adapter: FhaLayerAdapter? = null
     private var listView: ListView? = null
 
+    private val image = EventImageOverlay(layerScope)
+
     /** The event shown, the one of the date passed in, else the newest. */
     var selected: MosaicData<FhaRankAndAbsMeta, FhaPayload>? = null
-        private set
+        private set(value) {
+            field = value
+            image.show(activity, map, value?.payload)
+        }
 
     val events: List<MosaicData<FhaRankAndAbsMeta, FhaPayload>>
         get() = items

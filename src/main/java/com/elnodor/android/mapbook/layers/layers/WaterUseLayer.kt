@@ -19,7 +19,7 @@ import java.util.Calendar
 
 /**
  * The crop water use layer: the field's water use events listed in the content panel, the one of
- * [year] (else the newest) selected.
+ * [year] (else the newest) selected and its image drawn on the map.
  */
 class WaterUseLayer(private val viewModel: WaterUseViewModel, val year: Int) : AbstractMapbookLayer() {
 
@@ -39,6 +39,8 @@ class WaterUseLayer(private val viewModel: WaterUseViewModel, val year: Int) : A
         private set
 
     private var observer: WaterUseLayerDataObserver? = null
+
+    private val image = EventImageOverlay(layerScope)
 
     override fun onLayerAdded(mapbook: IMapbookController, mapProxy: GoogleMapProxy) {
         super.onLayerAdded(mapbook, mapProxy)
@@ -60,6 +62,7 @@ class WaterUseLayer(private val viewModel: WaterUseViewModel, val year: Int) : A
     fun bindSelected() {
         hideProgressBar()
         selected = data?.getOrNull(selectedIndex)
+        image.show(activity, map, selected?.payload)
     }
 
     /** Index of the first event dated in [year], else 0. */

@@ -74,6 +74,8 @@ class RadarMapTest {
         fun radarProvider() = map.tileOverlays.map { it.tileProvider }.filterIsInstance<FrameUrlTileProvider>().firstOrNull()
         Program.settle(10000) { map.markers.size == 5 && radarProvider() != null }
         assertEquals(5, map.markers.size)
+        // The play button sits at the bottom, not over the overlay controls, while the seek bar and card are hidden.
+        assertTrue(activity.findViewById<View>(R.id.playRadarBtn).top > activity.findViewById<View>(R.id.topControls).bottom)
         val time = activity.findViewById<TextView>(R.id.playRadarBtnTime).text.toString()
         assertTrue(time, time == format(first) || time == format(first + 900))
 

@@ -5,6 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.preference.PreferenceFragmentCompat
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.common.room.ClimateDb
+import com.elnodor.android.eva.Eva
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.javaSync
 import com.elnodor.android.notificationlib.ui.NotificationActivity
@@ -79,6 +82,10 @@ class NotificationsTest {
         assertTrue(texts.toString(), "Rainfall report for 2 fields" in texts && "Hail report for 1 field" in texts)
 
         val list = inbox.findViewById<RecyclerView>(R.id.notificationList)
+        // The read Data Inbox row (fourth) is white; the unread ones are highlighted.
+        fun background(i: Int) = (list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.notificationListItem).background as ColorDrawable).color
+        assertEquals(Color.WHITE, background(3))
+        assertTrue(background(0) != Color.WHITE)
         // Newest first: the rainfall alert of a day ago heads the list.
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.notificationListItem).performClick()
         val detail = shadowOf(inbox).nextStartedActivity
@@ -91,6 +98,19 @@ class NotificationsTest {
         Program.runStartedServices()
         Program.settle(15000) { !readTimeOnServer(RAIN).isJsonNull }
         assertTrue(!readTimeOnServer(RAIN).isJsonNull)
+    }
+
+    @Test
+    fun underAnOperationTheInboxCountsTheUnreadNotificationsOfItsFields() {
+        Program.signIn("grower@example.com", "harvest2024")
+        // Hillcrest Grain (shared with the grower): one unread rainfall alert names its field.
+        Eva.setOperationOwner(app, "4102", "Hillcrest Grain", null, null)
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
+        val inbox = screen.get()
+        Program.settle(15000) { "Rainfall report for 1 field" in Program.visibleTexts(inbox) && inbox.supportActionBar!!.subtitle != null }
+        assertEquals("1 unread", inbox.supportActionBar!!.subtitle.toString())
+        // Left, it stops hearing the syncs (their broadcaster outlives the test's application).
+        screen.pause()
     }
 
     @Test

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.auth.utils.AuthTokenHelper
 import com.elnodor.android.common.room.ClimateDb
-import com.elnodor.android.eva.Eva
 import com.elnodor.android.sync.Dependencies
 import com.elnodor.javaSync
 import com.elnodor.android.notificationlib.ui.NotificationActivity
@@ -98,19 +97,6 @@ class NotificationsTest {
         Program.runStartedServices()
         Program.settle(15000) { !readTimeOnServer(RAIN).isJsonNull }
         assertTrue(!readTimeOnServer(RAIN).isJsonNull)
-    }
-
-    @Test
-    fun underAnOperationTheInboxCountsTheUnreadNotificationsOfItsFields() {
-        Program.signIn("grower@example.com", "harvest2024")
-        // Hillcrest Grain (shared with the grower): one unread rainfall alert names its field.
-        Eva.setOperationOwner(app, "4102", "Hillcrest Grain", null, null)
-        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup()
-        val inbox = screen.get()
-        Program.settle(15000) { "Rainfall report for 1 field" in Program.visibleTexts(inbox) && inbox.supportActionBar!!.subtitle != null }
-        assertEquals("1 unread", inbox.supportActionBar!!.subtitle.toString())
-        // Left, it stops hearing the syncs (their broadcaster outlives the test's application).
-        screen.pause()
     }
 
     @Test

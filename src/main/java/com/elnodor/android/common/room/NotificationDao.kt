@@ -80,14 +80,6 @@ abstract class NotificationDao : BaseDao<Notification2>() {
     abstract fun getUnreadCount(): Int
 
     /**
-     * Unread notifications with a field of that owner, as the inbox lists them for an operation.
-     */
-    @Query("SELECT count(distinct n.id) FROM Notification2 as n " +
-            "join NotificationField as nf on nf.notificationUuid = n.id " +
-            "join EvaField as eva on eva.operationOwnerId = :operationOwnerId AND nf.id = eva.id where n.readTime is NULL")
-    abstract fun getUnreadCount(operationOwnerId: String): Int
-
-    /**
      * Compared as text, so any status that sorts alphabetically before 'RESOLVED' is counted.
      */
     @Query("select count(*) from Notification2 where InteractionStatus < 'RESOLVED'")

@@ -531,21 +531,6 @@ public final class NotificationDao_Impl extends NotificationDao {
   }
 
   @Override
-  public int getUnreadCount(final String operationOwnerId) {
-    final String _sql = "SELECT count(distinct n.id) FROM Notification2 as n join NotificationField as nf on nf.notificationUuid = n.id join EvaField as eva on eva.operationOwnerId = ? AND nf.id = eva.id where n.readTime is NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    _statement.bindString(1, operationOwnerId);
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
-  }
-
-  @Override
   public int queryUnreadCount() {
     final String _sql = "SELECT COUNT(*) FROM Notification2 WHERE readTime IS NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The notifications inbox: every stored notification, newest first (only those of the selected
- * operation owner's fields when one is selected), unread rows highlighted, and the unread count of
- * those under the title. Opening it syncs the NOTIFICATION dependency; a row opens its detail screen.
+ * operation owner's fields when one is selected), unread rows highlighted, and the unread count
+ * under the title. Opening it syncs the NOTIFICATION dependency; a row opens its detail screen.
  */
 class NotificationActivity : ClimateBaseActivity() {
 
@@ -42,8 +42,7 @@ class NotificationActivity : ClimateBaseActivity() {
      */
     private val countReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Its count is of every operation: the list's own is counted again.
-            refreshUnreadCount()
+            showUnreadCount(intent.getIntExtra(NotificationDependency.EXTRA_UNREAD_NOTIFICATION_COUNT, 0))
         }
     }
 
@@ -109,9 +108,7 @@ class NotificationActivity : ClimateBaseActivity() {
     private fun refreshUnreadCount() {
         lifecycleScope.launch {
             val count = withContext(CamelDispatchers.IO) {
-                val dao = ClimateDb.getDatabase(this@NotificationActivity).notificationDao
-                val ownerId = Eva.getOperationOwnerId(this@NotificationActivity)
-                if (ownerId.isNullOrEmpty()) dao.getUnreadCount() else dao.getUnreadCount(ownerId)
+                ClimateDb.getDatabase(this@NotificationActivity).notificationDao.getUnreadCount()
             }
             showUnreadCount(count)
         }

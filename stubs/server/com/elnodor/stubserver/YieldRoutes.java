@@ -5,8 +5,8 @@
  *  - rogue harvest analytics: the harvest slices of the asked fields (collection harvestslices,
  *    each slice naming its field and operation);
  *  - reports: a yield analysis report (PDF or CSV) computed from the stored slices and crop and
- *    field adjustments, and a maps report (PDF) of one field and season; products named from the seed
- *    catalog (collections seed_products, seed_custom_products).
+ *    field adjustments, and a maps report (PDF) of one field and season, adjusted alike; products
+ *    named from the seed catalog (collections seed_products, seed_custom_products).
  */
 package com.elnodor.stubserver;
 
@@ -124,7 +124,8 @@ public final class YieldRoutes implements StubServer.Routes {
         });
 
         // The yield map image of one field and season (the yield analysis mini-map): the field's
-        // average wet yield as a colour from red (5 t/ha or less) to green (15 t/ha or more).
+        // average wet yield, after its field adjustments, as a colour from red (5 t/ha or less) to
+        // green (15 t/ha or more).
         server.route("GET", "/precision/image/v2/{email}/{uuid}/{year}/{crop}/yield.png", r -> {
             String uuid = r.path("uuid");
             String prefix = r.path("year") + ":" + r.path("crop") + ":";
@@ -132,7 +133,9 @@ public final class YieldRoutes implements StubServer.Routes {
             for (JsonObject slice : store.find(SLICES, s -> uuid.equalsIgnoreCase(str(s, "fieldId"))
                     && str(s, "seasonCode") != null && str(s, "seasonCode").startsWith(prefix))) {
                 for (JsonElement a : slice.getAsJsonArray("sliceAttributes")) {
-                    total.add(a.getAsJsonObject());
+                    Row part = adjusted(store, slice, a.getAsJsonObject(), uuid);
+                    total.area += part.area;
+                    total.wetMass += part.wetMass;
                 }
             }
             if (total.area == 0) {
@@ -183,8 +186,7 @@ public final class YieldRoutes implements StubServer.Routes {
             for (JsonObject slice : store.find(SLICES, s -> fieldUuid.equalsIgnoreCase(str(s, "fieldId"))
                     && (seasonCode == null || seasonCode.equals(str(s, "seasonCode"))))) {
                 for (JsonElement a : slice.getAsJsonArray("sliceAttributes")) {
-                    Row row = new Row(label(store, a.getAsJsonObject(), "product"));
-                    row.add(a.getAsJsonObject());
+                    Row row = adjusted(store, slice, a.getAsJsonObject(), label(store, a.getAsJsonObject(), "product"));
                     lines.add(row.name + "   " + fmt(row.area) + " ha   " + fmt(row.wetMass) + " kg wet");
                 }
             }
@@ -235,26 +237,12 @@ public final class YieldRoutes implements StubServer.Routes {
                 nominalMoisture = value(ca, "nominalMoisture", "absolute");
                 shrink = value(ca, "shrinkFactor", "absolute");
             }
-            // The field's adjustments of the season scale its figures as the app's yield queries do.
-            Double area = null;
-            Double wetMass = null;
-            Double moistureRatio = null;
-            for (JsonObject fa : store.find(FIELD_ADJUSTMENTS, o -> String.valueOf(str(slice, "fieldId")).equalsIgnoreCase(str(o, "fieldId"))
-                    && String.valueOf(str(slice, "seasonCode")).equals(str(o, "season")))) {
-                area = value(fa, "area", "multiplier");
-                wetMass = value(fa, "wetMass", "multiplier");
-                moistureRatio = value(fa, "moistureRatio", "multiplier");
-            }
             for (JsonElement e : slice.getAsJsonArray("sliceAttributes")) {
                 JsonObject attribute = e.getAsJsonObject();
                 String key = "field".equals(groupBy) ? str(slice, "fieldName") != null ? str(slice, "fieldName") : str(slice, "fieldId")
                         : label(store, attribute, groupBy);
                 Row row = rows.computeIfAbsent(key, Row::new);
-                Row part = new Row(key);
-                part.add(attribute);
-                part.area *= area != null ? area : 1;
-                part.wetMass *= wetMass != null ? wetMass : 1;
-                part.moisture *= (moistureRatio != null ? moistureRatio : 1) * (wetMass != null ? wetMass : 1);
+                Row part = adjusted(store, slice, attribute, key);
                 row.area += part.area;
                 row.wetMass += part.wetMass;
                 row.moisture += part.moisture;
@@ -269,6 +257,25 @@ public final class YieldRoutes implements StubServer.Routes {
             }
         }
         return new ArrayList<>(rows.values());
+    }
+
+    /** A slice attribute's totals scaled by its field's adjustments of the season, as the app's yield queries do. */
+    private static Row adjusted(Store store, JsonObject slice, JsonObject attribute, String name) {
+        Double area = null;
+        Double wetMass = null;
+        Double moistureRatio = null;
+        for (JsonObject fa : store.find(FIELD_ADJUSTMENTS, o -> String.valueOf(str(slice, "fieldId")).equalsIgnoreCase(str(o, "fieldId"))
+                && String.valueOf(str(slice, "seasonCode")).equals(str(o, "season")))) {
+            area = value(fa, "area", "multiplier");
+            wetMass = value(fa, "wetMass", "multiplier");
+            moistureRatio = value(fa, "moistureRatio", "multiplier");
+        }
+        Row part = new Row(name);
+        part.add(attribute);
+        part.area *= area != null ? area : 1;
+        part.wetMass *= wetMass != null ? wetMass : 1;
+        part.moisture *= (moistureRatio != null ? moistureRatio : 1) * (wetMass != null ? wetMass : 1);
+        return part;
     }
 
     private static void sortRows(List<Row> rows, String sortType, boolean ascending) {

@@ -83,12 +83,9 @@ class FhaDetailsActivity : ClimateBaseActivity(R.layout.activity_fha_details) {
         // returns.
         lifecycleScope.launch {
             fhaDetailsViewModel.loadImageData()
-            // The shown layer's empty list gives the no-images text, as selectScoutingLayer does.
-            val empty = (if (isScoutingCurrentSelection) fhaDetailsViewModel.scoutingImageData
-                else fhaDetailsViewModel.vegetationImageData).isNullOrEmpty()
             findViewById<RecyclerView>(R.id.fhaRecyclerView).visibility =
-                if (empty) View.GONE else View.VISIBLE
-            findViewById<LinearLayout>(R.id.errorTextLinearLayout).visibility = if (empty) View.VISIBLE else View.GONE
+                View.VISIBLE
+            findViewById<LinearLayout>(R.id.errorTextLinearLayout).visibility = View.GONE
             findViewById<LinearLayout>(R.id.progressSpinner).visibility = View.GONE
             fhaDetailsAdapter?.notifyDataSetChanged()
         }

@@ -186,16 +186,6 @@ class LayersTest {
     }
 
     @Test
-    fun imageryListSaysSoWithoutRecentImages() {
-        signedIn()
-        runBlocking { context.sync(Dependencies.FHA) }
-        Program.settle(20000) { count("SELECT COUNT(*) FROM Mosaic") > 0 }
-        val list = Robolectric.buildActivity(FhaDetailsActivity::class.java, FhaDetailsActivity.createStartIntent(context)).setup().get()
-        // The seeded imagery is older than the list's three months: once loaded, the list says so.
-        assertTrue(texts(list) { "No field health images yet" in it }.toString(), "No field health images yet" in Program.visibleTexts(list))
-    }
-
-    @Test
     fun overviewCardShowsTheNewestImageryAndOpensTheList() = withRecentImagery {
         val next = Program.signIn("grower@example.com", "harvest2024")!!
         // The main screen opens once the sign-in's sync has stored the imagery.

@@ -239,10 +239,9 @@ class LayersTest {
         Program.settle(20000) { count("SELECT COUNT(*) FROM ScoutingActivityDatum WHERE id = 'scout-8001-layer'") == 1 }
 
         val map = openMap(year.toString(), "scouting")
-        var googleMap: GoogleMap? = null
-        findView(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
-        Program.settle(20000) { googleMap?.markers?.any { it.title == "Broken drainage tile" } == true }
-        assertTrue(googleMap!!.markers.map { it.title }.toString(), googleMap!!.markers.any { it.title == "Broken drainage tile" })
+        val googleMap = googleMap(map)
+        Program.settle(20000) { googleMap.markers.any { it.title == "Broken drainage tile" } }
+        assertTrue(googleMap.markers.map { it.title }.toString(), googleMap.markers.any { it.title == "Broken drainage tile" })
         val shown = texts(map) { "Scouting (1)" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Scouting (1)", "Broken drainage tile")))
     }
@@ -367,15 +366,13 @@ class LayersTest {
         assertEquals(shown.toString(), listOf("SSURGO soil type", "Area (ac)", "Webster clay loam", "80.5", "Clarion loam", "59.5",
             "Nicollet loam", "35.0"), shown.takeLast(8))
         // Each zone is drawn on the map in its colour.
-        var googleMap: GoogleMap? = null
-        findView(map.window.decorView, MapView::class.java)!!.getMapAsync { googleMap = it }
-        Program.settle(2000) { googleMap != null }
-        val fills = googleMap!!.polygons.map { it.fillColor and 0xffffff }
+        val googleMap = googleMap(map)
+        val fills = googleMap.polygons.map { it.fillColor and 0xffffff }
         assertTrue(fills.toString(), fills.containsAll(listOf(0x8c510a, 0xd8b365, 0xf6e8c3)))
         // A tap on a zone (near its north end, away from the field's pin) marks its row.
-        val zone = googleMap!!.polygons.first { it.fillColor and 0xffffff == 0xd8b365 }.points
+        val zone = googleMap.polygons.first { it.fillColor and 0xffffff == 0xd8b365 }.points
         val north = zone.minOf { it.latitude } + 0.9 * (zone.maxOf { it.latitude } - zone.minOf { it.latitude })
-        val point = googleMap!!.projection.toScreenLocation(LatLng(north, zone.map { it.longitude }.average()))
+        val point = googleMap.projection.toScreenLocation(LatLng(north, zone.map { it.longitude }.average()))
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) findView(map.window.decorView, MapView::class.java)!!
             .dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, point.x.toFloat(), point.y.toFloat(), 0))

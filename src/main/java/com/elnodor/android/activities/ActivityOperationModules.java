@@ -14,10 +14,10 @@ public class ActivityOperationModules implements OperationModule {
   
   @Override
   public BaseOperationOverviewCard getOperationOverviewCard(Context context) {
-    // cycle the previous card before it is replaced by a new one
+    // release the previous card before it is replaced by a new one
     if (activitiesOperationsOverviewCard != null) {
       activitiesOperationsOverviewCard.onPause();
-      activitiesOperationsOverviewCard.onResume();
+      activitiesOperationsOverviewCard.onDestroy();
     }
     
     // The previous card is no longer referenced after this, so it gets no further lifecycle calls

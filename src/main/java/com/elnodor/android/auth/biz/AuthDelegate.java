@@ -79,16 +79,16 @@ public class AuthDelegate {
     }
 
     /**
-     * Returns true if the saved bearer token already equals claimedAuthToken; otherwise refreshes
-     * the token and de-authorizes when the refresh fails.
+     * Returns true if the saved bearer token already differs from claimedAuthToken; otherwise
+     * refreshes the token and de-authorizes when the refresh fails.
      */
     public boolean refreshToken(final Context context, final String claimedAuthToken) {
         // The lock is held through the refresh, so concurrent callers wait. A caller whose claimed
-        // token already matches the refreshed one then returns true without refreshing again.
+        // token differs from the refreshed one then returns true without refreshing again.
         synchronized (LOCK) {
             String savedAuthToken = AuthUtil.createBearerTokenString(context);
 
-            if (savedAuthToken != null && savedAuthToken.equals(claimedAuthToken)) {
+            if (savedAuthToken != null && !savedAuthToken.equals(claimedAuthToken)) {
                 return true;
             }
 

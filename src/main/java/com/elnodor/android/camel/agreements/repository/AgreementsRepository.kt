@@ -121,9 +121,13 @@ class AgreementsRepository : CamelRepository() {
                 } catch (e: IOException) {
                     Log.e(this@AgreementsRepository.LOG_TAG, "Exception writing agreement to file", e)
                     Outcome.Err(ErrorCode.IO_EXCEPTION, e)
+                } finally {
+                    responseBodyOutcome.value?.close()
                 }
+            } else if (responseBodyOutcome is Outcome.Err) {
+                Outcome.Err(responseBodyOutcome.code, responseBodyOutcome.cause)
             } else {
-                Outcome.Err((responseBodyOutcome as Outcome.Err).code, responseBodyOutcome.cause)
+                Outcome.Err(ErrorCode.HTTP_FAILURE)
             }
         }
     }

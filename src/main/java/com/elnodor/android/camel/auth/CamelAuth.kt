@@ -68,16 +68,15 @@ class CamelAuth {
                 } else {
                     val authResponse = response.body()
                     return@withContext if (authResponse != null) {
-                        // A missing token field throws NullPointerException, which is not caught
-                        // below and reaches the caller instead of becoming a Failure; only user
+                        // A missing token field yields a SERVER_ERROR Failure; only user
                         // may be null.
                         val auth = Auth(
                             username,
-                            authResponse.accessToken ?: throw NullPointerException(),
-                            authResponse.tokenType ?: throw NullPointerException(),
-                            authResponse.refreshToken ?: throw NullPointerException(),
-                            authResponse.expiresIn ?: throw NullPointerException(),
-                            authResponse.scope ?: throw NullPointerException(),
+                            authResponse.accessToken ?: return@withContext LoginResult.Failure(LoginErrorCode.SERVER_ERROR),
+                            authResponse.tokenType ?: return@withContext LoginResult.Failure(LoginErrorCode.SERVER_ERROR),
+                            authResponse.refreshToken ?: return@withContext LoginResult.Failure(LoginErrorCode.SERVER_ERROR),
+                            authResponse.expiresIn ?: return@withContext LoginResult.Failure(LoginErrorCode.SERVER_ERROR),
+                            authResponse.scope ?: return@withContext LoginResult.Failure(LoginErrorCode.SERVER_ERROR),
                             authResponse.user
                         )
                         // Stored before Success is returned, so getAuthToken sees the new token

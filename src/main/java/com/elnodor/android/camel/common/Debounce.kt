@@ -23,7 +23,7 @@ class Debounce<T>(private val debounceTime: Long) {
     }
 
     @Synchronized private fun  emit() {
-        if (System.currentTimeMillis() > lastChangeTime + debounceTime) {
+        if (System.currentTimeMillis() >= lastChangeTime + debounceTime) {
             // After shutdown the timer is null, so emit still updates state but never calls
             // onChange.
             if (timer != null) {

@@ -57,6 +57,6 @@ internal class AuthInterceptor(val context: Context) : Interceptor {
     private fun isClimateUrl(url: String) : Boolean {
         val matcher = CLIMATE_PATTERN.matcher(url)
         val climateOpusOriginEndpoint = context.getString(R.string.climate_opus_origin)
-        return matcher.matches() || url.startsWith("http://localhost/") || url.startsWith("http://localhost:") || url.startsWith(climateOpusOriginEndpoint)
+        return matcher.matches() || url.matches(Regex("http://localhost(:[0-9]+)?/.*")) || url.startsWith(climateOpusOriginEndpoint)
     }
 }

@@ -8,14 +8,14 @@ import com.elnodor.android.camel.type.LocationForm
 /**
  * Embedded fields become columns of this table. Room reads all-null embedded columns back as null.
  */
-@Entity(tableName = "locations")
+@Entity(tableName = Location.TABLE_NAME)
 data class Location(
     @PrimaryKey
     val id: String,
     val locationForm: LocationForm?,
     @Embedded
     val locationGeometry: LocationGeometry?,
-    @Embedded
+    @Embedded(prefix = "properties_")
     val properties: LocationProperties?
 ) {
     companion object {

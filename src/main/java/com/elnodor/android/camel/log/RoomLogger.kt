@@ -3,6 +3,7 @@ package com.elnodor.android.camel.log
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -17,10 +18,13 @@ class RoomLogger(
         private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AbstractLogger() {
 
+    @Volatile
+    private var clearJob: Job? = null
+
     init {
         if (isClearOnStart) {
             // The clear runs in the background, so the constructor returns without waiting for it.
-            GlobalScope.launch(dispatcher) {
+            clearJob = GlobalScope.launch(dispatcher) {
                 dao.clear()
             }
         }
@@ -31,6 +35,7 @@ class RoomLogger(
         val event = CamelLogEvent(level, message, e.toString())
         // The write runs later on dispatcher, so log returns at once.
         GlobalScope.launch(dispatcher) {
+            clearJob?.join()
             // Zero or negative maxRecords keeps every record.
             if (maxRecords > 0) {
                 dao.insertAndPrune(event, maxRecords)

@@ -19,9 +19,10 @@ class LogoutObservable {
     }
 
     suspend fun logout(context: Context) {
-        // Observers are notified newest first, then all are dropped, so each must be added again
+        // Observers are notified newest first, then those notified are dropped, so each must be added again
         // before the next logout.
-        observers.asReversed().forEach { it.notifyLogout(context) }
-        observers.clear()
+        val snapshot = synchronized(this) { observers.toList() }
+        snapshot.asReversed().forEach { it.notifyLogout(context) }
+        synchronized(this) { observers.removeAll(snapshot) }
     }
 }

@@ -20,7 +20,7 @@ class ApolloHeaders {
                 .addHeader("x-http-caller-id", info.getClientName())
                 .addHeader("x-http-caller-version", info.getVersionNumber())
                 .addHeader("Accept-Language", info.getDeviceLocale())
-                .addHeader("Authorization", StringBuilder().append("Bearer").append(userRepository.getJWT()).toString())
+                .addHeader("Authorization", StringBuilder().append("Bearer ").append(userRepository.getJWT()).toString())
                 .build()
     }
 }

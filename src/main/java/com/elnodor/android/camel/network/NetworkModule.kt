@@ -36,8 +36,9 @@ class NetworkModule : Module() {
                 override fun decode(value: CustomTypeValue<*>): FloatValue? =
                     moshi.adapter(FloatValue::class.java).fromJson(value.value.toString())
 
-                // Passes the FloatValue object to Apollo as is, without converting it to JSON.
-                override fun encode(value: FloatValue): CustomTypeValue<*> = CustomTypeValue.fromRawValue(value)
+                // Converts the FloatValue to JSON text with Moshi, matching what decode reads.
+                override fun encode(value: FloatValue): CustomTypeValue<*> =
+                    CustomTypeValue.fromRawValue(moshi.adapter(FloatValue::class.java).toJson(value))
 
             }
 

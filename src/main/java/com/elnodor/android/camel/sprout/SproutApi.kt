@@ -15,7 +15,7 @@ import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SproutApi {
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = SproutApi::class.java.simpleName
     }
 
     /**

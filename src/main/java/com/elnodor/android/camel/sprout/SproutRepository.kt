@@ -91,7 +91,7 @@ class SproutRepository {
         // null return rather than an exception.
         val dataResult = apiResult?.data() as? PostSeedProductMutation.Data
 
-        dataResult?.seedsDomain?.createSeedProduct?.run {
+        dataResult?.seedsDomain()?.createSeedProduct()?.run {
             createdSeedProduct = convertCreateSeedProductToRoomEntity(this)
         }
 

@@ -67,7 +67,10 @@ abstract class AbstractDependency(
         val authToken = camelAuth.getAuthToken()
 
         // without an auth token there is nothing to sync
-        if (authToken == null) false
+        if (authToken == null) {
+            _lifecycle.currentState = Lifecycle.State.DESTROYED
+            false
+        }
         else {
             val start = Date().time
 
@@ -159,7 +162,7 @@ abstract class AbstractDependency(
     override fun hashCode(): Int {
         val nameHash = name.hashCode()
         val intervalHash = syncInterval.hashCode()
-        val parentsHash = _parents.hashCode()
+        val parentsHash = _parents.toSet().hashCode()
 
         var result = nameHash
         result = 31 * result + intervalHash

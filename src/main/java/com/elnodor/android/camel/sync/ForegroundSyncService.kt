@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -165,7 +165,7 @@ class ForegroundSyncService : Service(), CoroutineScope {
 
         stopForeground(true)
 
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     /**
@@ -367,7 +367,8 @@ class ForegroundSyncService : Service(), CoroutineScope {
         _activeSyncs.value = data.second
         _successfulSyncs.value = data.third
         // This is a copy, so later edits to rejects do not reach collectors.
-        _rejectedSyncs.value = rejects.toList()
+        val rejected = synchronized(syncListLock) { rejects.toList() }
+        _rejectedSyncs.value = rejected
 
         // Once cancelled, the flows still update but the callback is no longer told.
         if(!_isCanceled.get()){
@@ -376,7 +377,7 @@ class ForegroundSyncService : Service(), CoroutineScope {
                 data.first,
                 data.second,
                 data.third,
-                rejects
+                rejected
             )
         }
 

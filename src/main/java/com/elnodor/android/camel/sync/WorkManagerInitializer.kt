@@ -24,7 +24,7 @@ internal open class WorkManagerInitializer constructor(private val context: Cont
      */
     private val totalRequests: MutableList<MutableList<OneTimeWorkRequest>> = mutableListOf()
     /**
-     * A dependency reached through several parents gets only one request, placed in the first list
+     * A dependency reached through several parents gets only one request, placed in the latest list
      * that reaches it.
      */
     private val requestMap = mutableMapOf<Dependency, OneTimeWorkRequest>()
@@ -90,6 +90,14 @@ internal open class WorkManagerInitializer constructor(private val context: Cont
                         .build()
                 results.add(request)
                 requestMap[node.original] = request
+            } else {
+                val request = requestMap[node.original]!!
+                val current = totalRequests.indexOfFirst { it === results }
+                val previous = totalRequests.indexOfFirst { list -> list.any { it === request } }
+                if (previous in 0 until current) {
+                    totalRequests[previous].remove(request)
+                    results.add(request)
+                }
             }
 
             hasChildren = hasChildren || node.children.isNotEmpty()

@@ -23,6 +23,7 @@ class CustomTabUtil {
     private val STABLE_PACKAGE = "com.android.chrome"
     private val ACTION_CUSTOM_TABS_CONNECTION = "android.support.customtabs.action.CustomTabsService"
     private var customTabsPackageName: String? = null
+    private var boundContext: Context? = null
 
     /**
      * Returns false when no browser supports Custom Tabs or the bind fails. The callback runs only
@@ -36,6 +37,11 @@ class CustomTabUtil {
             // webview or app browser
             return false
         }
+
+        connection?.let { previous -> boundContext?.unbindService(previous) }
+        boundContext = null
+        customTabsClient = null
+        customTabsSession = null
 
         // This must be assigned before bindCustomTabsService, which passes this field.
         connection = object : CustomTabsServiceConnection() {
@@ -55,7 +61,10 @@ class CustomTabUtil {
             }
         }
 
-        return bindCustomTabsService(context, customTabsPackageName)
+        val appContext = context.applicationContext
+        val bound = bindCustomTabsService(appContext, customTabsPackageName)
+        if (bound) boundContext = appContext
+        return bound
     }
 
     fun preloadLikelyUrl(url: String): Boolean {

@@ -124,8 +124,8 @@ object CropAreaDensityFormat {
                        displayUnits: String?, format: Format): String {
         val fromUnits = getUnit(valueUnits, nominalWeight)
         val toUnits = getDisplay(displayUnits)
-        // The target is looked up without the nominal weight, unlike format.
-        val targetUnit = getUnit(displayUnits)
+        // The target is looked up with the nominal weight, as in format.
+        val targetUnit = getUnit(displayUnits, nominalWeight)
         return toUnits.toQuantity(context, fromUnits, targetUnit, format, value)
     }
 

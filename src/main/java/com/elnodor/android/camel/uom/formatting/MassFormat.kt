@@ -38,7 +38,7 @@ object MassFormat {
     val SHORT_TONS: DisplayUnit = Display(
         concatResId = R.string.common_unit_x_tons,
         unitResId = R.string.common_unit_tons,
-        isMetric = true
+        isMetric = false
     )
 
     @JvmField
@@ -112,7 +112,7 @@ object MassFormat {
             Mass.ARROBA, Mass.ARROBAS -> ARROBAS
             Mass.BAG, Mass.SACA, Mass.SACAS -> BAGS
             Mass.MT, Mass.METRIC_TONS -> METRIC_TONS
-            Mass.TON, Mass.SHORT_TONS, Mass.US_TONS -> SHORT_TONS
+            Mass.TON, Mass.SHORT_TON, Mass.SHORT_TONS, Mass.US_TONS -> SHORT_TONS
             Mass.BU, Mass.BUSHELS -> BUSHELS
 
             else -> NO_OP

@@ -54,7 +54,7 @@ object SeedsPerAreaFormat {
     @JvmField
     val K_SEEDS_PER_AC: DisplayUnit = Display(R.string.common_unit_x_k_seeds_ac, R.string.common_unit_k_seed_ac, false)
     @JvmField
-    val K_SEEDS_PER_HA: DisplayUnit = Display(R.string.common_unit_x_k_seeds_ha, R.string.common_unit_k_seed_ha, false)
+    val K_SEEDS_PER_HA: DisplayUnit = Display(R.string.common_unit_x_k_seeds_ha, R.string.common_unit_k_seed_ha, true)
     @JvmField
     val NO_OP: DisplayUnit = NoOp()
 

@@ -86,11 +86,11 @@ class Uom : LogoutObserver {
             val firstLevel = key.substring(startIndex = 0, endIndex = idx)
             val restOfKey = key.substring(startIndex = idx + 1, endIndex = key.length)
             if (json.has(firstLevel)) {
-                val nested = json.optJSONObject(firstLevel)
+                val nested = json.optJSONObject(firstLevel) ?: JSONObject()
                 node = getNode(restOfKey, nested)
             }
         } else {
-            node = json.optJSONObject(key)
+            node = json.optJSONObject(key) ?: JSONObject()
         }
 
         return node

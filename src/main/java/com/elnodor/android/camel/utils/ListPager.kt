@@ -16,7 +16,7 @@ class ListPager<T>(private val items: List<T>, private val pageSize: Int) : Page
     }
 
     override fun take(page: Int): List<T> {
-        if (page > pages) {
+        if (page >= pages && page > 0) {
             throw IllegalArgumentException("page: $page can not be greater than pageSize: $pageSize")
         }
         // Pages are zero-based, so with the numbers above, page 2 yields only the fifth item.

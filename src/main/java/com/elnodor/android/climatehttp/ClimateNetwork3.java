@@ -66,14 +66,10 @@ public class ClimateNetwork3 {
         if (context == null) {
             throw new IllegalArgumentException("Can't pass in a null context");
         }
-        if (authHttpClient == null) {
-            authHttpClient = getAuthClientBuilder(context).connectTimeout(timeout, timeUnit)
-                    .writeTimeout(timeout, timeUnit)
-                    .readTimeout(timeout, timeUnit)
-                    .build();
-        }
-
-        return authHttpClient;
+        return getAuthHttpClient(context).newBuilder().connectTimeout(timeout, timeUnit)
+                .writeTimeout(timeout, timeUnit)
+                .readTimeout(timeout, timeUnit)
+                .build();
     }
 
     public synchronized OkHttpClient.Builder getAuthClientBuilder(Context context) {
@@ -235,7 +231,7 @@ public class ClimateNetwork3 {
         return (false);
     }
 
-    public void resetClients() {
+    public synchronized void resetClients() {
         authHttpClient = null;
         unauthHttpClient = null;
         mosaicHttpClient = null;

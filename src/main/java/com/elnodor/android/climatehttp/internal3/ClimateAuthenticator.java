@@ -24,7 +24,10 @@ public class ClimateAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        boolean success = AuthDelegate.getInstance().refreshToken(appContext, response.header("Authorization"));
+        // OAuthAuthInterceptor, a network interceptor, sets the token, so it is on the network
+        // response's request, not on response.request().
+        Response sent = response.networkResponse() != null ? response.networkResponse() : response;
+        boolean success = AuthDelegate.getInstance().refreshToken(appContext, sent.request().header("Authorization"));
         if (success) {
             Request.Builder builder = response.request()
                     .newBuilder()

@@ -37,6 +37,7 @@ public class LoggingInterceptor implements Interceptor {
             }
             builder.headers(response.headers());
             builder.code(404);
+            builder.message("Not Found");
             response = builder.build();
 
             Log.d(TAG, "forcing failure on url: " + request.url().toString());

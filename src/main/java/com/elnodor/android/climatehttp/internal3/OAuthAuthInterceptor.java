@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 public class OAuthAuthInterceptor implements Interceptor {
 
-    private static final Pattern climatePattern = Pattern.compile("(http|https):/(/.+?\\.|/)(climate|precisionplanting|fieldviewplus)\\.com\\/.*?");
+    private static final Pattern climatePattern = Pattern.compile("(http|https)://([^/?#@]+\\.)?(climate|precisionplanting|fieldviewplus)\\.com\\/.*");
     private final Context appContext;
 
 
@@ -46,7 +46,7 @@ public class OAuthAuthInterceptor implements Interceptor {
     }
 
     public static boolean isClimateUrl(String urlString) {
-        final boolean result = climatePattern.matcher(urlString).find() || urlString.startsWith("http://localhost");
+        final boolean result = climatePattern.matcher(urlString).matches() || urlString.matches("http://localhost(:\\d+)?([/?#].*)?");
 
         return result;
     }

@@ -76,9 +76,12 @@ public class PostDeserializeTypeAdapterFactory implements TypeAdapterFactory {
         public T read(final JsonReader in) throws IOException {
             try {
                 final T value = this.delegateTypeAdapter.read(in);
+                if (value == null) {
+                    return null;
+                }
                 // Runs in getDeclaredMethods order, which is unspecified. Methods are invoked with
-                // no arguments. A JSON null gives a null value, and invoking an instance method on
-                // it throws NullPointerException, which is not caught here.
+                // no arguments. A JSON null gives a null value, which is returned without invoking
+                // any method.
                 for (final Method method: this.methods) {
                     method.invoke(value);
                 }

@@ -15,7 +15,7 @@ abstract class BrandDao : BaseDao<Brand>() {
      * One row per partner tenant. GROUP BY collapses tenants with several products for the crop,
      * so organizationCropUuid comes from one of them. Deleted organization crops are excluded.
      */
-    @Query("""SELECT Pt.*, Oc.uuid AsOrganizationCropUuid
+    @Query("""SELECT Pt.*, Oc.uuid AS organizationCropUuid
         FROM PrtPartnerTenant Pt
         INNER JOIN OrganizationCropProduct Ocp on Ocp.prtPartnerTenantUuid = Pt.uuid
         INNER JOIN OrganizationCrop Oc on Oc.uuid = Ocp.organizationCropUuid

@@ -84,7 +84,7 @@ public abstract class ClimateDb extends CamelDb {
     */
    public static void setInstance(final ClimateDb db) { instance = db; }
 
-   private static ClimateDb instance;
+   private static volatile ClimateDb instance;
 
    /**
     * Takes the same class lock as getDatabase, so a reset cannot interleave with building a new
@@ -144,16 +144,18 @@ public abstract class ClimateDb extends CamelDb {
     * Activity context is kept alive.
     */
    public static ClimateDb getDatabase(Context context) {
-      if (instance == null) {
+      ClimateDb db = instance;
+      if (db == null) {
          synchronized (ClimateDb.class) {
-            if (instance == null) {
+            db = instance;
+            if (db == null) {
                Log.i(TAG, "getDatabase()#databaseBuilder "+getStackTrace());
                // Changing the file name opens a different, empty database. Each MigrationN_M moves
                // one schema version step. A database at any version from 1 to 11 is upgraded
                // through the chain, so every step must stay registered. allowMainThreadQueries
                // turns off Room's main-thread check. TRUNCATE is used as the journal mode instead
                // of write-ahead logging.
-               instance = Room.databaseBuilder(context.getApplicationContext(), ClimateDb.class, "climate_room_db")
+               db = instance = Room.databaseBuilder(context.getApplicationContext(), ClimateDb.class, "climate_room_db")
                      .allowMainThreadQueries()
                      .addMigrations(new Migration1_2())
                      .addMigrations(new Migration2_3())
@@ -172,7 +174,7 @@ public abstract class ClimateDb extends CamelDb {
             }
          }
       }
-      return instance;
+      return db;
    }
 
    /**

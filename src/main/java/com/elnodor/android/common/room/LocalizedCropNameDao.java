@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
 import androidx.room.Dao;
 import androidx.room.Query;
+import androidx.room.Transaction;
 
 import com.elnodor.android.seedproduct.pojos.localization.LocalizedCropName;
 import com.elnodor.android.seedproduct.pojos.v3.CanonicalCropIdentity;
@@ -43,6 +44,7 @@ public abstract class LocalizedCropNameDao extends BaseDao<LocalizedCropName> {
     /**
      * Every row is deleted first, so items become the table's whole content.
      */
+    @Transaction
     public void reset(List<LocalizedCropName> items) {
         deleteAll();
         insert(items);

@@ -288,6 +288,17 @@ public final class LocalizedCropNameDao_Impl extends LocalizedCropNameDao {
   }
 
   @Override
+  public void reset(final List<LocalizedCropName> items) {
+    __db.beginTransaction();
+    try {
+      super.reset(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public int getSize() {
     final String _sql = "SELECT COUNT(*) from LocalizedCropName";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -103,7 +103,7 @@ abstract class MergedFieldDao {
     @Query("SELECT * FROM FieldBoundary WHERE fieldOperationId = :fieldUuid")
     abstract fun queryBoundary(fieldUuid: String): LiveData<MergedFieldBoundary>
 
-    @Query("SELECT EXISTS (SELECT 1 FROM Field JOIN EvaField AS eva ON eva.uuid != Field.uuid)")
+    @Query("SELECT NOT EXISTS (SELECT 1 FROM EvaField AS eva LEFT JOIN Field ON Field.uuid = eva.uuid WHERE Field.uuid IS NULL)")
     abstract fun areAllEvaFieldsSynced(): Boolean
 
 }

@@ -91,9 +91,10 @@ abstract class RawQueryDao {
     fun insert(context: Context, table: String, names: Array<String>, values: Array<Any>): Long {
         val sqlStatement = "INSERT INTO $table (" + StringUtils.insertDelimiters(names, ",") +
                 ") VALUES (" + StringUtils.repeatDelimited(values.size, "?", ",") + ")"
-        val statement = ClimateDb.getDatabase(context).compileStatement(sqlStatement)
-        bindValues(statement, values)
-        return statement.executeInsert()
+        return ClimateDb.getDatabase(context).compileStatement(sqlStatement).use { statement ->
+            bindValues(statement, values)
+            statement.executeInsert()
+        }
     }
 
     fun update(context: Context, table: String, where: String, selectionArgs: Array<String>, names: Array<String>, values: Array<Any>): Int {
@@ -107,17 +108,19 @@ abstract class RawQueryDao {
 
         val sqlStatement = "UPDATE $table SET $set WHERE $where"
 
-        val statement = ClimateDb.getDatabase(context).compileStatement(sqlStatement)
-        bindValues(statement, values)
-        bindValues(statement, selectionArgs, values.size)
-        return statement.executeUpdateDelete()
+        return ClimateDb.getDatabase(context).compileStatement(sqlStatement).use { statement ->
+            bindValues(statement, values)
+            bindValues(statement, selectionArgs, values.size)
+            statement.executeUpdateDelete()
+        }
     }
 
     fun delete(context: Context, table: String, where: String, selectionArgs: Array<String>): Int {
         val sqlStatement = "DELETE FROM $table WHERE $where"
-        val statement = ClimateDb.getDatabase(context).compileStatement(sqlStatement)
-        bindValues(statement, selectionArgs, 0)
-        return statement.executeUpdateDelete()
+        return ClimateDb.getDatabase(context).compileStatement(sqlStatement).use { statement ->
+            bindValues(statement, selectionArgs, 0)
+            statement.executeUpdateDelete()
+        }
     }
 
     private fun bindValues(sqlStatement: SupportSQLiteStatement, values: Array<Any>) {

@@ -38,9 +38,9 @@ abstract class SeasonRuleResultDao : BaseDao<SeasonRuleResult>() {
         // If season is absent this is -1, so an empty list sets start to 0. Otherwise the first
         // season in the list is treated as the predecessor.
         var currentSeasonIndex = seasons.indexOf(season)
-        // The latest-ending season is stretched to the last millisecond of its year (UTC).
+        // The latest-ending season is stretched to at least the last millisecond of its year (UTC).
         if (currentSeasonIndex == 0) {
-            dateRange.end = getEndTime(season.year)
+            dateRange.end = maxOf(dateRange.end, getEndTime(season.year))
         }
         // The earliest-ending season has no predecessor, so it starts at epoch 0.
         if (currentSeasonIndex == seasons.size - 1) {
@@ -94,7 +94,7 @@ abstract class SeasonRuleResultDao : BaseDao<SeasonRuleResult>() {
         if (startDate == null) {
             Log.e(
                 TAG,
-                ("Range not found for season code: " + season.toString() + ", pattern: " + seasonRuleResult?.conditions?.end) + ", year: " + seasonRuleResult?.outcome?.year
+                ("Range not found for season code: " + season.toString() + ", pattern: " + seasonRuleResult?.conditions?.start) + ", year: " + seasonRuleResult?.outcome?.year
             )
             return 0
         }

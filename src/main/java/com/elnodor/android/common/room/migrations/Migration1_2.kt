@@ -25,29 +25,30 @@ class Migration1_2 : Migration(1, 2) {
 
     /**
      * Each statement gets its own execSQL call, and they run in order. The first one that throws
-     * skips all later ones. All rows in the six dropped tables are discarded, not copied.
+     * skips all later ones, so the drops and index creates let a missing table or a present index
+     * pass. All rows in the six dropped tables are discarded, not copied.
      */
     private fun migrateInternal(database: SupportSQLiteDatabase) {
         // Drop the tables
         database.execSQL(
-            """ DROP TABLE `FieldManagementZones` """
+            """ DROP TABLE IF EXISTS `FieldManagementZones` """
         )
         database.execSQL(
-            """ DROP TABLE `SeedCustomProducts` """
+            """ DROP TABLE IF EXISTS `SeedCustomProducts` """
         )
         database.execSQL(
-            """ DROP TABLE `ProductAsset` """
+            """ DROP TABLE IF EXISTS `ProductAsset` """
         )
         database.execSQL(
-            """ DROP TABLE `SeasonPrecipField` """
+            """ DROP TABLE IF EXISTS `SeasonPrecipField` """
         )
         database.execSQL(
-            """ DROP TABLE `RecentResult` """
+            """ DROP TABLE IF EXISTS `RecentResult` """
         )
-        // All six drops come before any create, and a failed drop ends the method. So IF NOT
+        // All six drops come before any create, and IF EXISTS lets a missing table pass. So IF NOT
         // EXISTS below never keeps an old table.
         database.execSQL(
-            """ DROP TABLE `DailyPrecipField` """
+            """ DROP TABLE IF EXISTS `DailyPrecipField` """
         )
         // Create the tables again
         database.execSQL(
@@ -118,26 +119,26 @@ class Migration1_2 : Migration(1, 2) {
         )
         // Create the indices
         database.execSQL(
-            """ CREATE  INDEX `SeedCustomProducts_cropUuid_index` ON
+            """ CREATE  INDEX IF NOT EXISTS `SeedCustomProducts_cropUuid_index` ON
                 `SeedCustomProducts` (`cropUuid`) """
         )
         // Indices come after the creates because each needs its table. Dropping a table also drops
         // its indices in SQLite, which frees these names.
         database.execSQL(
-            """ CREATE  INDEX `RecentResult_fieldId_index` ON `RecentResult`
+            """ CREATE  INDEX IF NOT EXISTS `RecentResult_fieldId_index` ON `RecentResult`
                 (`fieldId`) """
         )
         database.execSQL(
-            """ CREATE  INDEX `RecentResult_type_index` ON `RecentResult` (`type`) """
+            """ CREATE  INDEX IF NOT EXISTS `RecentResult_type_index` ON `RecentResult` (`type`) """
         )
         // CountryCode is neither dropped nor created here, so this needs that table to exist
-        // already. Without IF NOT EXISTS it also throws if the index is present.
+        // already. IF NOT EXISTS lets a present index pass.
         database.execSQL(
-            """ CREATE  INDEX `index_CountryCode_code` ON `CountryCode` (`code`) """
+            """ CREATE  INDEX IF NOT EXISTS `index_CountryCode_code` ON `CountryCode` (`code`) """
         )
-        // Same preconditions as above: CatalogProductDatum must exist and this index must not.
+        // Same precondition as above: CatalogProductDatum must exist.
         database.execSQL(
-            """ CREATE  INDEX `CatalogProductDatum_cropUuid_index` ON
+            """ CREATE  INDEX IF NOT EXISTS `CatalogProductDatum_cropUuid_index` ON
                 `CatalogProductDatum` (`cropUuid`) """
         )
     }

@@ -25,10 +25,10 @@ class Migration3_4 : Migration(3, 4) {
     }
 
     private fun migrateInternal(database: SupportSQLiteDatabase) {
-        // There is no IF NOT EXISTS here, so an existing index makes this throw and the next index
-        // is skipped.
+        // IF NOT EXISTS lets an existing index pass without throwing, so the next index is still
+        // created.
         database.execSQL(
-            """ CREATE  INDEX `PlantingActual_cropId_index` ON `PlantingActual`
+            """ CREATE  INDEX IF NOT EXISTS `PlantingActual_cropId_index` ON `PlantingActual`
                 (`cropId`) """
         )
 

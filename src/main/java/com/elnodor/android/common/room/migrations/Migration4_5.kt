@@ -76,12 +76,11 @@ class Migration4_5 : Migration(4, 5) {
                 `lastSuccessfulTime` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime`
                 INTEGER NOT NULL, `success` INTEGER NOT NULL, PRIMARY KEY(`syncId`)) """)
         //Fix EvaField
-        if(!db) database.execSQL(" DROP INDEX `operationId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `operationId_index` ")
-        // None of these DROP INDEX statements use IF EXISTS. If any named index is absent, it
-        // throws, the catch in migrate takes over, and every later statement in this method is
-        // skipped.
-        if(!db) database.execSQL(" DROP INDEX `operationOwnerId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `operationOwnerId_index` ")
-        if(!db) database.execSQL(" DROP INDEX `uuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `uuid_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `operationId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `operationId_index` ")
+        // Every DROP INDEX uses IF EXISTS, so an absent index does not throw and skip the later
+        // statements of this method.
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `operationOwnerId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `operationOwnerId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `uuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `uuid_index` ")
         // The drop must come before the create. With the old index still present, CREATE INDEX IF
         // NOT EXISTS would do nothing and keep the old definition. After the drop, the definition
         // written here is the one that ends up in the database.
@@ -97,19 +96,19 @@ class Migration4_5 : Migration(4, 5) {
         // reused for another table, which is why CatalogProductDatum uses a prefixed name.
         if(!db) database.execSQL(" CREATE INDEX IF NOT EXISTS `uuid_index` ON `EvaField` (`uuid`) ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," CREATE INDEX IF NOT EXISTS `uuid_index` ON `EvaField` (`uuid`) ")
         //Fix Farm
-        if(!db) database.execSQL(" DROP INDEX `index_Farm_id` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `index_Farm_id` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `index_Farm_id` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `index_Farm_id` ")
         // This index on `Farm`.`id` is non-unique, so it does not stop two rows with the same id.
         if(!db) database.execSQL(" CREATE INDEX IF NOT EXISTS `index_Farm_id` ON `Farm` (`id`) ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," CREATE INDEX IF NOT EXISTS `index_Farm_id` ON `Farm` (`id`) ")
         //Fix NitrogenProfile
-        if(!db) database.execSQL(" DROP INDEX `NitrogenProfile_fieldUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `NitrogenProfile_fieldUuid_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `NitrogenProfile_fieldUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `NitrogenProfile_fieldUuid_index` ")
         // Same pattern as above: drop the old index, then recreate it on one column under the same
         // name.
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `NitrogenProfile_fieldUuid_index` ON
                 `NitrogenProfile` (`fieldUuid`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `NitrogenProfile_fieldUuid_index` ON
                 `NitrogenProfile` (`fieldUuid`) """)
         //Fix TimeSeriesZone
-        if(!db) database.execSQL(" DROP INDEX `TimeSeriesZone_fmzId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `TimeSeriesZone_fmzId_index` ")
-        if(!db) database.execSQL(" DROP INDEX `TimeSeriesZone_fieldUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `TimeSeriesZone_fieldUuid_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `TimeSeriesZone_fmzId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `TimeSeriesZone_fmzId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `TimeSeriesZone_fieldUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `TimeSeriesZone_fieldUuid_index` ")
         // TimeSeriesZone and PrescriptionSummary both index `fmzId` and `fieldUuid`/`fieldId`.
         // Each keeps its table name as a prefix so the database-wide index names stay distinct.
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `TimeSeriesZone_fmzId_index` ON
@@ -119,8 +118,8 @@ class Migration4_5 : Migration(4, 5) {
                 `TimeSeriesZone` (`fieldUuid`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `TimeSeriesZone_fieldUuid_index` ON
                 `TimeSeriesZone` (`fieldUuid`) """)
         //Fix PrescriptionSummary
-        if(!db) database.execSQL(" DROP INDEX `PrescriptionSummary_fmzId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `PrescriptionSummary_fmzId_index` ")
-        if(!db) database.execSQL(" DROP INDEX `PrescriptionSummary_fieldId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `PrescriptionSummary_fieldId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `PrescriptionSummary_fmzId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `PrescriptionSummary_fmzId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `PrescriptionSummary_fieldId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `PrescriptionSummary_fieldId_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `PrescriptionSummary_fmzId_index` ON
                 `PrescriptionSummary` (`fmzId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `PrescriptionSummary_fmzId_index` ON
                 `PrescriptionSummary` (`fmzId`) """)
@@ -128,10 +127,10 @@ class Migration4_5 : Migration(4, 5) {
                 `PrescriptionSummary` (`fieldId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `PrescriptionSummary_fieldId_index` ON
                 `PrescriptionSummary` (`fieldId`) """)
         //Fix ScoutingActivityDatum
-        if(!db) database.execSQL(" DROP INDEX `scouting_field_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `scouting_field_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `scouting_field_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `scouting_field_index` ")
         // `updatedAt_index` carries no table prefix. CanonicalCropDatum and CatalogProductDatum
         // index `updatedAt` under longer names, because this one is taken.
-        if(!db) database.execSQL(" DROP INDEX `updatedAt_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `updatedAt_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `updatedAt_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `updatedAt_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `scouting_field_index` ON
                 `ScoutingActivityDatum` (`fieldUuid`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `scouting_field_index` ON
                 `ScoutingActivityDatum` (`fieldUuid`) """)
@@ -142,8 +141,8 @@ class Migration4_5 : Migration(4, 5) {
                 (`updatedAt`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `updatedAt_index` ON `ScoutingActivityDatum`
                 (`updatedAt`) """)
         //Fix NotificationField
-        if(!db) database.execSQL(" DROP INDEX `NotificationField_notificationUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `NotificationField_notificationUuid_index` ")
-        if(!db) database.execSQL(" DROP INDEX `NotificationField_id_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `NotificationField_id_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `NotificationField_notificationUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `NotificationField_notificationUuid_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `NotificationField_id_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `NotificationField_id_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `NotificationField_notificationUuid_index`
                 ON `NotificationField` (`notificationUuid`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `NotificationField_notificationUuid_index`
                 ON `NotificationField` (`notificationUuid`) """)
@@ -152,30 +151,30 @@ class Migration4_5 : Migration(4, 5) {
                 `NotificationField` (`id`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `NotificationField_id_index` ON
                 `NotificationField` (`id`) """)
         //Fix PrecisionSharedField
-        if(!db) database.execSQL(" DROP INDEX `index_PrecisionSharedField_parentId` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `index_PrecisionSharedField_parentId` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `index_PrecisionSharedField_parentId` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `index_PrecisionSharedField_parentId` ")
         // Child tables such as PrecisionSharedField, SeasonCropInfo, CountryCode and the
         // HarvestSlice list table index `parentId`. Lookups by parent row use these indexes.
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `index_PrecisionSharedField_parentId` ON
                 `PrecisionSharedField` (`parentId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `index_PrecisionSharedField_parentId` ON
                 `PrecisionSharedField` (`parentId`) """)
         //Fix SeasonCropInfo
-        if(!db) database.execSQL(" DROP INDEX `index_SeasonCropInfo_parentId` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `index_SeasonCropInfo_parentId` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `index_SeasonCropInfo_parentId` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `index_SeasonCropInfo_parentId` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `index_SeasonCropInfo_parentId` ON
                 `SeasonCropInfo` (`parentId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `index_SeasonCropInfo_parentId` ON
                 `SeasonCropInfo` (`parentId`) """)
         //Fix Brand
-        if(!db) database.execSQL(" DROP INDEX `Brand_cropUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `Brand_cropUuid_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `Brand_cropUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `Brand_cropUuid_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `Brand_cropUuid_index` ON `Brand`
                 (`cropUuid`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `Brand_cropUuid_index` ON `Brand`
                 (`cropUuid`) """)
         //Fix CanonicalCropDatum
-        if(!db) database.execSQL(" DROP INDEX `CanonicalCropDatum_updatedAt_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `CanonicalCropDatum_updatedAt_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `CanonicalCropDatum_updatedAt_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `CanonicalCropDatum_updatedAt_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `CanonicalCropDatum_updatedAt_index` ON
                 `CanonicalCropDatum` (`updatedAt`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `CanonicalCropDatum_updatedAt_index` ON
                 `CanonicalCropDatum` (`updatedAt`) """)
         //Fix CountryCode
-        if(!db) database.execSQL(" DROP INDEX `index_CountryCode_parentId` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `index_CountryCode_parentId` ")
-        if(!db) database.execSQL(" DROP INDEX `index_CountryCode_code` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `index_CountryCode_code` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `index_CountryCode_parentId` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `index_CountryCode_parentId` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `index_CountryCode_code` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `index_CountryCode_code` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `index_CountryCode_parentId` ON
                 `CountryCode` (`parentId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `index_CountryCode_parentId` ON
                 `CountryCode` (`parentId`) """)
@@ -184,12 +183,12 @@ class Migration4_5 : Migration(4, 5) {
                 (`code`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `index_CountryCode_code` ON `CountryCode`
                 (`code`) """)
         //Fix CatalogProductDatum
-        if(!db) database.execSQL(" DROP INDEX `CatalogProductDatum_updatedAt_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `CatalogProductDatum_updatedAt_index` ")
-        if(!db) database.execSQL(" DROP INDEX `CatalogProductDatum_legacyId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `CatalogProductDatum_legacyId_index` ")
-        if(!db) database.execSQL(" DROP INDEX `CatalogProductDatum_uuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `CatalogProductDatum_uuid_index` ")
-        // All four CatalogProductDatum indexes are dropped before any are recreated. A missing one
-        // among the four stops the rest of this block and everything after it.
-        if(!db) database.execSQL(" DROP INDEX `CatalogProductDatum_cropUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `CatalogProductDatum_cropUuid_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `CatalogProductDatum_updatedAt_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `CatalogProductDatum_updatedAt_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `CatalogProductDatum_legacyId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `CatalogProductDatum_legacyId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `CatalogProductDatum_uuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `CatalogProductDatum_uuid_index` ")
+        // All four CatalogProductDatum indexes are dropped before any are recreated. IF EXISTS lets
+        // a missing one pass, so the rest of this block still runs.
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `CatalogProductDatum_cropUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `CatalogProductDatum_cropUuid_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `CatalogProductDatum_updatedAt_index` ON
                 `CatalogProductDatum` (`updatedAt`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `CatalogProductDatum_updatedAt_index` ON
                 `CatalogProductDatum` (`updatedAt`) """)
@@ -203,8 +202,8 @@ class Migration4_5 : Migration(4, 5) {
                 `CatalogProductDatum` (`cropUuid`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `CatalogProductDatum_cropUuid_index` ON
                 `CatalogProductDatum` (`cropUuid`) """)
         //Fix LocalizedCropName
-        if(!db) database.execSQL(" DROP INDEX `LocalizedCropName_legacyId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `LocalizedCropName_legacyId_index` ")
-        if(!db) database.execSQL(" DROP INDEX `LocalizedCropName_code_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `LocalizedCropName_code_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `LocalizedCropName_legacyId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `LocalizedCropName_legacyId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `LocalizedCropName_code_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `LocalizedCropName_code_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `LocalizedCropName_legacyId_index` ON
                 `LocalizedCropName` (`legacyId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `LocalizedCropName_legacyId_index` ON
                 `LocalizedCropName` (`legacyId`) """)
@@ -212,13 +211,13 @@ class Migration4_5 : Migration(4, 5) {
                 `LocalizedCropName` (`code`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `LocalizedCropName_code_index` ON
                 `LocalizedCropName` (`code`) """)
         //Fix SeedCustomProducts
-        if(!db) database.execSQL(" DROP INDEX `SeedCustomProducts_cropUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `SeedCustomProducts_cropUuid_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `SeedCustomProducts_cropUuid_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `SeedCustomProducts_cropUuid_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `SeedCustomProducts_cropUuid_index` ON
                 `SeedCustomProducts` (`cropUuid`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `SeedCustomProducts_cropUuid_index` ON
                 `SeedCustomProducts` (`cropUuid`) """)
         //Fix HarvestSlice_sliceAttributes_List_SliceAttributeRS
-        if(!db) database.execSQL(""" DROP INDEX
-                `index_HarvestSlice_sliceAttributes_List_SliceAttributeRS_parentId` """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" DROP INDEX
+        if(!db) database.execSQL(""" DROP INDEX IF EXISTS
+                `index_HarvestSlice_sliceAttributes_List_SliceAttributeRS_parentId` """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" DROP INDEX IF EXISTS
                 `index_HarvestSlice_sliceAttributes_List_SliceAttributeRS_parentId` """)
         // This index and its table use the same long generated-style names as the DROP above. The
         // two must match exactly for the drop and the recreate to touch the same index.
@@ -228,20 +227,20 @@ class Migration4_5 : Migration(4, 5) {
                 `index_HarvestSlice_sliceAttributes_List_SliceAttributeRS_parentId` ON
                 `HarvestSlice_sliceAttributes_List_SliceAttributeRS` (`parentId`) """)
         //Fix PlantingActual
-        if(!db) database.execSQL(" DROP INDEX `PlantingActual_cropId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `PlantingActual_cropId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `PlantingActual_cropId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `PlantingActual_cropId_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `PlantingActual_cropId_index` ON
                 `PlantingActual` (`cropId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `PlantingActual_cropId_index` ON
                 `PlantingActual` (`cropId`) """)
         //Fix PlantingRecorded
-        if(!db) database.execSQL(" DROP INDEX `PlantingRecorded_cropId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `PlantingRecorded_cropId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `PlantingRecorded_cropId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `PlantingRecorded_cropId_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `PlantingRecorded_cropId_index` ON
                 `PlantingRecorded` (`cropId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `PlantingRecorded_cropId_index` ON
                 `PlantingRecorded` (`cropId`) """)
         //Fix RecentResult
-        if(!db) database.execSQL(" DROP INDEX `RecentResult_fieldId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `RecentResult_fieldId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `RecentResult_fieldId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `RecentResult_fieldId_index` ")
         // RecentResult and ForecastResult carry the same pair of indexes, on `fieldId` and `type`,
         // under table-prefixed names.
-        if(!db) database.execSQL(" DROP INDEX `RecentResult_type_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `RecentResult_type_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `RecentResult_type_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `RecentResult_type_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `RecentResult_fieldId_index` ON
                 `RecentResult` (`fieldId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `RecentResult_fieldId_index` ON
                 `RecentResult` (`fieldId`) """)
@@ -249,8 +248,8 @@ class Migration4_5 : Migration(4, 5) {
                 (`type`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `RecentResult_type_index` ON `RecentResult`
                 (`type`) """)
         //Fix ForecastResult
-        if(!db) database.execSQL(" DROP INDEX `ForecastResult_fieldId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `ForecastResult_fieldId_index` ")
-        if(!db) database.execSQL(" DROP INDEX `ForecastResult_type_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX `ForecastResult_type_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `ForecastResult_fieldId_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `ForecastResult_fieldId_index` ")
+        if(!db) database.execSQL(" DROP INDEX IF EXISTS `ForecastResult_type_index` ") else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase," DROP INDEX IF EXISTS `ForecastResult_type_index` ")
         if(!db) database.execSQL(""" CREATE INDEX IF NOT EXISTS `ForecastResult_fieldId_index` ON
                 `ForecastResult` (`fieldId`) """) else SQLiteInstrumentation.execSQL(database as android.database.sqlite.SQLiteDatabase,""" CREATE INDEX IF NOT EXISTS `ForecastResult_fieldId_index` ON
                 `ForecastResult` (`fieldId`) """)

@@ -21,24 +21,24 @@ class Migration5_6 : Migration(5, 6) {
     }
 
     /**
-     * None of the drops use IF EXISTS, so a missing table throws and every later drop is skipped.
+     * Each drop uses IF EXISTS, so a missing table does not stop the later drops.
      * Rows in these tables are discarded, not copied.
      */
     private fun migrateInternal(database: SupportSQLiteDatabase) {
         database.execSQL(
-            """ DROP TABLE `NitrogenProfile` """
+            """ DROP TABLE IF EXISTS `NitrogenProfile` """
         )
 
         database.execSQL(
-            """ DROP TABLE `TimeSeriesZone` """
+            """ DROP TABLE IF EXISTS `TimeSeriesZone` """
         )
 
         database.execSQL(
-            """ DROP TABLE `PrescriptionSummary` """
+            """ DROP TABLE IF EXISTS `PrescriptionSummary` """
         )
 
         database.execSQL(
-            """ DROP TABLE `FieldManagementZones` """
+            """ DROP TABLE IF EXISTS `FieldManagementZones` """
         )
 
     }

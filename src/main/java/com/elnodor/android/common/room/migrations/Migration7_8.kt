@@ -24,7 +24,7 @@ class Migration7_8 : Migration(7, 8) {
         // This drop must come before the create below. Otherwise CREATE IF NOT EXISTS finds the
         // old table and keeps its old schema. All stored rows are lost.
         database.execSQL(
-            """ DROP TABLE `DailyPrecipField` """
+            """ DROP TABLE IF EXISTS `DailyPrecipField` """
         )
 
         // Keyed by uuid, so two users with the same uuid cannot both be stored.

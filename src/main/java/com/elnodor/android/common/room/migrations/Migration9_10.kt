@@ -22,13 +22,13 @@ class Migration9_10 : Migration(9, 10) {
     }
 
     private fun migrateInternal(database: SupportSQLiteDatabase) {
-        // Statements run in order. A failing one, such as dropping a table that does not exist,
-        // skips every statement after it.
-        database.execSQL(" DROP TABLE `CamelSyncStats` ")
+        // Statements run in order. A failing one skips every statement after it, so the drops let
+        // a missing table pass.
+        database.execSQL(" DROP TABLE IF EXISTS `CamelSyncStats` ")
 
         // Dropped so the CREATE below applies the new column set, since IF NOT EXISTS would
         // otherwise keep the old table. Existing Auth rows are lost.
-        database.execSQL(" DROP TABLE `Auth` ")
+        database.execSQL(" DROP TABLE IF EXISTS `Auth` ")
 
         // IF NOT EXISTS leaves an existing UserDetails table and its columns untouched.
         database.execSQL(

@@ -10,21 +10,21 @@ class FieldUuidDeltaChunker(
 ) : AbstractDeltaChunker(limit) {
 
     override fun getDeltaChunks(offset: Int, limit: Int): List<String>? {
-        // Any exception from building or running the query becomes null, which the paging loop
-        // treats as no more chunks.
+        // Any exception from building or running the query is passed on to the caller, so the
+        // paging loop does not mistake it for no more chunks.
         return try {
             val query = chunkDao.createRawPagedQuery(tableName, uuidColumnName, offset, limit)
             chunkDao.queryDeltas(query)
-        } catch( ex: Exception ) { null }
+        } catch( ex: Exception ) { throw ex }
     }
 
     /**
-     * Same here: a failure ends paging instead of propagating.
+     * Same here: a failure propagates instead of ending paging.
      */
     override fun getChunks(offset: Int, limit: Int): List<String>? {
         return try {
             val query = chunkDao.createRawNotInUuidQuery(tableName, uuidColumnName, offset, limit)
             chunkDao.queryNotInTable(query)
-        } catch( ex: Exception ) { null }
+        } catch( ex: Exception ) { throw ex }
     }
 }

@@ -200,7 +200,7 @@ public class Locales {
         String[] listOfCountryName = r.getStringArray(R.array.common_country_names);
         String[] listOfCountryCode = r.getStringArray(R.array.common_country_codes);
         int i;
-        for (i = 0; i < listOfCountryName.length - 1; i++) {
+        for (i = 0; i < listOfCountryName.length; i++) {
             if (name.equals(listOfCountryName[i])) {
                 found = true;
                 break;

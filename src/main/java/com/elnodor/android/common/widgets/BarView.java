@@ -67,7 +67,7 @@ public class BarView extends View
 
         // Attribute indices: 0 background color, 2 tick color, 3 centered, 4 rounded, 5 tick size
         // in pixels.
-        barColor = a.getResourceId(1, 0);
+        barColor = a.getColor(1, barColor);
         barTickColor = a.getColor(2, 0);
         tickSize = a.getDimensionPixelSize(5, 0);
         centered = a.getBoolean(3, false);
@@ -256,14 +256,14 @@ public class BarView extends View
             {
                 // One oval caps the left end. The right cap is placed at least at rx, so a tiny
                 // value still shows a full circle at the left.
-                ovalRect.set(0, 0, rx * 2, rx * 2);
+                ovalRect.set(0, barRect.top, rx * 2, barRect.bottom);
                 canvas.drawOval(ovalRect, barPaint);
                 float ffb = rx;
                 if (barRect.right > rx)
                 {
                     ffb = barRect.right;
                 }
-                ovalRect.set(ffb - rx, 0, ffb + rx, rx * 2);
+                ovalRect.set(ffb - rx, barRect.top, ffb + rx, barRect.bottom);
                 canvas.drawOval(ovalRect, barPaint);
 
                 canvas.drawRect(barRect, barPaint);

@@ -215,7 +215,7 @@ abstract class BaseOperationOverviewCard : RelativeLayout, OverviewCardLifeCycle
             newView.layoutParams = params
         }
         val parent = currentView?.parent as ViewGroup?
-        if (parent != null) {
+        if (parent != null && newView != null) {
             val index = parent.indexOfChild(currentView)
             removeViewFromParent(currentView)
             removeViewFromParent(newView)

@@ -13,9 +13,9 @@ public class ClimateRecyclerView extends RecyclerView
 {
     public ClimateRecyclerView(Context context)
     {
-        // The context-only constructor passes climateCardStyle, not climateRecyclerStyle, as its
+        // The context-only constructor passes climateRecyclerStyle as its
         // default style.
-        this(context, null, R.attr.climateCardStyle);
+        this(context, null, R.attr.climateRecyclerStyle);
     }
 
     public ClimateRecyclerView(Context context, AttributeSet attrs)

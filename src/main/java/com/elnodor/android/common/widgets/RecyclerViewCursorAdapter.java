@@ -170,7 +170,11 @@ public abstract class RecyclerViewCursorAdapter<VH extends RecyclerView.ViewHold
 
         @Override
         public Cursor runQueryOnBackgroundThread( CharSequence constraint ) {
-            return getFilterQueryProvider().runQuery( constraint );
+            FilterQueryProvider provider = getFilterQueryProvider();
+            if( provider != null ) {
+                return provider.runQuery( constraint );
+            }
+            return cursor;
         }
 
         @Override

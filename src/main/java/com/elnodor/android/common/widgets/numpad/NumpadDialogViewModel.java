@@ -64,6 +64,7 @@ public final class NumpadDialogViewModel extends ViewModel {
 
     public NumpadDialogViewModel() {
         // Initialises buffers etc to have "0"
+        decimalFormat.setMaximumFractionDigits(maxNumDecimals);
         buffer.append(0);
         updateDisplayValue();
     }
@@ -192,9 +193,13 @@ public final class NumpadDialogViewModel extends ViewModel {
         } else {
             String formatted = decimalFormat.format(getNumericValue());
             if (hasDecimalSeparator && !formatted.contains(Character.toString(DECIMAL_SEPARATOR))) {
-                if (currNumDecimals == 1) {
-                    // Ensure 1 more digit displayed (zero-padded) if number of decimals is set to 1
-                    displayValue.setValue(formatted + DECIMAL_SEPARATOR + Integer.toString(0));
+                if (currNumDecimals >= 1) {
+                    // Ensure each typed fraction digit is displayed (zero-padded)
+                    StringBuilder zeros = new StringBuilder();
+                    for (int i = 0; i < currNumDecimals; i++) {
+                        zeros.append(0);
+                    }
+                    displayValue.setValue(formatted + DECIMAL_SEPARATOR + zeros);
                 } else {
                     // Add decimal separator to ensure user's key presses reflected
                     displayValue.setValue(formatted + DECIMAL_SEPARATOR);

@@ -46,6 +46,7 @@ public final class ApplicationDensityUomEditValue extends BaseNumpadEditValue {
     private DisplayUnit areaDensityConverter;
     private BaseConverter localeAreaDensityUnit;
     private BaseConverter localeVolumeDensityUnit;
+    private double areaConversion = 1d;
 
     public ApplicationDensityUomEditValue(final Context context) {
         this.context = context;
@@ -91,6 +92,7 @@ public final class ApplicationDensityUomEditValue extends BaseNumpadEditValue {
         final BaseConverter areaUnitFrom = CropAreaDensityFormat.getUnit(unit, areaConversion);
         if (areaUnitFrom != null) {
             densityType = AREA;
+            this.areaConversion = areaConversion;
 
             localeDisplay = Uom.getInstance()
                     .getUnits(Uom.Item.AREA_DENSITY_APPLICATION);
@@ -124,7 +126,7 @@ public final class ApplicationDensityUomEditValue extends BaseNumpadEditValue {
         switch (densityType) {
             case AREA:
                 val = localeAreaDensityUnit == null ? null
-                        : localeAreaDensityUnit.convert(context, CropAreaDensityFormat.getUnit(unit),
+                        : localeAreaDensityUnit.convert(context, CropAreaDensityFormat.getUnit(unit, areaConversion),
                                 getEditValue());
                 return val == null ? getEditValue() : val;
             case VOLUME:

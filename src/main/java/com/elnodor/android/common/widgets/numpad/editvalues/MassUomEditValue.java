@@ -111,7 +111,7 @@ public final class MassUomEditValue extends BaseNumpadEditValue {
     public void setEditRange(final double min, final double max,
                              @NonNull final String uom, @NonNull final String title) {
 
-        final BaseConverter unit = MassFormat.getUnit(uom);
+        final BaseConverter unit = MassFormat.getUnit(uom, nominalWeight);
         if (unit == null) {
             return;
         }

@@ -156,8 +156,11 @@ public class ConnectivityState {
     @Override
     public boolean equals(Object object) {
         // Returns false whenever the argument or this state's network info is null.
-        if (object != null && networkInfo != null) {
-            return networkInfo.equals(object);
+        if (object instanceof ConnectivityState && networkInfo != null) {
+            ConnectivityState other = (ConnectivityState) object;
+            return other.networkInfo != null
+                    && networkInfo.getType() == other.networkInfo.getType()
+                    && toString().equals(other.toString());
         }
         return false;
     }

@@ -93,6 +93,10 @@ public class DeepLinkManager {
         try {
             Intent mIntent = new Intent(Intent.ACTION_VIEW, uri);
             mIntent.setPackage(ANDROID_BROWSER_PACKAGE);
+            if (mIntent.resolveActivity(activity.getPackageManager()) == null) {
+                mIntent.setPackage(null);
+                mIntent.setSelector(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER));
+            }
             activity.startActivity(mIntent);
         } catch (RuntimeException e) {
             if (uri != null) {

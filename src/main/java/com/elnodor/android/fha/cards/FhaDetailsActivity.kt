@@ -83,9 +83,15 @@ class FhaDetailsActivity : ClimateBaseActivity(R.layout.activity_fha_details) {
         // returns.
         lifecycleScope.launch {
             fhaDetailsViewModel.loadImageData()
+            val loadedData = if (isScoutingCurrentSelection)
+                fhaDetailsViewModel.scoutingImageData
+            else
+                fhaDetailsViewModel.vegetationImageData
+            val hasData = !loadedData.isNullOrEmpty()
             findViewById<RecyclerView>(R.id.fhaRecyclerView).visibility =
-                View.VISIBLE
-            findViewById<LinearLayout>(R.id.errorTextLinearLayout).visibility = View.GONE
+                if (hasData) View.VISIBLE else View.GONE
+            findViewById<LinearLayout>(R.id.errorTextLinearLayout).visibility =
+                if (hasData) View.GONE else View.VISIBLE
             findViewById<LinearLayout>(R.id.progressSpinner).visibility = View.GONE
             fhaDetailsAdapter?.notifyDataSetChanged()
         }

@@ -181,7 +181,7 @@ public class FieldListFragment extends ClimateBaseFragment implements Refreshabl
         if(viewModel.getFieldList() != null) {
             // Every call creates a new LiveData, so the previous one's observers are detached
             // before the new one is observed.
-            viewModel.getFieldList().removeObservers(this);
+            viewModel.getFieldList().removeObservers(getViewLifecycleOwner());
         }
 
         //Create a new data set.

@@ -246,7 +246,7 @@ public class Field implements Serializable {
     }
 
     public long getFieldIdAsLong() {
-        return Long.valueOf(farmId);
+        return Long.valueOf(id);
     }
 
     public Centroid getCentroid() {

@@ -36,7 +36,7 @@ class LayerCollection : Iterable<MutableMap.MutableEntry<String, LayerCollection
     fun addBaseLayer(layerId: String, layer: MapbookLayer) {
         ++baseLayersCount
         val holder = LayerHolder(layer, LayerHolder.TYPE_BASE)
-        activeLayers[layerId] = holder
+        uncountReplaced(activeLayers.put(layerId, holder))
     }
 
     /**
@@ -48,7 +48,7 @@ class LayerCollection : Iterable<MutableMap.MutableEntry<String, LayerCollection
     fun addOverlayLayer(layerId: String, layer: MapbookLayer, isSticky: Boolean) {
         ++usersLayersCount
         val holder = LayerHolder(layer, isSticky)
-        activeLayers[layerId] = holder
+        uncountReplaced(activeLayers.put(layerId, holder))
     }
 
     /**
@@ -59,7 +59,12 @@ class LayerCollection : Iterable<MutableMap.MutableEntry<String, LayerCollection
     fun addLayer(layerId: String, layer: MapbookLayer) {
         ++usersLayersCount
         val holder = LayerHolder(layer, LayerHolder.TYPE_REGULAR)
-        activeLayers[layerId] = holder
+        uncountReplaced(activeLayers.put(layerId, holder))
+    }
+
+    private fun uncountReplaced(previous: LayerHolder?) {
+        if (previous == null) return
+        if (previous.isBaseLayer) --baseLayersCount else --usersLayersCount
     }
 
     /**

@@ -184,7 +184,7 @@ abstract class MapbookActivity : BaseActivity(), MapbookControllerFragment.Callb
                 }
                 val kebab: MenuItem? = menu.findItem(R.id.kebab_menu)
                 if (kebab != null) {
-                    kebab.isVisible = pins.isVisible
+                    kebab.isVisible = pins?.isVisible ?: scoutingEnabled
                 }
                 return true
             }

@@ -18,6 +18,7 @@ import com.elnodor.android.mapbook.maps.GoogleMapProxy
 import com.elnodor.growers.android.R
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,7 @@ class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapb
         get() = items
 
     private var added = false
+    private var loadJob: Job? = null
 
     override fun onLayerAdded(mapbook: IMapbookController, mapProxy: GoogleMapProxy) {
         super.onLayerAdded(mapbook, mapProxy)
@@ -65,7 +67,8 @@ class FhaLayer(private val queryType: Int, private val year: Int) : AbstractMapb
         val layerName = if (queryType == 2) LAYER_ABS else LAYER_RANK
         val wanted = arguments?.getLong(EXTRA_DATE, -1L) ?: -1L
         val wantedYear = if (wanted >= 0) Calendar.getInstance().apply { timeInMillis = wanted }[Calendar.YEAR] else year
-        layerScope.launch {
+        loadJob?.cancel()
+        loadJob = layerScope.launch {
             val response = try {
                 MosaicRetrofitBuilder.getMosaicApis(context)
                     .getFhaLayer(uuid, layerName, "$wantedYear-01-01", "$wantedYear-12-31").execute()

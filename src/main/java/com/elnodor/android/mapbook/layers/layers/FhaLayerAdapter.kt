@@ -65,6 +65,9 @@ class FhaLayerAdapter(context: Context, items: List<MosaicData<FhaRankAndAbsMeta
         Mirage.get(context).cancelRequest(holder.imageView)
         holder.imageView?.setImageDrawable(null)
       }
+    } else {
+      Mirage.get(context).cancelRequest(holder.imageView)
+      holder.imageView?.setImageDrawable(null)
     }
 
     val referenceDate: Date? = data?.meta?.referenceDate

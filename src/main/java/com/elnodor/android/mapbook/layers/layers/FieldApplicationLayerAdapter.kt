@@ -102,6 +102,8 @@ class FieldApplicationLayerAdapter(private val context: Context, private val fie
             // The first row never turns on its top divider.
             if (position != 0) {
                 binding.topDivider.visibility = View.VISIBLE
+            } else {
+                binding.topDivider.visibility = View.GONE
             }
             binding.bottomDivider.visibility = View.VISIBLE
         } else {
@@ -117,15 +119,21 @@ class FieldApplicationLayerAdapter(private val context: Context, private val fie
         var thumbUrl = PrecisionPlantingUtils.createThumbUrl(context, userApplications.user, fieldUuid, application)
         Mirage.get(context).load(thumbUrl).lifecycle(lifecycle).into(binding.thumbnail).fade().go()
         // Details are looked up by row position. A position missing from the map gives null, and
-        // the null guard below then leaves the detail views as they were.
-        if (position < this.details.size) {
-            updateDetails(binding, this.details[position], position == selectedIndex)
-        }
+        // the null guard below then hides the detail views.
+        updateDetails(binding, this.details[position], position == selectedIndex)
         return view
     }
 
     private fun updateDetails(views: LayerContentApplicationItemBinding, detail: ApplicationDetail?, expand: Boolean) {
-        if (detail == null) return
+        if (detail == null) {
+            views.totalAmount.visibility = View.GONE
+            views.totalAmountUnit.visibility = View.GONE
+            views.details.visibility = View.GONE
+            views.productsHeader.visibility = View.GONE
+            views.products.visibility = View.GONE
+            views.productsToggle.visibility = View.GONE
+            return
+        }
 
         val unit = formatter.getApplicationUnits(detail.productUnit)
         val amount = formatter.formatAmount(context, detail.totalAmountApplied, unit)
@@ -220,9 +228,9 @@ class FieldApplicationLayerAdapter(private val context: Context, private val fie
     }
 
     private fun updateProducts(parent: LinearLayout, products: List<ApplicationDetail.ProductDetail>) {
-        // Returns early when the container already has children, so binding the same view again
-        // never adds a second set of product rows.
-        if (parent.childCount > 0) return
+        // Clears the container first, so binding the same view again never adds a second set of
+        // product rows.
+        parent.removeAllViews()
 
         var isFirst = true
         for (product in products) {

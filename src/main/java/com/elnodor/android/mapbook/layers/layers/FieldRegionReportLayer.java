@@ -146,6 +146,7 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
     }
 
     private void startPolygon() {
+        stopDrawing();
         polygonBinding = DmbFrrDrawPolygonBinding.inflate(LayoutInflater.from(getActivity()));
         DmbFrrDrawPolygonBinding b = polygonBinding;
         showDrawing(b.getRoot(), b.done, b.cancel);
@@ -163,6 +164,7 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
     }
 
     private void startFreeform() {
+        stopDrawing();
         freeformBinding = DmbFrrDrawFreeformBinding.inflate(LayoutInflater.from(getActivity()));
         DmbFrrDrawFreeformBinding b = freeformBinding;
         showDrawing(b.getRoot(), b.done, b.cancel);
@@ -178,6 +180,7 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
     }
 
     private void startRectangle() {
+        stopDrawing();
         rectangleBinding = DmbFrrDrawRectangleBinding.inflate(LayoutInflater.from(getActivity()));
         DmbFrrDrawRectangleBinding b = rectangleBinding;
         showDrawing(b.getRoot(), b.done, b.cancel);
@@ -190,6 +193,7 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
     }
 
     private void startPivot() {
+        stopDrawing();
         pivotBinding = DmbFrrDrawPivotBinding.inflate(LayoutInflater.from(getActivity()));
         DmbFrrDrawPivotBinding b = pivotBinding;
         showDrawing(b.getRoot(), b.done, b.cancel);

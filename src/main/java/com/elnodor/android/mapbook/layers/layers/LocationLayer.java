@@ -117,10 +117,13 @@ public class LocationLayer extends AbstractMapbookLayer implements GoogleApiClie
     if (requestCode == REQUEST_LOCATION && grantResults.length == 1
         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
       try {
-        if (googleApiClient != null) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
           Location lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
           lastLocationCallback.onLocation(lastLocation);
           disconnectGoogle();
+        }
+        else {
+          connectGoogle();
         }
       }
       catch (SecurityException e) {

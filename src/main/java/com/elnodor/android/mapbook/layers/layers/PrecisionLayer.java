@@ -385,7 +385,7 @@ public abstract class PrecisionLayer extends AbstractMapbookLayer implements Edi
             return;
         }
 
-        execute(new PrecisionLegendDataTask2(accessEmail, seasonCropInfo.getCrop(), getFieldUuid(), seasonCode.toString(), layerName, getPrecisionLayerType()) {
+        execute(new PrecisionLegendDataTask2(accessEmail, seasonCropInfo.getCrop(), getFieldUuid(), new SeasonCode(seasonCropInfo.getSeasonTag()).toString(), layerName, getPrecisionLayerType()) {
             @Override
             protected void onPostExecute(final List<? extends LegendValues> values) {
                 super.onPostExecute(values);

@@ -125,6 +125,7 @@ class PrescriptionsLayerAdapter(private val context: Context, private val jsonLi
                 val rateText = CropAreaDensityFormat.format(context, summaryRate.q, summaryRate.u, 1.0, Uom.getInstance().getUnits(Uom.Item.FIELD_AREA_DENSITY))
                 binding.rate.text = rateText
             } else {
+                binding.rate.setText(R.string.empty_double_dashes)
                 binding.bags.setText(R.string.empty_double_dashes)
                 binding.bagsLabel.setText(R.string.empty_double_dashes)
             }

@@ -1,7 +1,9 @@
 package com.elnodor.android.mapbook.layers.layers
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elnodor.android.camel.coroutines.CamelDispatchers
@@ -17,6 +19,7 @@ import com.elnodor.android.mapbook.pojos.v3.soil.SoilMeta
 import com.elnodor.android.mapbook.pojos.v3.soil.SoilPayload
 import com.elnodor.android.mapbook.ui.AbstractMapbookLayer
 import com.elnodor.android.mapbook.ui.IMapbookController
+import com.elnodor.growers.android.R
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -60,16 +63,25 @@ class SoilTestsLayer : AbstractMapbookLayer() {
         val uuid = fieldUuid ?: return
         showProgressBar()
         layerScope.launch {
+            var failed = false
             @Suppress("UNCHECKED_CAST")
             val events = try {
-                mosaicApis?.getSoilSamples(uuid)?.execute()?.body()?.data
+                val response = mosaicApis?.getSoilSamples(uuid)?.execute()
+                if (response != null && !response.isSuccessful) failed = true
+                response?.body()?.data
                     as List<MosaicData<SoilMeta?, SoilPayload?>>?
             } catch (e: Exception) {
+                Log.e("SoilTestsLayer", "Failed to load soil samples", e)
+                failed = true
                 null
             }
             withContext(CamelDispatchers.Main) {
                 if (isRemoved) return@withContext
                 hideProgressBar()
+                if (failed) {
+                    Toast.makeText(activity, R.string.layer_ssurgo_error, Toast.LENGTH_SHORT).show()
+                    return@withContext
+                }
                 data = events ?: emptyList()
                 recyclerView?.adapter = SoilTestsAdapter(activity, data)
             }

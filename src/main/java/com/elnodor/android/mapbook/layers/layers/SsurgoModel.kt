@@ -92,7 +92,7 @@ class SsurgoModel(val context: Context) {
     // This is null when AreaFormat doesn't know the API's unit. The area then falls back to 0.0
     // with empty formatted text.
     val convertedValue = inputUnit?.convert(context, AreaFormat.getUnit("sq m"), apolloZone.area().value())
-    val formatted = AreaFormat.formatQuantity(context, apolloZone.area().value(), "sq m", Uom.Item.LAND_AREA)
+    val formatted = AreaFormat.formatQuantity(context, convertedValue ?: 0.0, "sq m", Uom.Item.LAND_AREA)
 
 
     val area = convertedValue?.let {

@@ -14,6 +14,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -68,6 +70,7 @@ public class PrescriptionModel {
         private static final int MOSAIC_ERROR = 1;
         private static final int JSON_ERROR = 2;
 
+        @Inject
         MosaicApis apis;
         private final int productType;
         private final String fieldId;

@@ -218,7 +218,7 @@ public class PrecisionFieldRegionReportTask extends AuthorizedTask<Void, Void,
     protected Result parseResponse(Response response) throws ParserException {
         InputStream inputStream = null;
         FileOutputStream outputStream = null;
-        File file;
+        File file = null;
 
         // store the incoming InputStream into a temporary file. The file is not deleted here so
         // that a client can consume the data further.
@@ -238,6 +238,10 @@ public class PrecisionFieldRegionReportTask extends AuthorizedTask<Void, Void,
                 }
             } catch (IOException e) {
                 Log.e("FieldRegionReport", "Could not create file");
+                if (file != null) {
+                    IOUtils.closeQuietly(outputStream);
+                    file.delete();
+                }
                 // An I/O failure returns null, the same as cancellation, not a Result.
                 return null;
             }

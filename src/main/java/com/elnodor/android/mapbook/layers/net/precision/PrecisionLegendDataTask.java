@@ -9,6 +9,8 @@ import com.elnodor.android.mapbook.layers.pojos.precision.LegendValues;
 import java.io.IOException;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import retrofit2.Response;
 import toothpick.Toothpick;
 import toothpick.ktp.KTP;
@@ -18,6 +20,7 @@ import toothpick.ktp.KTP;
  * the field region report, which buckets its statistics by the legend's steps.
  */
 public class PrecisionLegendDataTask {
+    @Inject
     PrecisionPlantingApis apis;
 
     private boolean metric;

@@ -40,7 +40,7 @@ class ApplicationsFormatter {
                 // A zero area also divides by 1.0, so the rate equals the amount. For example, 50
                 // kg over an area of 20 gives 2.5 kg/ha. The result units always switch to a
                 // per-hectare form.
-                Pair(amount / if (areaInAcres != 0.0) areaInAcres else 1.0, if (type == ApplicationType.SOLID) ApplicationUnits(ApplicationType.SOLID, "kg", "kg/ha") else ApplicationUnits(ApplicationType.LIQUID, "l", "l/ha"))
+                Pair(amount / if (areaInAcres != 0.0) areaInAcres else 1.0, if (quantityUnits == "kg") ApplicationUnits(ApplicationType.SOLID, "kg", "kg/ha") else ApplicationUnits(ApplicationType.LIQUID, "l", "l/ha"))
             } else {
                 Pair(rate, this)
             }
@@ -105,7 +105,7 @@ class ApplicationsFormatter {
         // text.
         if(unitString.isBlank()){
             amountString = formatNumber(rate)
-            unitString = units.quantityUnits
+            unitString = units.rateUnits
         }
 
         return Pair(amountString, unitString)

@@ -121,6 +121,7 @@ public class MapPolygonDelegate {
         // Drops all holders and the selection without calling onPolygonSelected.
         googleMap.clear();
         polygonHolders.clear();
+        polygonOptions.clear();
         selectedPolygon = null;
     }
 

@@ -82,7 +82,7 @@ class MapsPolygonDrawer (private val googleMap: GoogleMapProxy, private val call
      */
     fun clear() {
         googleMap.clear()
-        // polygonOptions is not emptied here.
+        polygonOptions.clear()
         polygonHolders.clear()
         selectedPolygon = null
     }
@@ -372,10 +372,6 @@ class MapsPolygonDrawer (private val googleMap: GoogleMapProxy, private val call
     }
 
     private fun animatePolygonsVisible() {
-        // The selected index is read once, when the animation is built. A selection change during
-        // the 600 ms fade does not move which holder gets the stroke fade-in.
-        val selectedIndex = polygonHolders.indexOf(selectedPolygon)
-
         val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
         animator.duration = 600
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
@@ -383,6 +379,9 @@ class MapsPolygonDrawer (private val googleMap: GoogleMapProxy, private val call
                 // The animated value runs from 0 to 1. At the end the selected fill alpha is 255 *
                 // 0.8 = 204 and the others get 255 * 0.5 = 127.
                 val alpha = animation.animatedValue as Float
+                // The selected index is read on every frame, so a selection change during the
+                // 600 ms fade moves which holder gets the stroke fade-in.
+                val selectedIndex = polygonHolders.indexOf(selectedPolygon)
                 for (index in polygonHolders.indices) {
                     val holder = polygonHolders[index]
                     for (polygon in holder.polygons) {

@@ -16,7 +16,7 @@ public class PolygonComparator implements Comparator<PolygonHolder> {
 
     /**
      * Latitudes closer than 0.00004 degrees (about 4.5 m) count as equal, and longitude then
-     * decides.
+     * decides. When holders are compared, latitudes in the same band of that size count as equal.
      */
     private static final double TOLERANCE = 0.00004;
 
@@ -40,16 +40,12 @@ public class PolygonComparator implements Comparator<PolygonHolder> {
         if (lhsHighestPoint == null || rhsHighestPoint == null) {
             return 0;
         } else {
-            if (Math.abs(lhsHighestPoint.latitude - rhsHighestPoint.latitude) < TOLERANCE) {
-                if(lhsHighestPoint.longitude < rhsHighestPoint.longitude) {
-                    return -1;
-                } else {
-                    return 1;
-                }
-            } else if (lhsHighestPoint.latitude > rhsHighestPoint.latitude) {
-                return -1;
+            long lhsBand = (long) Math.floor(lhsHighestPoint.latitude / TOLERANCE);
+            long rhsBand = (long) Math.floor(rhsHighestPoint.latitude / TOLERANCE);
+            if (lhsBand == rhsBand) {
+                return Double.compare(lhsHighestPoint.longitude, rhsHighestPoint.longitude);
             } else {
-                return 1;
+                return Long.compare(rhsBand, lhsBand);
             }
         }
     }

@@ -35,7 +35,8 @@ class TouchPointF(
         googleMapsHolder.mapProjection?.let {
             // Goes from the stored latLng back to screen pixels, so the point follows the map
             // after the camera moves.
-            it.toScreenLocation( latLng ).run {
+            val target = latLng ?: run { updateLatLng(); return }
+            it.toScreenLocation( target ).run {
                 this@TouchPointF.point = PointF( this.x.toFloat(), this.y.toFloat() )
             }
         }

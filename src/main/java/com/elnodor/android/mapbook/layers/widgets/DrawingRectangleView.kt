@@ -72,6 +72,7 @@ class DrawingRectangleView @JvmOverloads constructor(
       point6 = TouchPointF(googleMapsHolder, PointF(x, y - (height / 2)))
       centroid = TouchPointF(googleMapsHolder, PointF(x, y))
       updatePointList()
+      rotate(rotationAngle)
       updateMeasures()
 
       // Replaces any camera move listener already set on the map.

@@ -140,11 +140,14 @@ public class FhaSummaryCard extends AbstractFieldSummaryCard {
     }
 
     private void checkForNoData() {
-        // The no-data view is shown only when both flags are false, and nothing here hides it
-        // again.
+        // The no-data view is shown only when both flags are false, and hidden again once
+        // either series has data.
         if (!hasAbsData && !hasRankData) {
             noDataView.setVisibility(View.VISIBLE);
             content.setVisibility(View.GONE);
+        } else {
+            noDataView.setVisibility(View.GONE);
+            content.setVisibility(View.VISIBLE);
         }
     }
 
@@ -157,6 +160,10 @@ public class FhaSummaryCard extends AbstractFieldSummaryCard {
 
         if (absDataTask != null) {
             absDataTask.cancel(true);
+        }
+
+        if (weatherGduTask != null) {
+            weatherGduTask.cancel(true);
         }
     }
 

@@ -94,8 +94,9 @@ public class PlantedSummaryCard extends AbstractFieldSummaryCard {
     }
 
     private void bindBestPlantingItem() {
-        // A null item shows the empty title and the no-data view. seedList is not cleared here, so
-        // rows from an earlier item remain.
+        // A null item shows the empty title and the no-data view. seedList is cleared first, so
+        // rows from an earlier item do not remain.
+        binding.seedList.removeAllViews();
         if (bestPlantingItem == null) {
             binding.plantingSummaryCardTitle.setText(getTitle());
             binding.noDataView.setVisibility(View.VISIBLE);

@@ -76,6 +76,8 @@ public final class GeoJsonApis {
                 return GeoJSON.parse(responseBody.byteStream());
             } catch (JSONException e) {
                 throw new IOException(e);
+            } finally {
+                responseBody.close();
             }
         }
     }

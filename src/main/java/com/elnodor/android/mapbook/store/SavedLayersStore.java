@@ -28,6 +28,7 @@ public class SavedLayersStore {
         if (stickyOverlays == null) {
             stickyOverlays = new HashSet<>();
         }
+        stickyOverlays = new HashSet<>(stickyOverlays);
         stickyOverlays.add(id);
         final SharedPreferences.Editor editor = prefs.edit();
         editor.putStringSet(KEY_STICKY_OVERLAYS, stickyOverlays);
@@ -43,9 +44,10 @@ public class SavedLayersStore {
         if (stickyOverlays == null) {
             return;
         }
-        stickyOverlays.remove(id);
+        final Set<String> updated = new HashSet<>(stickyOverlays);
+        updated.remove(id);
         final SharedPreferences.Editor editor = prefs.edit();
-        editor.putStringSet(KEY_STICKY_OVERLAYS, stickyOverlays);
+        editor.putStringSet(KEY_STICKY_OVERLAYS, updated);
         editor.apply();
     }
     

@@ -119,7 +119,7 @@ public abstract class MirageTileProvider implements TileProvider {
             // Retry tiles whose stream timed out
             Log.d(TAG, "Image timed out while trying to read the stream: " + url);
 
-            return getTile(x, y, zoom, retries + 1);
+            return retries < maxRetries ? getTile(x, y, zoom, retries + 1) : TileProvider.NO_TILE;
         } catch (MirageIOException e) {
             // A Mirage load failure gives NO_TILE without a retry.
             Log.d(TAG, "MirageIOException");

@@ -61,6 +61,7 @@ abstract class AbstractMapbookLayer : MapbookLayer, LifecycleOwner {
      * task finishes.
      */
     private val tasks: HashMap<String, AsyncTask<*, *, *>> = HashMap()
+    private var unnamedCount = 0
     private var content: View? = null
 
     private var legend: View? = null
@@ -328,16 +329,16 @@ abstract class AbstractMapbookLayer : MapbookLayer, LifecycleOwner {
 
     protected fun <Params, Progress, Result> execute(task: AsyncTask<Params, Progress, Result>,
                                                      vararg params: Params) {
-        // Auto name comes from the current map size. For example, with two stored tasks the name
-        // is "unnamed2".
-        execute("unnamed" + tasks.size, task, *params)
+        // Auto name comes from a running counter. For example, the third unnamed task is named
+        // "unnamed2".
+        execute("unnamed" + unnamedCount++, task, *params)
     }
 
     protected fun <Params, Progress, Result> execute(name: String?, task: AsyncTask<Params, Progress, Result>,
                                                      vararg params: Params) {
         var name = name
         if (name == null) {
-            name = "unnamed" + tasks.size
+            name = "unnamed" + unnamedCount++
         }
         // Reusing a name cancels the earlier task, which keeps only the newest request per name
         // alive.

@@ -64,6 +64,7 @@ class MirageAuthUrlFactory(private val context: Context) : UrlFactory {
     val response = FirebasePerfOkHttpClient.execute(OkHttp3Instrumentation.newCall(client, request))
 
     val statusCode = response.code
+    if (!response.isSuccessful) response.close()
     return if (response.isSuccessful) {
       // A success with no body gives an empty stream rather than an error.
       response.body?.byteStream() ?: "".toByteArray().inputStream()
@@ -84,8 +85,8 @@ class MirageAuthUrlFactory(private val context: Context) : UrlFactory {
         try {
           authTokenTask.doTask()
           // The retry passes null as lastUri, so the refreshed token is sent whatever the host,
-          // and the redirect count carries over.
-          createConnection(url, null, numRedirects)
+          // and the retry counts as one redirect toward MAX_REDIRECTS.
+          createConnection(url, null, numRedirects + 1)
         } catch (exception: Exception) {
           throw IOException("Could not refresh auth token", exception)
         }

@@ -20,8 +20,12 @@ import com.elnodor.growers.android.R;
 import com.elnodor.mirage.Mirage;
 
 import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -134,11 +138,15 @@ public class ImageryFieldListAdapter extends CursorAdapter {
             String farmName = NotificationCursorUtil.getFieldName(c);
             if (!TextUtils.isEmpty(farmName)) {
                 fieldNameView.setText(farmName);
+            } else {
+                fieldNameView.setText(null);
             }
 
             String detail = NotificationCursorUtil.getFieldSubtitle(parentActivity, c, true);
             if (!TextUtils.isEmpty(detail)) {
                 fieldDetailView.setText(detail);
+            } else {
+                fieldDetailView.setText(null);
             }
 
             String referenceDateString = NotificationCursorUtil.getReferenceDate(c);
@@ -148,6 +156,11 @@ public class ImageryFieldListAdapter extends CursorAdapter {
                 String date = FormatUtils.formatDateFromString(referenceDateString, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DateFormat.MEDIUM);
                 vegetationDateText.setText(date);
                 scoutingDateText.setText(date);
+                referenceDate = parseReferenceDate(referenceDateString);
+            } else {
+                vegetationDateText.setText(null);
+                scoutingDateText.setText(null);
+                referenceDate = null;
             }
 
             String absThumbnailUrl = NotificationCursorUtil.getAbsThumbnailUrl(c);
@@ -173,6 +186,16 @@ public class ImageryFieldListAdapter extends CursorAdapter {
                         .go();
             }else{
                 Mirage.get(scoutingImageView.getContext()).cancelRequest(scoutingImageView);
+            }
+        }
+
+        private Date parseReferenceDate(String value) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                return format.parse(value);
+            } catch (ParseException e) {
+                return null;
             }
 
 

@@ -87,12 +87,13 @@ public class NotificationPreference implements Parcelable {
 	private NotificationPreference(Parcel in) {
 		setAlertType(in.readString());
 		// Reads in the same order writeToParcel writes: alert type, delivery methods, enabled
-		// operations. readList appends, so deliveryMethods must start empty here, which its
+		// operations, all-operations flag. readList appends, so deliveryMethods must start empty here, which its
 		// initializer ensures. The class loader lets the parcel find DeliveryMethod.CREATOR.
 		in.readList(deliveryMethods, getClass().getClassLoader());
 		List<String> tmpList = new ArrayList<>();
 		in.readList(tmpList, getClass().getClassLoader());
 		enabledOperations = tmpList;
+		allOperationsEnabled = in.readByte() != 0;
 	}
 
 
@@ -112,6 +113,7 @@ public class NotificationPreference implements Parcelable {
 		dest.writeList(deliveryMethods);
 		// Null is written as an empty list so the reader always gets a list back.
 		dest.writeList(enabledOperations == null? Collections.<String>emptyList() : enabledOperations);
+		dest.writeByte((byte) (allOperationsEnabled ? 1 : 0));
 	}
 
 	public static final Parcelable.Creator<NotificationPreference> CREATOR

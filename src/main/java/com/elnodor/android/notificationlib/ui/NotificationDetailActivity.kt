@@ -48,7 +48,7 @@ class NotificationDetailActivity : ClimateBaseActivity() {
                 val operationId = notificationRepository?.getOperationIdForNotification(applicationContext, notificationId)
                 notificationAnalytics?.notificationsOpenedPush(applicationContext, alertTypeParam, operationId ?: "")
             }
-            trackNotificationEntry(notificationId!!, alertTypeParam, "push")
+            trackNotificationEntry(notificationId!!, alertTypeParam ?: "", "push")
         }
         // Build the fragment only on first creation; after recreation the fragment manager
         // restores the one already added.
@@ -63,12 +63,14 @@ class NotificationDetailActivity : ClimateBaseActivity() {
                 // showing an empty screen.
                 finish()
             }
+        } else {
+            notificationDetailFragment = supportFragmentManager.findFragmentById(android.R.id.content) as? NotificationDetailFragment
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // The field is set only when this instance built the fragment.
+        // The field holds the fragment this instance built or the one restored after recreation.
         if (notificationDetailFragment != null) {
             val actionBar = supportActionBar
             actionBar?.setTitle(notificationDetailFragment!!.title)

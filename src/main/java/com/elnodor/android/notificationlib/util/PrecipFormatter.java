@@ -11,7 +11,7 @@ public class PrecipFormatter {
     public static final double TRACE_PRECIP_INCHES = 0.05;
 
     public static String format(Context context, double precipMm) {
-        double inches = NumberUtils.precisionRound(precipMm, 1);
+        double inches = NumberUtils.precisionRound(precipMm / 25.4, 2);
         // Only strictly positive amounts below the threshold show the trace text; zero falls
         // through to the normal length format.
         if (inches > 0 && inches < TRACE_PRECIP_INCHES) {

@@ -197,6 +197,9 @@ public class NotificationsOperationsOverviewCard extends BaseOperationOverviewCa
                 dateTimeInfo.setText(FormatUtils.formatDateAndTime(notificationOverview.getCreated(),
                         DateFormat.SHORT, DateFormat.SHORT));
             }
+            for (int i = notificationOverviewList.size(); i < NOTIFICATIONS_LIMIT_COUNT; i++) {
+                rowViewList.get(i).setVisibility(View.GONE);
+            }
         }
     }
 

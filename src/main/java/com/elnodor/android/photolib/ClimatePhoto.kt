@@ -199,7 +199,7 @@ class ClimatePhoto(private val parentFragment: ClimateBaseFragment) {
                                 // use closes the stream even if compress throws.
                                 out.use {
                                     downsampledImage.compress(
-                                        Bitmap.CompressFormat.PNG,
+                                        Bitmap.CompressFormat.JPEG,
                                         100,
                                         it
                                     )

@@ -10,7 +10,7 @@ public class AreaComparator implements Comparator<PlantingItem> {
 
     @Override
     public int compare(PlantingItem o1, PlantingItem o2) {
-        if (o1 == null && o2 == null) {
+        if ((o1 == null || o1.getArea() == null) && (o2 == null || o2.getArea() == null)) {
             return 0;
         }
         else if (o1 == null || o1.getArea() == null) {
@@ -30,6 +30,9 @@ public class AreaComparator implements Comparator<PlantingItem> {
         else if (o1.getPlantingDate() == null && o2.getPlantingDate() == null) {
             return 0;
         }
+        else if (o1.getPlantingDate() == null || o2.getPlantingDate() == null) {
+            return o1.getPlantingDate() == null ? 1 : -1;
+        }
         else if (o1.getPlantingDate().getTime() > o2.getPlantingDate().getTime()) {
             return -1;
         }
@@ -38,6 +41,9 @@ public class AreaComparator implements Comparator<PlantingItem> {
         }
         else if (o1.getUpdatedAt() == null && o2.getUpdatedAt() == null) {
             return 0;
+        }
+        else if (o1.getUpdatedAt() == null || o2.getUpdatedAt() == null) {
+            return o1.getUpdatedAt() == null ? 1 : -1;
         }
         else if (o1.getUpdatedAt().getTime() > o2.getUpdatedAt().getTime()) {
             return -1;

@@ -134,9 +134,11 @@ public class BestPlantingItem {
 
     private Quantity calculateWeightedPopulation() {
         double population = 0;
+        double weight = 0;
         String unit = null;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getArea() != null && items.get(i).getPopulation() != null) {
+                weight += items.get(i).getArea().getQ() / totalArea.getQ();
                 // Areas of 30 and 10 with populations of 32000 and 36000 give 0.75 × 32000 + 0.25
                 // × 36000 = 33000. A total area of 0 gives NaN.
                 population += (items.get(i).getArea().getQ() / totalArea.getQ()) * items.get(i).getPopulation().getQ();
@@ -146,7 +148,7 @@ public class BestPlantingItem {
             }
         }
         Quantity quantity = new Quantity();
-        quantity.setQ(population);
+        quantity.setQ(weight > 0 ? population / weight : population);
         quantity.setU(unit);
         return quantity;
     }

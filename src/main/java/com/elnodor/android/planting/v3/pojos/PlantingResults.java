@@ -178,7 +178,8 @@ public class PlantingResults {
     private static class SeasonSorter implements Comparator<PlantingItem> {
         @Override
         public int compare(PlantingItem left, PlantingItem right) {
-            if (left == null && right == null) {
+            if ((left == null || TextUtils.isEmpty(left.getSeason()))
+                    && (right == null || TextUtils.isEmpty(right.getSeason()))) {
                 return 0;
             } else if (right == null || TextUtils.isEmpty(right.getSeason())) {
                 return 1; // right precedes left

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class Quantity implements Serializable {
     private String u;
-    private double q;
+    private double q = Double.NaN;
 
     public Quantity() {
     }

@@ -7,6 +7,7 @@ import com.elnodor.android.mapbook.layers.utils.FieldUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class RecordedEventBody {
 
@@ -184,7 +185,7 @@ public class RecordedEventBody {
         // Gives only the calendar day, as four-digit year, two-digit month and two-digit day
         // joined by hyphens. The day is taken in the device's default time zone, so the same
         // instant can give a different day on devices in other zones.
-        body.setDate(new SimpleDateFormat("yyyy-MM-dd").format(recordedPlant.getDate()));
+        body.setDate(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(recordedPlant.getDate()));
         body.setProductYear(recordedPlant.getProductYear());
 
         return body;

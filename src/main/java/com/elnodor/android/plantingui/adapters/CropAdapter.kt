@@ -29,14 +29,20 @@ class CropAdapter(
 
     override fun onBindViewHolder(vh: ViewHolder, position: Int) {
         val crop = getItem(position)
-        // A null item is a paging placeholder not yet loaded; the holder then keeps whatever it
-        // was last bound to.
+        // A null item is a paging placeholder not yet loaded; the holder is then cleared and
+        // disabled until the item is bound.
+        vh.itemView.isEnabled = crop != null
         if (crop != null) {
             vh.cropId = crop.legacyId.toLong()
             vh.cropUuid = crop.uuid
             vh.cropCode = crop.code
             // Display text comes from the crop code, not the stored name.
             vh.cropText.setText(LocalizedCropType.findByCode(vh.cropCode).resourceId)
+        } else {
+            vh.cropId = 0
+            vh.cropUuid = null
+            vh.cropCode = null
+            vh.cropText.text = ""
         }
     }
 

@@ -199,10 +199,25 @@ class PlantingFormFragment : Fragment() {
                 }
                 cropUuid = uuid
                 cropCode = code
+                cropId = 0
                 requireView().findViewById<TextView>(R.id.planting_crop).text = SelectCropActivity.fromResultGetCropName(data)
+                // Saving waits for the picked crop's legacy id.
+                val saveButton = requireView().findViewById<View>(R.id.planting_save)
+                saveButton.isEnabled = false
                 lifecycleScope.launch(CamelDispatchers.IO) {
                     val legacyId = ClimateDb.getDatabase(requireContext()).canonicalCropDatumDao.getLegacyId(code)
-                    withContext(CamelDispatchers.Main) { cropId = legacyId?.toLong() ?: 0 }
+                    withContext(CamelDispatchers.Main) {
+                        if (cropCode == code) {
+                            cropId = legacyId?.toLong() ?: 0
+                            if (legacyId == null) {
+                                // A crop without a legacy id cannot be recorded: show no crop.
+                                cropUuid = null
+                                cropCode = null
+                                showCrop(null)
+                            }
+                            saveButton.isEnabled = event != null
+                        }
+                    }
                 }
             }
             REQUEST_SELECT_SEED -> {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -44,9 +45,13 @@ class SelectCropActivity : ClimateBaseActivity() {
          */
         private val pageSize = 25
 
+        private var currentData: LiveData<PagedList<CanonicalCropIdentity>>? = null
+
         fun search(searchTerm: String) {
             val dataFactory = localizedCropNameDao.getIdentitiesPagedList(searchTerm)
             val data = LivePagedListBuilder(dataFactory, pageSize).build()
+            currentData?.removeObservers(this@SelectCropActivity)
+            currentData = data
             data.observe(this@SelectCropActivity, Observer<PagedList<CanonicalCropIdentity>> { this.onResult(it) })
         }
 

@@ -34,10 +34,25 @@ class PDFViewerViewModel: ViewModel() {
     fun openPdfRenderer() {
         // With no file set, nothing opens and pageCount stays 0, so no pages render.
         loadedFile?.let {
+            closePdfRenderer()
             fileDescriptor = ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY)
             fileDescriptor?.let { descriptor ->
                 pdfRenderer = PdfRenderer(descriptor).also { renderer -> pageCount = renderer.pageCount }
             }
+        }
+    }
+
+    override fun onCleared() {
+        closePdfRenderer()
+        super.onCleared()
+    }
+
+    private fun closePdfRenderer() {
+        synchronized(pdfRendererLock) {
+            pdfRenderer?.close()
+            pdfRenderer = null
+            fileDescriptor?.close()
+            fileDescriptor = null
         }
     }
 

@@ -162,6 +162,7 @@ public class ScoutingReportActivity extends ClimateBaseActivity implements Scout
             getSupportActionBar().setTitle(R.string.title_activity_create_new_scouting_report);
         }
 
+        if (savedInstanceState == null) {
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container,
                         ScoutingReportFragment.newInstance(scoutingReportId,
@@ -172,6 +173,7 @@ public class ScoutingReportActivity extends ClimateBaseActivity implements Scout
                                 seasonCodeList),
                         FRAGMENT_NEW_SCOUTING_REPORT_FRAGMENT)
                 .commit();
+        }
 
     }
 

@@ -223,16 +223,16 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
                     bind(FusedLocationProviderClient.class).toInstance(LocationServices.getFusedLocationProviderClient(getContext()));
                 }});
         scope.inject(this);
-        Toothpick.closeScope(scope);
+        Toothpick.closeScope(scope.getName());
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // A null id means a new report is built here. The newReport flag is read separately and
-        // still decides save versus update, the sync warning and delete visibility.
-        if (scoutingReportId == null) {
+        // A null id, or a new report not yet built, means a new report is built here. The
+        // newReport flag also decides save versus update, the sync warning and delete visibility.
+        if (scoutingReportId == null || (newReport && scoutingActivityData == null)) {
             // create a new report for the given field and boundary
             scoutingActivityData = new ScoutingActivityDatum(fieldUuid,
                     new Boundary(scoutingBoundaryText));

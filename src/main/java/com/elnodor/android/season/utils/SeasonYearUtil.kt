@@ -94,14 +94,18 @@ object SeasonYearUtil {
             if (o1.year < o2.year) return@Comparator 1
             if (o1.year > o2.year) return@Comparator -1
 
-            if (TextUtils.equals(o1.crop, o2.crop) || o1.crop == null) {
-                if (!TextUtils.equals(o1.seasonType, o2.seasonType) || o1.seasonType == null) {
+            if (TextUtils.equals(o1.crop, o2.crop)) {
+                if (TextUtils.equals(o1.seasonType, o2.seasonType)) {
                     return@Comparator 0
+                } else if (o1.seasonType == null) {
+                    return@Comparator -1
                 } else if (o2.seasonType == null) {
                     return@Comparator 1
                 } else {
                     return@Comparator o1.seasonType!!.compareTo(o2.seasonType!!)
                 }
+            } else if (o1.crop == null) {
+                return@Comparator -1
             } else if (o2.crop == null) {
                 return@Comparator 1
             } else {

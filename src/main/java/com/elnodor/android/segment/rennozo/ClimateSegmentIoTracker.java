@@ -150,8 +150,9 @@ public class ClimateSegmentIoTracker extends RennozoBaseTracker {
 
     @Override
     public void reset() {
-        // Staged traits are discarded, but userId keeps its value.
+        // Staged traits and userId are discarded.
         this.traits = new Traits();
+        this.userId = null;
         this.analytics.logout();
     }
 }

@@ -102,9 +102,13 @@ class NotificationDependency : AbstractDependency("notification") {
                         notificationRestServer.setUserPreferences(request, it.toString())
                     }
 
-                // Only an IOException counts as failure here; the HTTP status of the reply is not
-                // inspected.
-                call?.execute()
+                // With nothing sent the flag stays unset; an IOException or an error status counts
+                // as failure.
+                val reply = call?.execute() ?: return true
+                if (!reply.isSuccessful) {
+                    Log.e(LOG_TAG, "Failed to set user preferences: ${reply.code()}")
+                    return false
+                }
 
             } catch (e: IOException) {
                 Log.e(LOG_TAG, "Failed to set user preferences", e)

@@ -52,6 +52,7 @@ class PlantingUplinkDependency : AbstractDependency("planting_uplink") {
      * failures never count.
      */
     private val _work: suspend CoroutineScope.(Context) -> Boolean = { context ->
+        syncFailed = false
         setUp(context)      // on open init
         updateRecords(context)
         deleteRecords()

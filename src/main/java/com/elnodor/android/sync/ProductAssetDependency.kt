@@ -104,6 +104,7 @@ class ProductAssetDependency : AbstractDependency("product_asset") {
                             val query = FeatureQuery(pager.take(it))
                             val call = apis.getProductFeatures("android-pa", query)
                             val response = call.execute()
+                            if (response?.isSuccessful != true) throw IOException("HTTP Response Code: " + response?.code())
                             val entity = response?.body()
                             productAssetDao.insert(getProductAssets(entity))
                         } catch (e: Exception) {

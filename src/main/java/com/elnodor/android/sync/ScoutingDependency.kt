@@ -92,8 +92,11 @@ class ScoutingDependency : AbstractDependency("scouting") {
               restAdapter.getScoutingActivities(true, it)
             }
           } ?: return@comp
-          // A missing body ends this page without counting as a failure.
-          val scoutingActivities = call.execute()?.body() ?: return@comp
+          // A missing body ends this page and counts as a failure.
+          val scoutingActivities = call.execute()?.body() ?: run {
+            allOk = false
+            return@comp
+          }
 
           scoutingActivities?.data?.takeUnless { it.isEmpty() }?.let { activities ->
             val insertList = ArrayList<ScoutingActivityDatum>()

@@ -56,9 +56,8 @@ class ScoutingPhotoDependency  : AbstractDependency("scouting_photo") {
         val uriList = scoutingActivityDatumDao.allScoutingAssetsOrderedByUpdatedDate ?: return true
         val cache = DiskCacheFactory.createSyncCache(context)
         val prefs = context.getSharedPreferences(SCOUTING_PHOTO_SYNC_PREFERENCES, Context.MODE_PRIVATE)
-        // The tally is loaded from the last saved value and added to, so the cap spans runs, not
-        // just this one.
-        totalBytesDownloaded = prefs.getLong(TOTAL_BYTES_DOWNLOADED_SINCE_LAST_SYNC, 0)
+        // The tally starts at zero for each run, so the cap applies to this run only.
+        totalBytesDownloaded = 0L
 
         for (assets in uriList.filterNotNull()) {
             if (!coroutineScope.isActive)

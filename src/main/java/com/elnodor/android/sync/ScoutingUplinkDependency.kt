@@ -85,7 +85,7 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
                     }
 
                     sad.updateLocationType()
-                    sad.dirtyFlag = 0
+                    sad.dirtyFlag = if (hasUnsyncedPhoto(sad)) 2 else 0
                     sad.localModifiedDate = (Date()).time
                     scoutingActivityDatumDao.update(sad)
                 } else {
@@ -145,7 +145,7 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
 
                     // clear deleted flags
                     sad.assets = sad.nonDeletedPhotos
-                    sad.dirtyFlag = 0
+                    sad.dirtyFlag = if (hasUnsyncedPhoto(sad)) 2 else 0
                     sad.localModifiedDate = Date().time
                     scoutingActivityDatumDao.update(sad)
                 } else {
@@ -222,6 +222,9 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
             sad.setPhotoSynchronized(assetIndex, true)
         }
     }
+
+    private fun hasUnsyncedPhoto(sad: ScoutingActivityDatum): Boolean =
+        (0 until sad.assets.size).any { sad.getPhoto(it) != null && !sad.isPhotoSynchronized(it) }
 
     @Throws(IOException::class)
     suspend fun deletePhoto(sad: ScoutingActivityDatum, assetIndex: Int) {

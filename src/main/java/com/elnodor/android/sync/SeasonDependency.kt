@@ -43,6 +43,8 @@ class SeasonDependency : AbstractDependency("seasons", AlarmManager.INTERVAL_DAY
         try {
             val call = restClient.getSeasonRules(nextToken)
             val response = call.execute()
+            if (!response.isSuccessful)
+                return false
             // A null body or null results skips the insert, but a 206 still continues paging.
             response.body()?.results?.let {
                 seasonRuleResultDao.insert(it)

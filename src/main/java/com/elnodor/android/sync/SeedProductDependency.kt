@@ -212,7 +212,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
         // makes the whole result false.
         var success = true
         iterateList(scope, cropList) { crop ->
-            var brandSyncTime = Date(0)
+            var brandSyncTime: Date? = null
 
             val brandsForCrop = brandDao.getBrandsForCrop(crop) ?: emptyList()
             var brandUuidList = mutableListOf<String>()
@@ -225,13 +225,12 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
                 if (brandId != null) {
                     val lastSyncDate = catalogProductDatumDao.getLastSyncTimeForCropAndBrand(crop, brandId)
 
-                    // brandSyncTime becomes the latest sync time of any brand seen so far for this
-                    // crop and is never reset between groups. Brands with no stored products leave
-                    // it unchanged. If no brand has a date, Date(0) requests the full catalog.
-                    if (lastSyncDate != null) {
-                        if (lastSyncDate.after(brandSyncTime)) {
-                            brandSyncTime = lastSyncDate
-                        }
+                    // brandSyncTime becomes the earliest sync time of any brand in the current
+                    // group and is reset between groups. A brand with no stored products sets it
+                    // to Date(0), which requests the full catalog.
+                    val brandDate = lastSyncDate ?: Date(0)
+                    if (brandSyncTime == null || brandDate.before(brandSyncTime)) {
+                        brandSyncTime = brandDate
                     }
 
 
@@ -240,7 +239,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
 
                     // do a group sync of up to 100 brandUuids
                     if (brandUuidList.size >= MAX_BRAND_UUID) {
-                        val formattedUpdateDate = ClimateServerDate(brandSyncTime)
+                        val formattedUpdateDate = ClimateServerDate(brandSyncTime ?: Date(0))
                         val result = syncSeedCatalogProducts(crop, brandUuidList, brandNameList, formattedUpdateDate)
                         if (!result) {
                             success = false
@@ -249,6 +248,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
                         // passed to the previous call are not emptied.
                         brandUuidList = mutableListOf()
                         brandNameList = mutableListOf()
+                        brandSyncTime = null
                     }
                 }
                 j++
@@ -256,7 +256,7 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
 
             // sync the brands left over from the last incomplete group
             if (brandUuidList.isNotEmpty() && scope.isActive) {
-                val result = syncSeedCatalogProducts(crop, brandUuidList, brandNameList, ClimateServerDate(brandSyncTime))
+                val result = syncSeedCatalogProducts(crop, brandUuidList, brandNameList, ClimateServerDate(brandSyncTime ?: Date(0)))
                 if (!result) {
                     success = false
                 }
@@ -312,8 +312,8 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
 
 
                         // A failure while mapping or storing the data is logged and reported as
-                        // false. The outer handlers catch only HttpException and IOException, so
-                        // other exceptions from the request escape this method.
+                        // false. Other exceptions from the request are caught by the outer
+                        // handlers and also reported as false.
                         try {
                             for (i in 0 until insertUpdateDatum.size) {
                                 for (j in 0 until brandUuidList.size) {
@@ -346,6 +346,9 @@ class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
             Log.e(LOG_TAG,"failed to synchronize products by brand names", e)
             return false
         } catch (e: IOException) {
+            Log.e(LOG_TAG, "failed to synchronize products by brand names", e)
+            return false
+        } catch (e: Exception) {
             Log.e(LOG_TAG, "failed to synchronize products by brand names", e)
             return false
         }

@@ -121,6 +121,7 @@ class SeedProductInitializationDependency : AbstractDependency("seed_product_ini
             db.execSQL("insert into CountryCode select * from seed_import.CountryCode")
         } catch (e: SQLException) {
             Log.e(LOG_TAG, "error importing seed database", e)
+            throw e
         } finally {
             try {
                 // Detached in the finally block so the seed_import alias never stays attached,

@@ -98,9 +98,14 @@ class YieldDependency : AbstractDependency("yield", TimeUnit.DAYS.toMillis(1)) {
         for (tuple: YieldAnalysisQueries.OperationLastModifiedTuple in tuples) {
             // Once the scope is cancelled, the remaining operations are skipped, not fetched.
             if (scope.isActive) {
-                val adjustmentresult = harvestAdjustmentsRestServer.fetchAdjustmentsByOperation(
-                        tuple.operationId, oAuthUserId, null
-                ).execute()
+                val adjustmentresult = try {
+                    harvestAdjustmentsRestServer.fetchAdjustmentsByOperation(
+                            tuple.operationId, oAuthUserId, null
+                    ).execute()
+                } catch (e: Exception) {
+                    Log.e(scope.LOG_TAG, "Exception fetching adjustment data " + e.message)
+                    continue
+                }
 
                 // A failed response is logged and skipped without setting syncFailed, so it does
                 // not change the work's result.

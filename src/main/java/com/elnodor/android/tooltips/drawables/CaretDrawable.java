@@ -147,7 +147,7 @@ public class CaretDrawable extends Drawable implements CaretDecoration {
 
     private float limitCaretOffsetVert(Rect bounds) {
         int direction = carrotOffset > 0 ? 1 : -1;
-        return direction * Math.min(Math.abs(carrotOffset), bounds.height() / 2f - cornerRadius - (caretHeight / 2f));
+        return direction * Math.min(Math.abs(carrotOffset), bounds.height() / 2f - cornerRadius - (caretWidth / 2f));
     }
 
     private void drawBottom(Canvas canvas) {
@@ -218,9 +218,8 @@ public class CaretDrawable extends Drawable implements CaretDecoration {
         path.reset();
         float carrotOffsetLimitedVert = limitCaretOffsetVert(bounds);
         // Starts on the body's right edge, goes out caretHeight and back, and advances
-        // caretWidth/2 down on each leg. With the default sizes caretWidth/2 equals caretHeight,
-        // so subtracting caretHeight centres the caret.
-        path.moveTo(drawRect.right, (drawRect.height() / 2) - caretHeight + carrotOffsetLimitedVert);
+        // caretWidth/2 down on each leg. Subtracting caretWidth/2 centres the caret.
+        path.moveTo(drawRect.right, (drawRect.height() / 2) - (caretWidth / 2f) + carrotOffsetLimitedVert);
         path.rLineTo(caretHeight, caretWidth / 2f);
         path.rLineTo(-caretHeight, caretWidth / 2f);
 
@@ -238,7 +237,7 @@ public class CaretDrawable extends Drawable implements CaretDecoration {
         // caret
         path.reset();
         float carrotOffsetLimitedVert = limitCaretOffsetVert(bounds);
-        path.moveTo(caretHeight, (drawRect.height() / 2) - caretHeight + carrotOffsetLimitedVert);
+        path.moveTo(caretHeight, (drawRect.height() / 2) - (caretWidth / 2f) + carrotOffsetLimitedVert);
         path.rLineTo(-caretHeight, caretWidth / 2f);
         path.rLineTo(caretHeight, caretWidth / 2f);
 
@@ -257,7 +256,7 @@ public class CaretDrawable extends Drawable implements CaretDecoration {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -295,7 +294,7 @@ public class CaretDrawable extends Drawable implements CaretDecoration {
         outline.setRoundRect(bounds, cornerRadius);
 
         // Outline alpha takes 0..1, so the 0..255 drawable alpha is scaled down.
-        outline.setAlpha(((float)getAlpha()) / 255);
+        outline.setAlpha(((float)paint.getAlpha()) / 255);
 
         // Clears the flag set by setCaretLocation once the new shape has been reported.
         isDirtyOutline = false;

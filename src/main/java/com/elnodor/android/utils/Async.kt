@@ -20,13 +20,14 @@ class Async<T>(
     @Volatile
     private var cancelled = false
     private val future: Future<*>
+    private val observer = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) cancelled = true
+    }
 
     init {
         lifecycle?.let { owner ->
             main.post {
-                owner.addObserver(LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_DESTROY) cancelled = true
-                })
+                owner.addObserver(observer)
             }
         }
         future = executor.submit {
@@ -34,12 +35,14 @@ class Async<T>(
             main.post {
                 val alive = lifecycle == null || lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
                 if (!cancelled && alive) callback(result)
+                lifecycle?.removeObserver(observer)
             }
         }
     }
 
     fun cancel(mayInterruptIfRunning: Boolean) {
         cancelled = true
+        lifecycle?.let { owner -> main.post { owner.removeObserver(observer) } }
         future.cancel(mayInterruptIfRunning)
     }
 

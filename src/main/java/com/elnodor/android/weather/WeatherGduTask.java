@@ -58,7 +58,7 @@ public class WeatherGduTask extends AsyncTask<Void, Void, Double> {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Date firstDate = format.parse(field.getFirstDate());
             Date day = format.parse(format.format(referenceDate));
-            long index = TimeUnit.MILLISECONDS.toDays(day.getTime() - firstDate.getTime());
+            long index = Math.round((day.getTime() - firstDate.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
             List<Float> gdu = field.getAllGDUList();
             if (index < 0 || index >= gdu.size()) {
                 return null;

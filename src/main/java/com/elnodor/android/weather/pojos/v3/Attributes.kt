@@ -13,7 +13,7 @@ data class Attributes(
      */
     fun getForecastTime(type: String, index: Int): Date {
         val calendar = Calendar.getInstance()
-        calendar.time = firstForecastTime
+        firstForecastTime?.let { calendar.time = it }
         if (type == "daily") {
             calendar.add(Calendar.DATE, index)
         } else {

@@ -5,4 +5,4 @@ package com.elnodor.android.weather.pojos.v3
  */
 data class GrowingDegreeValue(val thresholdTemperature: SingleValue? = null, val baseTemperature: SingleValue? = null,
                               val medianGdd: SingleValue? = null, val meanGdd: SingleValue? = null,
-                              val upperGdd: SingleValue? = null, val lowerGdd: SingleValue? = null)
+                              val upperGdd: SingleValue? = null, val lowerGdd: SingleValue? = null) : java.io.Serializable

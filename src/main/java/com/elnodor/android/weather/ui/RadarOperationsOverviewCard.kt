@@ -73,6 +73,7 @@ class RadarOperationsOverviewCard(context: Context) : BaseOperationOverviewCard(
         // Layers of this map may inject the controller.
         KTP.openScope(this).installModules(module(BodyViewModuleBinding(controller)))
 
+        radarLayer?.radarTime?.removeObservers(activity)
         val layer = RadarOverviewLayer(mapView, tilesView)
         radarLayer = layer
         layer.radarTime.observe(activity) { loadData() }
@@ -121,6 +122,7 @@ class RadarOperationsOverviewCard(context: Context) : BaseOperationOverviewCard(
         super.onDestroy()
         mapbookController?.onDestroy()
         mapbookController = null
+        (context as? FragmentActivity)?.let { radarLayer?.radarTime?.removeObservers(it) }
         KTP.closeScope(this)
     }
 

@@ -32,6 +32,8 @@ import com.elnodor.android.weather.utils.WeatherQueries;
 import com.elnodor.android.weather.utils.WeatherUtils;
 import com.elnodor.growers.android.R;
 
+import javax.inject.Inject;
+
 import toothpick.Toothpick;
 
 /**
@@ -54,6 +56,7 @@ public class RainfallOperationsTopicFragment extends Fragment {
     private static final String SORT_BY_YESTERDAY_ASC = "precipYesterday ASC";
     private static final String SORT_BY_YESTERDAY_DESC = "precipYesterday DESC";
 
+    @Inject
     WeatherAnalytics weatherAnalytics;
 
     private int selectedTab = TAB_YESTERDAY;

@@ -21,6 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -154,6 +155,8 @@ public class YieldAnalysisActivity extends BaseActivity
     private boolean isSeasonDisplayed;
     private PrecisionSharedUser precisionUser;
     private String selectedFieldOwnerId;
+    private LiveData<MergedFieldBoundary> mapBoundsLiveData;
+    private LiveData<PrecisionSharedUser> sharedPrecisionLiveData;
 
     @Inject
     YieldAnalysisAnalytics yieldAnalysisAnalytics;
@@ -613,10 +616,11 @@ public class YieldAnalysisActivity extends BaseActivity
                                         &&  operations.size() == 1
                                         && !operations.get(0).isAllOperations();
 
-        // The first operation is read before the switch, so every item here, home included,
-        // expects a non-empty operations list.
-        String operationId      = operations.get(0).getOperationId();
-        String operationName    = operations.get(0).getOperationName();
+        // The first operation is read before the switch; with no operations its id and name
+        // stay null.
+        boolean hasOperation    = operations != null && !operations.isEmpty();
+        String operationId      = hasOperation ? operations.get(0).getOperationId() : null;
+        String operationName    = hasOperation ? operations.get(0).getOperationName() : null;
         IdNamePair operation    = new IdNamePair(operationId, operationName);
 
         switch (item.getItemId()) {
@@ -992,13 +996,17 @@ public class YieldAnalysisActivity extends BaseActivity
     }
 
     private void createMapBoundsLoader(){
-        ClimateDb.getDatabase(this).getMergedFieldDao()
-                .queryBoundary(selectedField.getId()).observe(this, this::updateMapBounds);
+        if (mapBoundsLiveData != null) mapBoundsLiveData.removeObservers(this);
+        mapBoundsLiveData = ClimateDb.getDatabase(this).getMergedFieldDao()
+                .queryBoundary(selectedField.getId());
+        mapBoundsLiveData.observe(this, this::updateMapBounds);
     }
 
     private void createSharedPrecisionLoader(){
-        ClimateDb.getDatabase(this).getPrecisionSharedUserDao()
-                .query(selectedFieldOwnerId).observe(this, this::updateSharedPrecision);
+        if (sharedPrecisionLiveData != null) sharedPrecisionLiveData.removeObservers(this);
+        sharedPrecisionLiveData = ClimateDb.getDatabase(this).getPrecisionSharedUserDao()
+                .query(selectedFieldOwnerId);
+        sharedPrecisionLiveData.observe(this, this::updateSharedPrecision);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
@@ -89,6 +90,10 @@ public class YieldAnalysisFieldAdjustmentsActivity extends BaseActivity implemen
     private IdNamePair selectedOperation;
 
     private IdNamePair selectedField;
+
+    private LiveData<FieldAdjustmentsReport> adjustmentsLiveData;
+
+    private LiveData<FieldPreAdjustmentsReport> preAdjustmentsLiveData;
 
     /**
      * Double.MIN_VALUE marks "not edited". It is the smallest positive double, not a negative
@@ -342,15 +347,21 @@ public class YieldAnalysisFieldAdjustmentsActivity extends BaseActivity implemen
     }
 
     private void loadAdjustments() {
-        ClimateDb.getDatabase(this).getFieldAdjustmentsDao()
-                .getFieldAdjustments(selectedField.getId(), selectedSeasonCode.toString())
-                .observe(this, this::updateAdjustments);
+        if (adjustmentsLiveData != null) {
+            adjustmentsLiveData.removeObservers(this);
+        }
+        adjustmentsLiveData = ClimateDb.getDatabase(this).getFieldAdjustmentsDao()
+                .getFieldAdjustments(selectedField.getId(), selectedSeasonCode.toString());
+        adjustmentsLiveData.observe(this, this::updateAdjustments);
     }
 
     private void loadPreAdjustments() {
-        ClimateDb.getDatabase(this).getHarvestSliceDao()
-                .getFieldPreAdjustments(selectedField.getId(), selectedSeasonCode.toString())
-                .observe(this, this::updatePreAdjustments);
+        if (preAdjustmentsLiveData != null) {
+            preAdjustmentsLiveData.removeObservers(this);
+        }
+        preAdjustmentsLiveData = ClimateDb.getDatabase(this).getHarvestSliceDao()
+                .getFieldPreAdjustments(selectedField.getId(), selectedSeasonCode.toString());
+        preAdjustmentsLiveData.observe(this, this::updatePreAdjustments);
     }
 
     private void updateAdjustments(FieldAdjustmentsReport fieldAdjustmentsReport){
@@ -400,15 +411,11 @@ public class YieldAnalysisFieldAdjustmentsActivity extends BaseActivity implemen
     }
 
     private void updateSummary(Cursor cursor) {
-        try {
-            // Only the first row is read, so an empty cursor leaves the previous summary shown.
-            // The cursor is closed in every case.
-            if (cursor.moveToNext()) {
-                YieldSummary summary = YieldAnalysisCursorUtil.getYieldSummary(cursor);
-                yieldSummaryViewModel.setYieldSummary(summary);
-            }
-        } finally {
-            cursor.close();
+        // Only the first row is read, so an empty cursor leaves the previous summary shown.
+        // The loader owns the cursor and closes it.
+        if (cursor.moveToFirst()) {
+            YieldSummary summary = YieldAnalysisCursorUtil.getYieldSummary(cursor);
+            yieldSummaryViewModel.setYieldSummary(summary);
         }
     }
 

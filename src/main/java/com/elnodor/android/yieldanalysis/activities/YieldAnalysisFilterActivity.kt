@@ -20,6 +20,7 @@ import com.elnodor.android.yieldanalysis.biz.YieldAnalysisQueries
 import com.elnodor.android.yieldanalysis.models.IdNamePair
 import com.elnodor.growers.android.R
 import com.elnodor.growers.android.models.EvaOperation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import toothpick.Toothpick
@@ -42,6 +43,7 @@ class YieldAnalysisFilterActivity : ClimateBaseActivity(R.layout.activity_yield_
 
     private var isDisplaySeason = false
     private var seasonSelectionChanged = false
+    private var loadJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +54,8 @@ class YieldAnalysisFilterActivity : ClimateBaseActivity(R.layout.activity_yield_
         // follow the last saved selection.
         selectedOperations = YA.getYieldOperations(this)
 
-        // Field, hybrid and soil are read from the intent only on first creation. On recreation
-        // only the season and its display flag are restored.
+        // Field, hybrid and soil are always read from the intent. On recreation the season and
+        // its display flag are restored from saved state.
         if (savedInstanceState == null) {
             currentSeason = intent.getSerializableExtra(EXTRA_SEASON) as? SeasonCode
             isDisplaySeason = intent.getBooleanExtra(EXTRA_DISPLAY_SEASON, false)
@@ -64,6 +66,10 @@ class YieldAnalysisFilterActivity : ClimateBaseActivity(R.layout.activity_yield_
         } else {
             currentSeason = savedInstanceState.getSerializable(EXTRA_SEASON) as? SeasonCode
             isDisplaySeason = savedInstanceState.getBoolean(EXTRA_DISPLAY_SEASON)
+
+            selectedField = intent.getSerializableExtra(EXTRA_FIELD) as? IdNamePair
+            selectedHybrid = intent.getSerializableExtra(EXTRA_HYBRID) as? IdNamePair
+            selectedSoil = intent.getSerializableExtra(EXTRA_SOIL) as? IdNamePair
         }
 
         findViewById<LinearLayout>(R.id.operation_layout).setOnClickListener {
@@ -121,17 +127,19 @@ class YieldAnalysisFilterActivity : ClimateBaseActivity(R.layout.activity_yield_
                 selectedSoil?.id)
         val seasonCodes = seasons.seasonCodes
 
-        // If we have a selected season code but it's no longer in available codes then set
-        // currentSeason = null
-        currentSeason?.run {
-            // Clearing an unavailable season forces a new choice, since onBackPressed blocks
-            // leaving while the season is null.
-            if (!seasonCodes.contains(this)) {
-                currentSeason = null
+        withContext(CamelDispatchers.Main) {
+            // If we have a selected season code but it's no longer in available codes then set
+            // currentSeason = null
+            currentSeason?.run {
+                // Clearing an unavailable season forces a new choice, since onBackPressed blocks
+                // leaving while the season is null.
+                if (!seasonCodes.contains(this)) {
+                    currentSeason = null
+                }
             }
+            bindView()
         }
-        withContext(CamelDispatchers.Main) { bindView() }
-    }
+    }.also { loadJob?.cancel(); loadJob = it }
 
     fun bindView() {
         val operationLayout = findViewById<LinearLayout>(R.id.operation_layout)
@@ -235,8 +243,8 @@ class YieldAnalysisFilterActivity : ClimateBaseActivity(R.layout.activity_yield_
         private const val SEASONS_REQUEST_CODE = 1
 
         /**
-         * Builds the launch intent. Field, hybrid and soil are read only on first creation, and
-         * they narrow which seasons are available.
+         * Builds the launch intent. Field, hybrid and soil are read from it on every creation,
+         * and they narrow which seasons are available.
          */
         fun createIntent(
                 context: Context,

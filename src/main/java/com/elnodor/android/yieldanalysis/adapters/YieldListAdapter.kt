@@ -110,6 +110,7 @@ class YieldListAdapter(private val context: Context,
         // Reset before scanning so a new cursor never keeps the old maximum; an empty cursor
         // leaves it at 0.0.
         maxYield = 0.0
+        hasMissingHybridVariety = false
         if (cursor.moveToFirst()) {
             do {
                 var yieldVal = YieldAnalysisCursorUtil.getYield(cursor)
@@ -122,7 +123,7 @@ class YieldListAdapter(private val context: Context,
                 val newYieldVal = fromUnit?.convert(context, toUnit, yieldVal)
                 // If no conversion is available, the raw kg/ha value is used as is.
                 if (newYieldVal != null) yieldVal = newYieldVal
-                hasMissingHybridVariety = TextUtils.isEmpty(YieldAnalysisCursorUtil.getItemName(cursor))
+                if (TextUtils.isEmpty(YieldAnalysisCursorUtil.getItemName(cursor))) hasMissingHybridVariety = true
                 if (yieldVal > maxYield) maxYield = yieldVal
             } while (cursor.moveToNext())
         }

@@ -80,7 +80,7 @@ public class DataEntryViewModel extends BaseObservable {
                 enterLabel = context.getString(entryType.getEntryLabel(), AreaFormat.getUnits(context, Uom.Item.LAND_AREA));
                 break;
             case FA_WET_WEIGHT:
-                enterLabel = context.getString(entryType.getEntryLabel(), MassFormat.getUnits(context, Uom.getInstance().getUnits(Uom.Item.MASS_DRY)));
+                enterLabel = context.getString(entryType.getEntryLabel(), MassFormat.getUnits(context, Uom.getInstance().getUnits(Uom.Item.MASS_WET)));
                 break;
             default:
                 enterLabel = context.getString(entryType.getEntryLabel());

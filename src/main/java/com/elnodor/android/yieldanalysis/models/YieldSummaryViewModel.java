@@ -111,9 +111,9 @@ public class YieldSummaryViewModel extends BaseObservable implements Serializabl
         this.totalCrop.setValue(totalYield, totalUnit, nominalWeight);
         // Dry weight takes the same total and unit as totalCrop, but without the nominal weight.
         this.dryWeight.setValue(totalYield, totalUnit);
-        // Replaces the crop-specific instance built by the chained constructor with one made from
-        // nominalWeight alone.
-        this.averageYield = new YieldAreaDensityUomEditValue(context, nominalWeight);
+        // Replaces the instance built by the chained constructor with one made from
+        // nominalWeight and the crop.
+        this.averageYield = new YieldAreaDensityUomEditValue(context, nominalWeight, this.seasonCode.getCrop());
         this.averageYield.setValue(averageYield, CropAdjustments.getAverageYieldUnit());
     }
 

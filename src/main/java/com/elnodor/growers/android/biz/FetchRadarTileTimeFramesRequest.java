@@ -108,6 +108,8 @@ public class FetchRadarTileTimeFramesRequest {
             }
         } catch (IOException e) {
             Log.e(TAG, "Failed retrieving tile time frames.", e);
+        } finally {
+            response.close();
         }
 
         return null;

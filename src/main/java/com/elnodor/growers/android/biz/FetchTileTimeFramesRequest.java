@@ -64,6 +64,14 @@ public class FetchTileTimeFramesRequest {
             public void onResponse(Call call, Response response) throws IOException {
                 final RadarLayers layers;
 
+                if (!response.isSuccessful()) {
+                    Common.getCrashReporter().log("Tile time frames request failed"
+                            + " - Call: " + call.request().url().encodedPath()
+                            + " Code: " + response.code());
+                    response.close();
+                    return;
+                }
+
                 // string() reads the whole body and closes it, so the body can be read only once.
                 String body = response.body().string();
 
@@ -77,6 +85,11 @@ public class FetchTileTimeFramesRequest {
                     Common.getCrashReporter().recordException(e);
                     // Malformed JSON is reported with its path and body, and the listener is not
                     // called.
+                    return;
+                }
+
+                if (layers == null) {
+                    // An empty body yields no layers, and the listener is not called.
                     return;
                 }
 

@@ -56,6 +56,7 @@ public class ActivityYieldAnalysisBindingImpl extends ActivityYieldAnalysisBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.elnodor.growers.android.databinding.YieldListSummaryBinding) bindings[2];
         setContainedBinding(this.mboundView1);
+        setContainedBinding(this.headerView);
         setRootTag(root);
         invalidateAll();
     }

@@ -266,8 +266,8 @@ public class FieldLazyDetails extends BaseObject {
             return null;
         }
         // isSameDay compares era, year and day-of-year as each calendar holds them. The request is
-        // read in UTC, while each forecast calendar uses the default zone set by Forecast.setDate.
-        Calendar requestCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        // read in the default zone, which each forecast calendar also uses as set by Forecast.setDate.
+        Calendar requestCal = Calendar.getInstance();
         requestCal.setTime(date);
 
         List<Forecast> results = new ArrayList<Forecast>();

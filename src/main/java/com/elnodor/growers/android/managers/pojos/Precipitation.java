@@ -44,18 +44,18 @@ public class Precipitation extends BaseObject {
     }
 
     /**
-     * Assigns inches directly instead of calling setInches, so getInchesAsFloat returns 0 for
+     * Assigns inches through setInches, so getInchesAsFloat matches the text for
      * objects built this way.
      */
     public Precipitation(SingleValue value) {
-        this.inches = String.valueOf(value.getQ());
+        setInches(String.valueOf(value.getQ()));
     }
 
     /**
-     * Also bypasses setInches, so inchesF stays 0 whatever inches is passed.
+     * Also uses setInches, so inchesF holds whatever inches is passed.
      */
     public Precipitation(float inches) {
-        this.inches = String.valueOf(inches);
+        setInches(String.valueOf(inches));
     }
 
     public Precipitation(RecentResultValue value) {

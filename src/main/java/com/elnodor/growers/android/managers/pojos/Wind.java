@@ -15,8 +15,14 @@ public class Wind extends BaseObject {
 
     public Wind(Value speed, Value degrees, int x) {
         // Round-trips through text, so a speed of 12.5 is stored as "12.5" and 12.5f.
-        setMphSpeed(Float.toString(speed.getQ(x)));
-        setDegrees(Float.toString(degrees.getQ(x)));
+        Float speedQ = speed.getQ(x);
+        Float degreesQ = degrees.getQ(x);
+        if (speedQ != null) {
+            setMphSpeed(Float.toString(speedQ));
+        }
+        if (degreesQ != null) {
+            setDegrees(Float.toString(degreesQ));
+        }
     }
 
     public String getMphSpeed() {

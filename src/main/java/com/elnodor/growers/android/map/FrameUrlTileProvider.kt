@@ -54,7 +54,7 @@ class FrameUrlTileProvider(private val context: Context, private val framesVo: R
     override fun getFrameId(index: Int): String? {
         // Clamps index into 0..size-1. With an empty futureTimes list, validIndex is 0 and
         // getOrNull returns null; a null framesVo also yields null.
-        val full = if (framesVo != null) framesVo.futureTimes.size - 1 else index
+        val full = framesVo?.futureTimes?.size?.minus(1) ?: index
         val validIndex = max(0, min(index, full))
         return framesVo?.futureTimes?.getOrNull(validIndex)
     }
@@ -112,10 +112,9 @@ class FrameUrlTileProvider(private val context: Context, private val framesVo: R
             return Tile(TILE_SIZE, TILE_SIZE, byteArray)
         }
 
-        // TileProvider.getTile takes no frame, so the frame is handed over through this field
-        // before the call.
-        urlTileProvider.frameId = tag
-        val tile = urlTileProvider.getTile(x, y, z)
+        // TileProvider.getTile takes no frame, so the frame is handed over through the frameId field
+        // of a per-call instance before the call.
+        val tile = UrlTileProviderImpl(TILE_SIZE, TILE_SIZE).also { it.frameId = tag }.getTile(x, y, z)
 
         if (tile == null || tile == TileProvider.NO_TILE || tile.data == null) {
             return tile
@@ -167,14 +166,16 @@ class FrameUrlTileProvider(private val context: Context, private val framesVo: R
                 val request = Request.Builder().url(url).build()
                 val response = FirebasePerfOkHttpClient.execute(ClimateNetwork3.getInstance().getAuthHttpClient(this@FrameUrlTileProvider.context).newCall(request))
 
+                response.use {
                 // Non-successful responses, and URL or IO failures below, leave the tile null.
                 if (response.isSuccessful && response.body != null) {
                     val input = response.body!!.byteStream()
-                    val bitmap = BitmapFactoryInstrumentation.decodeStream(input)
+                    val bitmap = BitmapFactoryInstrumentation.decodeStream(input) ?: return null
                     val stream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                     val byteArray = stream.toByteArray()
                     tile = Tile(width, height, byteArray)
+                }
                 }
 
             } catch (e: MalformedURLException) {

@@ -30,7 +30,7 @@ class TimeFrameUrlProvider(private val context: Context, private val frameType: 
             val request = Request.Builder().url(url).build()
             val response = FirebasePerfOkHttpClient.execute(ClimateNetwork3.getInstance().getAuthHttpClient(this@TimeFrameUrlProvider.context).newCall(request))
             val input = response.body?.byteStream()
-            val bitmap = BitmapFactoryInstrumentation.decodeStream(input)
+            val bitmap = response.use { BitmapFactoryInstrumentation.decodeStream(input) } ?: return null
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             val byteArray = stream.toByteArray()

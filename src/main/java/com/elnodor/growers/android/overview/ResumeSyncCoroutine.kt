@@ -1,5 +1,8 @@
 package com.elnodor.growers.android.overview
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.elnodor.sync
 import kotlinx.coroutines.flow.collect
@@ -25,8 +28,8 @@ internal class ResumeSyncCoroutine(private val fragment: OperationOverviewFragme
                     // waits for a value from each.
                     this.fragment.disableRefreshIcon()
                     // Collection runs in the fragment's lifecycleScope, so it stops when that
-                    // scope is cancelled.
-                    this.fragment.lifecycleScope.launch {
+                    // scope is cancelled or the fragment pauses.
+                    val job = this.fragment.lifecycleScope.launch {
                         syncService.pendingSyncs.combine(syncService.activeSyncs) { pending, active ->
                             pending + active
                         }.collect {
@@ -41,6 +44,14 @@ internal class ResumeSyncCoroutine(private val fragment: OperationOverviewFragme
                             }
                         }
                     }
+                    lifecycle.addObserver(object : LifecycleEventObserver {
+                        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                            if (event == Lifecycle.Event.ON_PAUSE) {
+                                job.cancel()
+                                source.lifecycle.removeObserver(this)
+                            }
+                        }
+                    })
                 }
             }
         }

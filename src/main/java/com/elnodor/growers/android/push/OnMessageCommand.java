@@ -119,10 +119,9 @@ public class OnMessageCommand {
                             // NEW_TASK with CLEAR_TASK starts login in a fresh task and discards
                             // any existing back stack.
                             startActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            // Request code 12 is fixed. With FLAG_UPDATE_CURRENT, if the intents
-                            // differ only in extras, the latest notification's extras replace
-                            // those of earlier ones.
-                            PendingIntent pendingIntent = PendingIntent.getActivity(service.getApplicationContext(), 12, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            // The request code comes from the alert id, so each alert keeps its own
+                            // extras; FLAG_UPDATE_CURRENT only refreshes a repeat of the same alert.
+                            PendingIntent pendingIntent = PendingIntent.getActivity(service.getApplicationContext(), alertId.hashCode(), startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                             builder.setAutoCancel(true);
                             builder.setContentIntent(pendingIntent);
                             builder.setTicker(body);

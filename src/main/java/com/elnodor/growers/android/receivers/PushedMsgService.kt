@@ -29,9 +29,11 @@ class PushedMsgService : IntentService("PushedMsgService") {
             val pushedAlertMessage = intent.getSerializableExtra(EXTRA_PUSHED_MSG) as PushedAlertMessage
 
             // get manager
-            val managerFactory = (applicationContext as? ClimateApplication)?.managers ?: return
+            val managerFactory = (applicationContext as? ClimateApplication)?.managers
+                ?: run { WakefulBroadcastReceiver.completeWakefulIntent(intent); return }
             // The message is dropped when the application has no managers or no user is logged in.
-            managerFactory.storeManager?.login ?: return
+            managerFactory.storeManager?.login
+                ?: run { WakefulBroadcastReceiver.completeWakefulIntent(intent); return }
 
             // In the foreground the message is rebroadcast to the running UI instead of being
             // posted as a notification.
@@ -53,9 +55,9 @@ class PushedMsgService : IntentService("PushedMsgService") {
                 createNotification(this, pushedAlertMessage)
             }
 
-            // Release the wake lock provided by the WakefulBroadcastReceiver.
-            WakefulBroadcastReceiver.completeWakefulIntent(intent)
         }
+        // Release the wake lock provided by the WakefulBroadcastReceiver.
+        WakefulBroadcastReceiver.completeWakefulIntent(intent)
     }
 
     private fun createNotification(context: Context, msg: PushedAlertMessage) {

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.elnodor.android.common.room.ClimateDb;
 import com.elnodor.android.common.room.SeasonRuleResultDao;
@@ -47,6 +49,8 @@ public class ScoutingCard extends AbstractFieldSummaryCard {
   private DateFormat dateFormat = SimpleDateFormat.getDateInstance(DateFormat.MEDIUM);
   private SeasonCode seasonCode;
   private int year;
+  private LiveData<List<ScoutingActivityDatum>> scoutingLiveData;
+  private final Observer<List<ScoutingActivityDatum>> scoutingObserver = this::onPostExecute;
 
   public ScoutingCard(Context context, SeasonCode seasonCode, String fieldUuid) {
     super(context);
@@ -59,13 +63,25 @@ public class ScoutingCard extends AbstractFieldSummaryCard {
         ClimateDb.getDatabase(context).getSeasonRuleResultDao().getExtendedDateRange(seasonCode, seasonCodes);
     // The context must be a FragmentActivity because it is cast to one to own the observer. Each
     // emitted query result is passed to onPostExecute.
-    ClimateDb.getDatabase(context)
+    scoutingLiveData = ClimateDb.getDatabase(context)
         .getScoutingActivityDatumDao()
-        .query(fieldUuid, extendedDateRange.getStart(), extendedDateRange.getEnd(), "%")
-        .observe(
+        .query(fieldUuid, extendedDateRange.getStart(), extendedDateRange.getEnd(), "%");
+    scoutingLiveData.observe(
             (FragmentActivity) context,
-                this::onPostExecute)
+                scoutingObserver)
     ;
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    scoutingLiveData.observe((FragmentActivity) getContext(), scoutingObserver);
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    scoutingLiveData.removeObserver(scoutingObserver);
+    super.onDetachedFromWindow();
   }
 
   private String getTitle() {

@@ -15,7 +15,7 @@ import toothpick.ktp.delegate.eagerInject
 class LocationsApi {
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = LocationsApi::class.java.simpleName
     }
 
     private val apolloClient: ApolloClient by eagerInject()

@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,6 +47,7 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
     private var clusterManager: ClusterManager<PinMarkerItem>? = null
     private val pins = ArrayList<PinMarkerItem>()
     private var boundary: PolygonProxy? = null
+    private var summaryJob: Job? = null
 
     override fun onLayerAdded(mapbook: IMapbookController, mapProxy: GoogleMapProxy) {
         super.onLayerAdded(mapbook, mapProxy)
@@ -60,7 +62,7 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
         }
         clusterManager = manager
         val context = activity.applicationContext
-        fieldId?.let { id -> layerScope.launch { loadSummaryContent(id) }; showField() }
+        fieldId?.let { id -> summaryJob = layerScope.launch { loadSummaryContent(id) }; showField() }
         layerScope.launch {
             val centroids = LoadAllCentroidsLambda(Eva.getOperationOwnerId(context), context).invoke()
             withContext(CamelDispatchers.Main) {
@@ -93,7 +95,8 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
         super.setFieldIds(fieldId, fieldUuid)
         val id = this.fieldId
         if (isLayerAdded && changed && id != null) {
-            layerScope.launch { loadSummaryContent(id) }
+            summaryJob?.cancel()
+            summaryJob = layerScope.launch { loadSummaryContent(id) }
             showField()
         }
     }

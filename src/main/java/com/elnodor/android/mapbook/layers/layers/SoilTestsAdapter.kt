@@ -322,6 +322,9 @@ internal class SoilTestsAdapter(private val context: Context, private val dataLi
                         .fit()
                         .fade()
                         .go()
+            } else {
+                Mirage.get(ctx).cancelRequest(binding.imageView)
+                binding.imageView.setImageDrawable(null)
             }
         }
     }

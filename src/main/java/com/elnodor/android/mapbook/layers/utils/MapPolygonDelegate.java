@@ -404,15 +404,14 @@ public class MapPolygonDelegate {
 
 
     private void animatePolygonsVisible(){
-        // The index is captured once at the start. Holders that are added or reordered during the
-        // 600 ms keep using this stale index.
-        final int SELECTED_POLY_INDEX = polygonHolders.indexOf(selectedPolygon);
-
         ValueAnimator anim = ValueAnimator.ofFloat(0f, 1f);
         anim.setDuration(600);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (float) animation.getAnimatedValue();
+                // The index is read on every frame, so a selection change during the 600 ms fade
+                // moves which holder gets the stroke fade-in.
+                final int SELECTED_POLY_INDEX = polygonHolders.indexOf(selectedPolygon);
 
                 for(int index = 0; index < polygonHolders.size(); index++) {
                     for (PolygonProxy polygon : polygonHolders.get(index).polygons) {

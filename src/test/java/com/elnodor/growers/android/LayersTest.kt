@@ -166,6 +166,16 @@ class LayersTest {
     }
 
     @Test
+    fun imageryListWithoutRecentImagesSaysSo() {
+        signedIn()
+        runBlocking { context.sync(Dependencies.FHA) }
+        val list = Robolectric.buildActivity(FhaDetailsActivity::class.java,
+            FhaDetailsActivity.createStartIntent(context)).setup().get()
+        val shown = texts(list) { "No field health images yet" in it }
+        assertTrue(shown.toString(), "No field health images yet" in shown)
+    }
+
+    @Test
     fun imageryListOpensWithTheSyncedRecentImages() = withRecentImagery { date ->
         signedIn()
         runBlocking { context.sync(Dependencies.FHA) }

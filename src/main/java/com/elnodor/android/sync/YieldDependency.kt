@@ -61,7 +61,7 @@ class YieldDependency : AbstractDependency("yield", TimeUnit.DAYS.toMillis(1)) {
     internal lateinit var chunkDao: ChunkDao
 
     /**
-     * Set only by the harvest-analytics step, and nothing here clears it once set.
+     * Set only by the harvest-analytics step; cleared at the start of each run.
      */
     private val syncFailed = AtomicBoolean(false)
 
@@ -71,6 +71,7 @@ class YieldDependency : AbstractDependency("yield", TimeUnit.DAYS.toMillis(1)) {
      */
     override val work: suspend CoroutineScope.(Context) -> Boolean get() = {
 
+        syncFailed.set(false)
         setUp(it)
 
         val authToken = AuthTokenHelper.getSavedAuthToken(it)

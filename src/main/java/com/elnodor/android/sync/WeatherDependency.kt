@@ -38,8 +38,8 @@ abstract class WeatherDependency(name: String) : AbstractDependency(name) {
     lateinit var chunkDao: ChunkDao
 
     /**
-     * Starts true and is only ever set to false in this class, so a single failed chunk makes the
-     * whole work report false.
+     * Set true at the start of each run and only set to false during it, so a single failed chunk
+     * makes that run's work report false.
      */
     private val completedWithoutErrors = AtomicBoolean(true)
 
@@ -48,6 +48,7 @@ abstract class WeatherDependency(name: String) : AbstractDependency(name) {
      * awaited, so the flag reflects all of them.
      */
     private val _work: suspend CoroutineScope.(Context) -> Boolean = { context: Context ->
+        completedWithoutErrors.set(true)
         syncAll(context, this)
         completedWithoutErrors.get()
     }

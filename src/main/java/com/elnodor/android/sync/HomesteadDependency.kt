@@ -148,7 +148,7 @@ class HomesteadDependency: AbstractDependency("homestead") {
 
                       // Delete the deactivated fields after the active ones have been rendered and stored
                       homesteadFieldDao.delete(deleteFields)
-                    }
+                    } ?: run { allFine = false }
               }
         } catch (e: Exception) {
           allFine = false

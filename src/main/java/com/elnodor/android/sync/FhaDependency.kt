@@ -58,7 +58,7 @@ class FhaDependency : AbstractDependency(name = "fha") {
                         mosaicApis.getEventsSince(LAYER_SELECTION, fieldIdsStr, ClimateServerDate(scanConducted))
                                 .execute()
                                 .body()
-                                ?.let { mosaicDao.insert(it.data) }
+                                ?.let { mosaicDao.insert(it.data) } ?: run { allPagesHaveData = false }
 
                     } else {
                         // No earlier successful sync: fetch a bounded window of history
@@ -67,11 +67,11 @@ class FhaDependency : AbstractDependency(name = "fha") {
                             ClimateServerDate( Date().time - MAX_DAYS_IN_PAST)
                         ).execute()
                                 .body()
-                                ?.let { mosaicDao.insert(it.data.take( takeResult.size * MAX_EVENT_PER_FIELD)) }
+                                ?.let { mosaicDao.insert(it.data.take( takeResult.size * MAX_EVENT_PER_FIELD)) } ?: run { allPagesHaveData = false }
                     }
                 } catch (e: Exception) {
                     // Any failure marks the run incomplete but lets the other pages finish. A null
-                    // body is not counted as a failure.
+                    // body counts as a failure too (above).
                     allPagesHaveData = false
                 }
 

@@ -212,6 +212,32 @@ class ScoutingTest {
     }
 
     @Test
+    fun photoPickedFromTheGalleryIsUploadedAsAJpeg() {
+        val id = createReport("Aphids", "Aphids on the east edge", photo = true)
+
+        // The photo is saved as a .jpg and sent as image/jpeg; the server serves back its bytes.
+        val assetId = stored(id).getAsJsonArray("assets")[0].asJsonObject.get("id").asString
+        val bytes = java.net.URL(server.origin() + "/api/tenderfoot/v2/activities/$id/assets/$assetId").readBytes()
+        assertEquals("JPEG", ImageIO.getImageReaders(ImageIO.createImageInputStream(bytes.inputStream())).next().formatName.uppercase())
+    }
+
+    @Test
+    fun photoSyncStillCachesPhotosAfterEarlierSyncsFetchedFiftyMegabytes() {
+        // Earlier photo syncs on this device fetched 50 MB in all.
+        val photos = app.getSharedPreferences("scoutingPhotoSyncPreferences", 0)
+        val cap = 50L * 1024 * 1024
+        photos.edit().putLong("totalBytesDownloadedSinceLastSync", cap).commit()
+        val id = createReport("Hail", "Hail on the north end", photo = true)
+
+        runBlocking { app.sync(Dependencies.SCOUTING.clone(0L), Dependencies.SCOUTING_PHOTO.clone(0L)) }
+        Program.settle(20000) { row(id)?.commentId != null && photos.getLong("totalBytesDownloadedSinceLastSync", 0) in 1 until cap }
+
+        // This sync fetched the new report's photo into the cache.
+        val fetched = photos.getLong("totalBytesDownloadedSinceLastSync", 0)
+        assertTrue(fetched.toString(), fetched in 1 until cap)
+    }
+
+    @Test
     fun fieldsReportsAreListedAfterSyncAndOpenFromTheList() {
         val id = createReport("Corn borer", "Holes in the stalks", photo = false)
         syncDown(id)

@@ -39,9 +39,9 @@ public class NotificationUtil {
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-        // Every alert uses request code 12, so FLAG_UPDATE_CURRENT makes them share one
-        // PendingIntent whose extras come from the newest alert.
-        final PendingIntent contentIntent = PendingIntent.getActivity(appContext, 12, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code comes from the alert id, so each alert keeps its own extras;
+        // FLAG_UPDATE_CURRENT only refreshes a repeat of the same alert.
+        final PendingIntent contentIntent = PendingIntent.getActivity(appContext, Long.valueOf(pushedAlertMessage.getAlertId()).hashCode(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setAutoCancel(true);
         builder.setContentIntent(contentIntent);

@@ -122,6 +122,28 @@ class NotificationsTest {
     }
 
     @Test
+    fun eachPushedAlertsNotificationOpensItsOwnAlert() {
+        signInAndSync()
+        val service = Robolectric.setupService(FcmMessagingService::class.java)
+        val ids = listOf(RAIN, "7c1e2a0e-5b8f-4f3e-9a51-1d2b3c4d5e02")
+        for (id in ids) {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("id", id); putString("alert-type", "HAIL_ALERT"); putString("alert", "Hail")
+            }))
+            Program.settle(50)
+        }
+        val manager = app.getSystemService(NotificationManager::class.java)
+        fun alerts() = shadowOf(manager).allNotifications
+                .filter { it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.push_notification_title) }
+        Program.settle(5000) { alerts().size == 2 }
+        // The older notification opens its own alert too, not the newer one.
+        val opened = alerts().map {
+            shadowOf(it.contentIntent).savedIntent.getParcelableExtra<android.content.Intent>("redirect")!!.getStringExtra("notificationId")
+        }
+        assertEquals(ids.toSet(), opened.toSet())
+    }
+
+    @Test
     fun aPushedAlertInTheForegroundShowsADialogWhoseViewOpensTheMap() {
         signInAndSync()
         Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup()

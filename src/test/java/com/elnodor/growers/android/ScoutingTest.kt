@@ -341,6 +341,24 @@ class ScoutingTest {
         assertTrue(save().isEnabled)
     }
 
+    @Test
+    fun reportTypedBeforeTheScreenTurnsIsSaved() {
+        val point = "{\"type\":\"Point\",\"coordinates\":[-93.645,42.053]}"
+        val intent = ScoutingReportActivity.createStartIntent(app, point, field, arrayListOf(season), season.toString())
+        val controller = Robolectric.buildActivity(ScoutingReportActivity::class.java, intent).setup()
+        Program.settle(500)
+        type(controller.get(), R.id.titleEdit, "Rootworm")
+        // The phone turns: the screen is made anew from its saved state.
+        controller.recreate()
+        Program.settle(500)
+        val screen = controller.get()
+        save(screen)
+        assertTrue(screen.isFinishing)
+        val id = shadowOf(screen).resultIntent.getStringExtra(ScoutingReportActivity.EXTRA_SCOUTING_ID)!!
+        Program.settle(20000) { row(id) != null }
+        assertEquals("Rootworm", row(id)!!.title)
+    }
+
     /** A report without a comment that the agronomist made on a field shared with the grower, synced down. */
     private fun theirReport(id: String): String {
         val now = "2026-01-01T00:00:00.000Z"

@@ -4,7 +4,7 @@ import com.elnodor.android.common.pojos.ModifiablePojo
 
 data class GrowingDegreeResult(
         val fieldId: String,
-        val value: GrowingDegreeValue? = null) : ModifiablePojo() {
+        val value: GrowingDegreeValue? = null) : ModifiablePojo(), java.io.Serializable {
 
     companion object {
         const val TABLE_NAME = "GrowingDegreeResult"

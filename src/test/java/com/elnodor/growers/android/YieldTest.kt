@@ -19,6 +19,8 @@ import com.elnodor.android.sync.Dependencies
 import com.elnodor.android.yieldanalysis.YA
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisActivity
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisCropAdjustmentsActivity
+import com.elnodor.android.yieldanalysis.activities.YieldAnalysisFilterActivity
+import com.elnodor.android.yieldanalysis.activities.YieldAnalysisSeasonSelectorActivity
 import com.elnodor.android.yieldanalysis.cards.YieldAnalysisOverviewCard
 import com.elnodor.android.yieldanalysis.models.IdNamePair
 import com.elnodor.sync
@@ -186,5 +188,22 @@ class YieldTest {
         val after = Program.visibleTexts(openYieldAnalysis())
         val bushels = { t: List<String> -> t.first { it.endsWith(" bu") }.substringBefore(' ').replace(",", "").toDouble() }
         assertTrue("$before\n$after", after.any { it.startsWith("522.6") } && bushels(after) > bushels(before))
+    }
+
+    @Test
+    fun filterKeepsTheFieldWhenRecreatedAndOffersOnlyItsSeasons() {
+        signedInWithHarvest()
+        // The filter of Home Place's analysis, recreated (e.g. on rotation) before a season is picked.
+        val filter = Robolectric.buildActivity(YieldAnalysisFilterActivity::class.java,
+            YieldAnalysisFilterActivity.createIntent(context, CORN_2023, false, IdNamePair(OWNED[0], "Home Place"), null, null))
+            .setup().recreate().get()
+        Program.settle(2000)
+        filter.findViewById<View>(R.id.season_layout).performClick()
+        val seasons = Robolectric.buildActivity(YieldAnalysisSeasonSelectorActivity::class.java,
+            shadowOf(filter).nextStartedActivity).setup().get()
+        Program.settle(5000) { Program.visibleTexts(seasons).any { it.contains("2022") } }
+        // Home Place grew corn in 2023 and 2022; South Quarter's 2023 soybeans are not its seasons.
+        val shown = Program.visibleTexts(seasons)
+        assertTrue(shown.toString(), shown.any { it.contains("2022") } && shown.none { it.contains("Soy", ignoreCase = true) })
     }
 }

@@ -33,7 +33,6 @@ import okhttp3.Request
  * A TileProvider that loads tiles from given urls.
  */
 class FrameUrlTileProvider(private val context: Context, private val framesVo: RadarTileFrames?, private val framesTileCache: FramesTileCache) : MultiFrameTileProvider, TileProvider {
-    private val urlTileProvider: UrlTileProviderImpl = UrlTileProviderImpl(TILE_SIZE, TILE_SIZE)
     private val isGetTileCaching = true
     override val framesCount: Int
     var defaultFrameId: String? = getFrameId(0)
@@ -167,15 +166,15 @@ class FrameUrlTileProvider(private val context: Context, private val framesVo: R
                 val response = FirebasePerfOkHttpClient.execute(ClimateNetwork3.getInstance().getAuthHttpClient(this@FrameUrlTileProvider.context).newCall(request))
 
                 response.use {
-                // Non-successful responses, and URL or IO failures below, leave the tile null.
-                if (response.isSuccessful && response.body != null) {
-                    val input = response.body!!.byteStream()
-                    val bitmap = BitmapFactoryInstrumentation.decodeStream(input) ?: return null
-                    val stream = ByteArrayOutputStream()
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                    val byteArray = stream.toByteArray()
-                    tile = Tile(width, height, byteArray)
-                }
+                    // Non-successful responses, and URL or IO failures below, leave the tile null.
+                    if (response.isSuccessful && response.body != null) {
+                        val input = response.body!!.byteStream()
+                        val bitmap = BitmapFactoryInstrumentation.decodeStream(input) ?: return null
+                        val stream = ByteArrayOutputStream()
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        val byteArray = stream.toByteArray()
+                        tile = Tile(width, height, byteArray)
+                    }
                 }
 
             } catch (e: MalformedURLException) {

@@ -54,8 +54,8 @@ class PushedMsgService : IntentService("PushedMsgService") {
                 // create notification
                 createNotification(this, pushedAlertMessage)
             }
-
         }
+
         // Release the wake lock provided by the WakefulBroadcastReceiver.
         WakefulBroadcastReceiver.completeWakefulIntent(intent)
     }

@@ -228,7 +228,7 @@ class FirebaseTracker : RennozoBaseTracker {
          * The map is filled once when the class loads, and nothing here changes it afterwards.
          */
         init {
-            dataWarehouseMap["dashboard_map"] = ""
+            dataWarehouseMap["dashboard_map"] = null
             dataWarehouseMap["dashboard_list"] = FB_FIELDS_LIST_VIEW
             dataWarehouseMap["login"] = FB_LOGIN_VIEW
             dataWarehouseMap["registration"] = FB_SIGNUP_VIEW

@@ -142,8 +142,11 @@ public abstract class BaseFragment extends ClimateBaseFragment implements Google
     super.onDestroy();
     Common.getCrashReporter().log(className + " onDestroy");
     // Pending location updates are removed before disconnecting.
-    if (googleApiClient != null && googleApiClient.isConnected()) {
-      LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+    if (googleApiClient != null) {
+      if (googleApiClient.isConnected()) {
+        LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+      }
+      isLocationRequestPending = false;
       googleApiClient.disconnect();
     }
     for (Map.Entry<String, AsyncTask<?, ?, ?>> entry : tasks.entrySet()) {

@@ -53,9 +53,20 @@ public abstract class BaseMapFragment extends BaseFragment {
     protected View onCreateMapErrorView(int error,
                                         LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         // Shows the Play services error dialog and returns an empty layout as a placeholder.
-        googleApiAvailability.getErrorDialog(getActivity(), error, 456).show();
+        android.app.Dialog dialog = googleApiAvailability.getErrorDialog(getActivity(), error, 456);
+        if (dialog != null) {
+            dialog.show();
+        }
         LinearLayout ll = new LinearLayout(getActivity());
         return ll;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mapView != null) {
+            mapView.onStart();
+        }
     }
 
     @Override
@@ -75,12 +86,21 @@ public abstract class BaseMapFragment extends BaseFragment {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        if (mapView != null) {
+            mapView.onStop();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (mapView != null) {
             // The map belongs to the view, so it is destroyed with the view rather than the
             // fragment.
             mapView.onDestroy();
+            mapView = null;
         }
     }
 

@@ -157,12 +157,12 @@ public class AgreementSummaryActivity extends AgreementBaseActivity {
             case TYPE_EULA_SUMMARY:
                 setTitle(getString(R.string.eula_key_changes));
                 String summary = getEulaStoreManager().getSummary("eula_summary.html");
-                webView.loadData(summary, "text/html; charset=utf-8", "UTF-8");
+                webView.loadDataWithBaseURL(null, summary, "text/html", "UTF-8", null);
                 break;
             case TYPE_PRIVACY_POLICY_SUMMARY:
                 setTitle(getString(R.string.privacy_key_changes));
                 String summaryPrivacy = getEulaStoreManager().getSummary("privacy_summary.html");
-                webView.loadData(summaryPrivacy, "text/html; charset=utf-8", "UTF-8");
+                webView.loadDataWithBaseURL(null, summaryPrivacy, "text/html", "UTF-8", null);
                 break;
             default:
                 break;

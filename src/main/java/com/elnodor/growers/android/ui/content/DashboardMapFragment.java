@@ -581,11 +581,11 @@ public class DashboardMapFragment extends BaseMapFragment implements
 
                 String validTime = null;
                 switch (mFrameType) {
-                    // The 24-hour frame is taken from layer index 3, so this case needs at least
-                    // four layers. When that entry is null, control falls through to index 0,
-                    // because the break sits inside the if.
+                    // The 24-hour frame is taken from layer index 3 when there are at least four
+                    // layers. When there are fewer or that entry is null, control falls through to
+                    // index 0, because the break sits inside the if.
                     case PRECIP_24_HR:
-                        if (response.getRegularLayers().get(3) != null) {
+                        if (response.getRegularLayers().size() > 3 && response.getRegularLayers().get(3) != null) {
                             validTime = ((RegularLayer) response.getRegularLayers().get(3)).getValidTime().toString();
                             break;
                         }
@@ -844,6 +844,9 @@ public class DashboardMapFragment extends BaseMapFragment implements
 
             TileOverlayOptions opt = new TileOverlayOptions();
             opt.tileProvider(tileProvider);
+            if (tileOverlay != null) {
+                tileOverlay.remove();
+            }
             tileOverlay = map.addTileOverlay(opt);
 
             radarViewDelegate.onRadarTileFrames(tileProvider);

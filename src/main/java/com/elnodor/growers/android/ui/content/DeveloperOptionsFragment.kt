@@ -61,6 +61,11 @@ class DeveloperOptionsFragment : BaseFragment() {
         (activity as AppCompatActivity?)?.supportActionBar?.setTitle(R.string.developer_options)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        developerOptionsBinding = null
+    }
+
     private fun throwRuntimeException() {
         activity?.also {
             // Crashes only while the fragment is attached and developer options are enabled.
@@ -76,7 +81,7 @@ class DeveloperOptionsFragment : BaseFragment() {
      * later lists replace its data.
      */
     private fun observeSyncs() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dependencySyncStatsDao.queryAllDependencies()
                 .collect { list ->
                     val activity = activity

@@ -88,6 +88,8 @@ public class FieldLazyDetailsBuilder {
             } finally {
                 fieldsCursor.close();
             }
+        } else if (fieldsCursor != null) {
+            fieldsCursor.close();
         }
 
         setV3Weather(context, fieldId, details);

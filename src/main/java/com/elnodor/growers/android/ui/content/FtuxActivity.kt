@@ -70,6 +70,13 @@ class FtuxActivity : BaseActivity(), FtuxFragment.FtuxListener {
 
         pageIndicator.setViewPager(pager)
 
+        // A sync dialog restored after recreation has nothing observing syncs, so replace it and
+        // observe again.
+        (supportFragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as? ProgressDialogFragment)?.let {
+            it.dismissAllowingStateLoss()
+            nextActivity()
+        }
+
         // With no pages, the skip button is hidden and the flow moves on at once.
         if (pager.adapter?.count == 0) {
             emptyMsg.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.elnodor.growers.android.ui.content
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -9,7 +10,11 @@ private class MailToAction(
 ) : Function0<Unit> {
   override fun invoke() {
     // Opens a mail app for the address. startActivity throws if no app handles mailto.
-    activity.startActivity(Intent(Intent.ACTION_VIEW).apply {
-        data = Uri.parse("mailto:${email}")})
+    try {
+      activity.startActivity(Intent(Intent.ACTION_VIEW).apply {
+          data = Uri.parse("mailto:${email}")})
+    } catch (e: ActivityNotFoundException) {
+      // No app on this device handles mailto links.
+    }
   }
 }

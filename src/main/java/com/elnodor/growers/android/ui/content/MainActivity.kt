@@ -93,7 +93,7 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         if (isLogoutIntent(intent)) {
-            logOut()
+            logOut(true)
         }
     }
 

@@ -318,7 +318,7 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
      */
     private fun setFormInProcessingState() {
         (findViewById<View>(R.id.loginForm) as RelativeLayout).visibility = RelativeLayout.INVISIBLE
-        (findViewById<View>(R.id.buttonBar) as LinearLayout).visibility = LinearLayout.INVISIBLE
+        (findViewById<View>(R.id.buttonBar) as LinearLayout).visibility = LinearLayout.GONE
         (findViewById<View>(R.id.processing) as LinearLayout).visibility = LinearLayout.VISIBLE
     }
 
@@ -596,14 +596,13 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
         val playStoreDialogFragment = PlayStoreDialogFragment.newInstance(appVersion, mandatoryVersion, recommendedVersion)
         // A mandatory version above the installed one always shows the dialog and saves the
         // recommended version with false. Otherwise the dialog shows when the recommended version
-        // is newer than the saved one, or when it is newer than the app and not yet shown. &&
-        // binds tighter than ||. Example: app 100, mandatory 90, recommended 105, saved 105, not
-        // shown: the second clause is true, so the dialog appears.
+        // is newer than the app and either newer than the saved one or not yet shown. Example:
+        // app 100, mandatory 90, recommended 105, saved 105, not shown: the dialog appears.
         if (mandatoryVersion > appVersion) {
             PlayStoreDialogFragment.setVersions(applicationContext, recommendedVersion, false)
             setUpgradeAnalyticsEvents()
             supportFragmentManager.beginTransaction().add(playStoreDialogFragment, "playStoreDialog").commit()
-        } else if (recommendedVersion > PlayStoreDialogFragment.getSavedRecommendedVersion(applicationContext) || recommendedVersion > appVersion && !PlayStoreDialogFragment.isRecommendedDialogBoxShown(applicationContext)) {
+        } else if (recommendedVersion > appVersion && (recommendedVersion > PlayStoreDialogFragment.getSavedRecommendedVersion(applicationContext) || !PlayStoreDialogFragment.isRecommendedDialogBoxShown(applicationContext))) {
             PlayStoreDialogFragment.setVersions(applicationContext, recommendedVersion, true)
             setUpgradeAnalyticsEvents()
             supportFragmentManager.beginTransaction().add(playStoreDialogFragment, "playStoreDialog").commit()
@@ -661,9 +660,8 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
         val tracker = Common.getTracker() as RennozoTracker
         val params = HashMap<String, Any>()
         params["app_version"] = appVersion
-        // When neither version is above appVersion, only app_version is sent and "type" is absent.
-        // Example: app 100, recommended 100, saved 95 shows the dialog through the saved-version
-        // clause but logs no type.
+        // When neither version is above appVersion, only app_version would be sent and "type" would
+        // be absent, but requestVersion calls this only when one of them is above it.
         if (mandatoryVersion > appVersion) {
             params["mandatory_version"] = mandatoryVersion
             params["type"] = "forced_upgrade_offered"

@@ -2,6 +2,7 @@ package com.elnodor.growers.android.ui.scouting
 
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -16,6 +17,7 @@ import com.elnodor.growers.android.R
 import com.elnodor.growers.android.databinding.ActivityScoutingListBinding
 import com.elnodor.growers.android.listAdapters.FarmerEventsSummariesAdapter
 import com.elnodor.growers.android.utils.FarmerEventsCursorUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +43,8 @@ class ScoutingListActivity : ClimateBaseActivity() {
         val seasonCode = SeasonCode(intent.getStringExtra(EXTRA_SEASON_CODE))
         binding.progressBar.visibility = View.VISIBLE
         lifecycleScope.launch {
-            val cursor = withContext(Dispatchers.IO) {
+            var opened: Cursor? = null
+            val cursor = try { withContext(Dispatchers.IO) {
                 val db = ClimateDb.getDatabase(this@ScoutingListActivity)
                 val range = db.seasonRuleResultDao.getExtendedDateRange(seasonCode,
                     SeasonYearUtil.computeSeasonRules(this@ScoutingListActivity, fieldUuid))
@@ -49,7 +52,10 @@ class ScoutingListActivity : ClimateBaseActivity() {
                     FarmerEventsCursorUtil.getJoinSql() + " WHERE " + FarmerEventsCursorUtil.COL_FIELD_UUID + " = ? AND " + FarmerEventsCursorUtil.COL_DATE +
                         " BETWEEN ? AND ? AND " + FarmerEventsCursorUtil.COL_PLANTING_DIRTY_FLAG + " <> 3 ORDER BY " +
                         FarmerEventsCursorUtil.getSortOrder(),
-                    arrayOf<Any?>(fieldUuid, range.start, range.end)))
+                    arrayOf<Any?>(fieldUuid, range.start, range.end))).also { opened = it }
+            } } catch (e: CancellationException) {
+                opened?.close()
+                throw e
             }
             (binding.pinsList.adapter as? FarmerEventsSummariesAdapter)?.cursor?.close()
             binding.pinsList.adapter = FarmerEventsSummariesAdapter(this@ScoutingListActivity, cursor)

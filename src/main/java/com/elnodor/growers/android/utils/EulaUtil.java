@@ -17,11 +17,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.http.util.ByteArrayBuffer;
 
 /**
@@ -154,7 +156,7 @@ public class EulaUtil {
      */
     public static boolean isInvalidAgreementResponse(AgreementsResponse response) {
         return response.getAcceptedAgreements().getEula() == null
-                && response.getOutstandingAgreements().getPrivacyPolicy() == null;
+                && response.getOutstandingAgreements().getEula() == null;
     }
 
 
@@ -165,11 +167,14 @@ public class EulaUtil {
     public static boolean downloadAgreement(File file, String downloadUrl) {
 
         boolean success = false;
+        URLConnection ucon = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
 
         try {
             URL url = new URL(downloadUrl);
-            URLConnection ucon = (URLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()));
-            InputStream is = ucon.getInputStream();
+            ucon = (URLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()));
+            is = ucon.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(is);
 
             // 5000 is only the initial capacity, and the buffer grows as bytes are appended.
@@ -181,7 +186,7 @@ public class EulaUtil {
 
             // Opening the output stream truncates the file. Because this happens only after the
             // full body is read, a failed read leaves any existing file unchanged.
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(byteArrayBuffer.toByteArray());
             fos.flush();
             fos.close();
@@ -189,6 +194,12 @@ public class EulaUtil {
             success = true;
         } catch (IOException ioException) {
             Log.e(TAG, "Failed to download file: " + downloadUrl);
+        } finally {
+            IOUtils.closeQuietly(fos);
+            IOUtils.closeQuietly(is);
+            if (ucon instanceof HttpURLConnection) {
+                ((HttpURLConnection) ucon).disconnect();
+            }
         }
         return success;
     }
@@ -198,14 +209,17 @@ public class EulaUtil {
      */
     public static boolean saveTextSummary(File file, String summary) {
         boolean success = false;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(summary.getBytes());
             fos.flush();
             fos.close();
             success = true;
         } catch (IOException ioException) {
             Log.e(TAG, "Failed to save text: " + summary);
+        } finally {
+            IOUtils.closeQuietly(fos);
         }
         return success;
     }

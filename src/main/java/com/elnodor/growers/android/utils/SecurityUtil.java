@@ -38,6 +38,7 @@ public class SecurityUtil {
         // VIEW intents pass without a component check. Any other intent must carry an explicit
         // component.
         return Intent.ACTION_VIEW.equals(intent.getAction()) ||
-                allowRedirect(context, intent.getComponent().getClassName());
+                (intent.getComponent() != null
+                        && allowRedirect(context, intent.getComponent().getClassName()));
     }
 }

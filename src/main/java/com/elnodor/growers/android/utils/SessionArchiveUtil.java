@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient;
 
 import okio.BufferedSink;
 import okio.Okio;
+import okio.Source;
 
 public class SessionArchiveUtil implements ArchiveConstants {
 	private static final String TAG = SessionArchiveUtil.class.getSimpleName();
@@ -82,10 +83,9 @@ public class SessionArchiveUtil implements ArchiveConstants {
 		}
 		if (dbDir.exists() && dbDir.isDirectory()) {
 			for (File file : dbDir.listFiles()) {
-				try {
-					BufferedSink sink = Okio.buffer(Okio.sink(new File(archiveDir, file.getName())));
-					sink.writeAll(Okio.source(file));
-					sink.close();
+				try (BufferedSink sink = Okio.buffer(Okio.sink(new File(archiveDir, file.getName())));
+					 Source source = Okio.source(file)) {
+					sink.writeAll(source);
 				} catch (Exception e) {
 					Log.e(TAG, "Unable to copy database file file: " + file.getName());
 				}

@@ -46,7 +46,8 @@ public class ArchiveInterceptor extends BaseInterceptor {
         }
 
         // Path of the target directory relative to the net directory
-        String fileStructure = targetFile.getAbsolutePath().split(Pattern.quote("/net/"))[1];
+        String[] pathParts = targetFile.getAbsolutePath().split(Pattern.quote("/net/"));
+        String fileStructure = pathParts.length > 1 ? pathParts[1] : "";
 
         Response response = chain.proceed(request);
 

@@ -50,6 +50,7 @@ public class PlaybackInterceptor extends BaseInterceptor {
                     .protocol(Protocol.HTTP_1_1)
                     .message("File not found.")
                     .code(404)
+                    .body(ResponseBody.create(MediaType.parse(DEFAULT_MEDIA_TYPE), new byte[0]))
                     .build();
         }
 
@@ -63,14 +64,6 @@ public class PlaybackInterceptor extends BaseInterceptor {
         Headers.Builder headersBuilder = new Headers.Builder();
         Headers headers;
 
-        for (String key : headersMap.keySet()) {
-            List<String> values = headersMap.get(key);
-            for (String value : values) {
-                headersBuilder.add(key, value);
-            }
-        }
-        headers = headersBuilder.build();
-
         // Reads the recorded status line, then the body from the _body.txt file
 
         String statusCode = headersMap.get(STATUS_CODE_HEADER).get(0);
@@ -78,6 +71,14 @@ public class PlaybackInterceptor extends BaseInterceptor {
 
         String statusMessage = headersMap.get(STATUS_MESSAGE_HEADER).get(0);
         headersMap.remove(STATUS_MESSAGE_HEADER);
+
+        for (String key : headersMap.keySet()) {
+            List<String> values = headersMap.get(key);
+            for (String value : values) {
+                headersBuilder.add(key, value);
+            }
+        }
+        headers = headersBuilder.build();
 
         //Default
         MediaType mediaType = MediaType.parse(DEFAULT_MEDIA_TYPE);

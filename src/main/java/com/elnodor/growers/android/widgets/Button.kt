@@ -27,6 +27,10 @@ open class Button : AppCompatButton {
             setEnabledState(isEnabled)
         }
 
+    init {
+        if (!isEnabled) setEnabledState(false)
+    }
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
 

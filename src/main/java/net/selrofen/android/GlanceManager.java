@@ -76,14 +76,14 @@ public final class GlanceManager implements ScreenCaptureManager.ScreenCaptureMa
     static Point getCaptureScreenSize(@NonNull Activity activity, boolean useRealScreenSize) {
         Point displaySize = new Point();
 
-        // Both branches read the full physical display size. The flag only picks getRealSize, and
-        // only on Lollipop or later.
+        // The flag picks the full physical display size via getRealSize, only on Lollipop or
+        // later. Otherwise the app window size is read.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
                 useRealScreenSize) {
             activity.getWindowManager().getDefaultDisplay().getRealSize(displaySize);
         } else {
             DisplayMetrics dm = new DisplayMetrics();
-            activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+            activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
             displaySize.x = dm.widthPixels;
             displaySize.y = dm.heightPixels;
         }

@@ -139,6 +139,9 @@ public class HostSession extends HostSessionInternal {
             currentId = null;
             setOnEventListenerId("");
         } else if (onEventListener != null) {
+            if (currentId != null) {
+                EventHandler.getInstance().removeListener(currentId);
+            }
             currentId = EventHandler.registerEventHandler(onEventListener);
             setOnEventListenerId(currentId);
         }

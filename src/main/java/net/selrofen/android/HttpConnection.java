@@ -62,6 +62,7 @@ public class HttpConnection {
             path = "/" + path;
         }
 
+        boolean secure = (flags & INTERNET_FLAG_SECURE) != 0;
         if (port == 0) {
             if ((flags & INTERNET_FLAG_SECURE) != 0) {
                 port = 443;
@@ -69,7 +70,7 @@ public class HttpConnection {
                 port = 80;
             }
         } else if (port == 443) {
-            flags |= INTERNET_FLAG_SECURE;
+            secure = true;
         }
 
         this.host = host;
@@ -77,7 +78,7 @@ public class HttpConnection {
         this.contentType = contentType;
 
         final String finalPath = path;
-        final String urlString = ((flags & INTERNET_FLAG_SECURE) != 0 ? "https" : "http") + "://" +
+        final String urlString = (secure ? "https" : "http") + "://" +
                 host + ":" + port + finalPath;
 
         Runnable run = new Runnable() {
@@ -90,6 +91,9 @@ public class HttpConnection {
                 long endTime = System.currentTimeMillis() + (1000L * connectionTimeoutFinal);
                 do {
                     try {
+                        if (requestConnection != null) {
+                            requestConnection.disconnect();
+                        }
                         URL url;
                         url = new URL(urlString);
                         requestConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(
@@ -185,7 +189,8 @@ public class HttpConnection {
                         e.printStackTrace();
                         shouldWait = false;
                     } finally {
-                        // The connection is closed only when the loop is about to end.
+                        // The last connection is closed here when the loop ends; a retry closes the
+                        // one before it.
                         if (!shouldWait && requestConnection != null) {
                             requestConnection.disconnect();
                         }

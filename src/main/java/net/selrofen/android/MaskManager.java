@@ -30,6 +30,10 @@ class MaskManager {
 
     private Set<Integer> maskedViewIds = new HashSet<Integer>();
 
+    private final Object maskedViewsLock = new Object();
+
+    private final Object maskedViewIdsLock = new Object();
+
 
     public static MaskManager getInstance() {
         return singleton;
@@ -41,26 +45,26 @@ class MaskManager {
 
 
     public void addMaskedView(View view) {
-        synchronized (maskedViews) {
+        synchronized (maskedViewsLock) {
             maskedViews.add(view);
         }
     }
 
     public void addMaskedViewId(Integer view) {
-        synchronized (maskedViewIds) {
+        synchronized (maskedViewIdsLock) {
             maskedViewIds.add(view);
         }
     }
 
     public void addMaskedViewIds(Set<Integer> views) {
-        synchronized (maskedViewIds) {
+        synchronized (maskedViewIdsLock) {
             this.maskedViewIds.addAll(views);
         }
     }
 
 
     public void addMaskedViews(Set<View> views) {
-        synchronized (maskedViews) {
+        synchronized (maskedViewsLock) {
             this.maskedViews.addAll(views);
         }
     }
@@ -80,7 +84,7 @@ class MaskManager {
 
         ArrayList<Integer> list = new ArrayList<Integer>();
         if (current != null) {
-            synchronized (maskedViewIds) {
+            synchronized (maskedViewIdsLock) {
 
                 if (giveTopBarMask) {
                     Rect statusBar = new Rect();
@@ -139,7 +143,7 @@ class MaskManager {
             }
         }
 
-        synchronized (maskedViews) {
+        synchronized (maskedViewsLock) {
             for (View maskedView : maskedViews) {
                 if (maskedView == null || maskedView.getVisibility() != View.VISIBLE) {
                     continue;
@@ -229,7 +233,7 @@ class MaskManager {
                             list.add((int) (screenHeight * scale));
                         }else if(keyboardOpen){
                             list.add((int) (r.left * scale));
-                            list.add((int) ((dy - (heightDiff) + r.top) * scale));
+                            list.add((int) (rBottom * scale));
                             list.add((int) (r.right * scale));
                             list.add((int) (dy * scale));
                         }
@@ -251,13 +255,13 @@ class MaskManager {
     }
 
     public void removeMaskedView(View view) {
-        synchronized (maskedViews) {
+        synchronized (maskedViewsLock) {
             maskedViews.remove(view);
         }
     }
 
     public void removeMaskedViewId(Integer view) {
-        synchronized (maskedViewIds) {
+        synchronized (maskedViewIdsLock) {
             maskedViewIds.remove(view);
         }
     }
@@ -267,7 +271,7 @@ class MaskManager {
      * too. Null resets to an empty set.
      */
     public void setMaskedViewIds(Set<Integer> maskedViews) {
-        synchronized (maskedViewIds) {
+        synchronized (maskedViewIdsLock) {
             if (maskedViews == null) {
                 this.maskedViewIds = new HashSet<Integer>();
             } else {
@@ -277,7 +281,7 @@ class MaskManager {
     }
 
     public void setMaskedViews(Set<View> maskedViews) {
-        synchronized (this.maskedViews) {
+        synchronized (maskedViewsLock) {
             if (maskedViews == null) {
                 this.maskedViews = new HashSet<View>();
             } else {

@@ -157,6 +157,9 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
 
     private class MediaProjectionStopCallback extends MediaProjection.Callback
     {
+        // The projection this callback was registered on.
+        private final MediaProjection mProjection = mMediaProjection;
+
         @Override
         public void onStop()
         {
@@ -167,6 +170,8 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
                 @Override
                 public void run()
                 {
+                    if (mProjection != mMediaProjection)
+                        return;
                     if (mVirtualDisplay != null)
                         mVirtualDisplay.release();
                     if (mImageReader != null)
@@ -190,6 +195,8 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
         float scale = GlanceManager.getInstance().getCurrentScale();
         // The reader matches the scaled display size, e.g. 1080x1920 at scale 0.5 gives 540x960.
         // Two buffers are enough because acquireLatestImage drops older frames.
+        if (mImageReader != null)
+            mImageReader.close();
         mImageReader = android.media.ImageReader.newInstance((int)(mWidth * scale), (int)(mHeight * scale), PixelFormat.RGBA_8888, 2);
         if (mMediaProjection != null && mImageReader != null)
         {
@@ -302,6 +309,10 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
         mStartedRecording = false;
         if (mVirtualDisplay != null) mVirtualDisplay.release();
         mVirtualDisplay = null;
+        if (mMediaProjection != null) mMediaProjection.stop();
+        mMediaProjection = null;
+        if (mImageReader != null) mImageReader.close();
+        mImageReader = null;
 
         if (mediaProjectionIntent != null) {
             mContext.stopService(mediaProjectionIntent);
@@ -500,7 +511,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
         // Color.WHITE marks the mask colour as not yet loaded, so the resource is read only on the
         // first start.
         if (mMaskColor == Color.WHITE)
-            mMaskColor = ContextCompat.getColor(mForegroundActivity.get(), R.color.colorMask);
+            mMaskColor = ContextCompat.getColor(mContext, R.color.colorMask);
 
         // Entire-screen capture implies MediaProjection, even if MediaProjection was not enabled
         // separately.

@@ -110,7 +110,6 @@ public class SessionView extends FrameLayout implements
 		{
 			// Create a bitmap as needed.
 			initBitmap(dest.width(), dest.height());
-			return;
 		}
 		
 		mHandler.post(new Runnable() {

@@ -408,6 +408,8 @@ public class Visitor implements OnEventListener {
 
 	private static void showVisitorDialog(){
 		GlanceManager glanceManager = GlanceManager.getInstance();
+		if (glanceManager == null)
+			return;
 		DefaultUI ui = glanceManager.getDefaultUIInstance();
 		if (ui != null)
 			ui.showVisitorDialog();
@@ -524,7 +526,10 @@ public class Visitor implements OnEventListener {
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
-					AlertDialog alertDialog = new AlertDialog.Builder(mForegroundActivity.get()).create();
+					Activity activity = (mForegroundActivity != null) ? mForegroundActivity.get() : null;
+					if (activity == null || activity.isFinishing())
+						return;
+					AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
 					alertDialog.setTitle("Unable to start 2-Way Video");
 					alertDialog.setMessage("2-Way Video is only available on devices with Android 5.1 and above.");
 					alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Done",
@@ -566,7 +571,8 @@ public class Visitor implements OnEventListener {
 		// Only show the dialog if the user requests it.  Otherwise, start the video call directly.
 		if (showTermsOfUseDialog) {
 			// Create and show the visitor decision dialog
-			VideoDefaultUI videoUI = GlanceManager.getInstance().getVideoDefaultUIInstance();
+			GlanceManager glanceManager = GlanceManager.getInstance();
+			VideoDefaultUI videoUI = (glanceManager != null) ? glanceManager.getVideoDefaultUIInstance() : null;
 			if (videoUI != null)
 				videoUI.showDialog(videoDefaultUITermsUrl);
 		} else {
@@ -802,12 +808,12 @@ public class Visitor implements OnEventListener {
 				defaultUIVoiceApiKey = voiceGroupApiKey;
 				defaultUIVoiceParameters = voiceParameters;
 
-				DefaultUI ui = glanceManager.getDefaultUIInstance();
+				DefaultUI ui = (glanceManager != null) ? glanceManager.getDefaultUIInstance() : null;
 				if (ui != null)
 					ui.enableVoice(defaultUIVoiceGroupId, defaultUIVoiceApiKey,
 						   defaultUIVoiceParameters, muted);
 			} else {
-				DefaultUI ui = glanceManager.getDefaultUIInstance();
+				DefaultUI ui = (glanceManager != null) ? glanceManager.getDefaultUIInstance() : null;
 				if (ui != null) {
 					if (hadVoice)
 						ui.disableVoice();

@@ -69,6 +69,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 		// Closes and clears the old socket before a new one is built from the stored socketUrl.
 		// The new socket gets no custom headers.
 		this.disconnect();
+		disconnecting = false;
 		if (listener != null) {
 			listener.videoServiceReconnecting(this);
 		}
@@ -102,7 +103,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 
 	public void disconnect() {
 		Log.d(TAG, "VideoService disconnect");
-		// The disconnecting flag makes repeat calls no-ops until handleConnected clears it.
+		// The disconnecting flag makes repeat calls no-ops until reconnect or handleConnected clears it.
 		// Clearing socket lets a later connect proceed past its "already active" check.
 		if (socket != null && !disconnecting) {
 			disconnecting = true;
@@ -125,6 +126,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 
 	public void send(String str) {
 		Log.d(TAG, "VideoService send: " + str);
+		GlanceWebSocket socket = this.socket;
 		if (socket != null) {
 			// Outgoing data is dropped silently while a reconnect is pending or when there is no
 			// socket. Only a successful send refreshes lastSendTime.
@@ -144,6 +146,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 	}
 
 	public void sendWithData(ByteBuffer bytes) {
+		GlanceWebSocket socket = this.socket;
 		if (socket != null) {
 			if (this.reconnecting) {
 				return;
@@ -329,9 +332,11 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 
 			URL url = new URL(baseUrl.concat("/offer"));
 			String postData = this.buildQuery(query);
-			// A PUT to port 443 on the host of baseUrl. The path is always "/offer", whatever path
-			// baseUrl has. Any failure here returns null.
-			httpConnection.put(url.getHost(), (short) 443, "/offer", (byte[])postData.getBytes("utf8"),
+			// A PUT to the port of baseUrl (443 when it names none) on its host. The path is always
+			// "/offer", whatever path baseUrl has. Any failure here returns null.
+			if (url.getProtocol().equals("https"))
+				httpConnection.setSecure();
+			httpConnection.put(url.getHost(), (short) (url.getPort() != -1 ? url.getPort() : 443), "/offer", (byte[])postData.getBytes("utf8"),
 					"application/x-www-form-urlencoded");
 			return httpConnection;
 		} catch (Exception e) {
@@ -393,13 +398,20 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 
 		String host = null;
 		String path = null;
+		short port = 443;
 
-		Pattern pattern = Pattern.compile("^.*?\\/\\/([^:\\/\\s]+)(.+)");
+		Pattern pattern = Pattern.compile("^.*?\\/\\/([^:\\/\\s]+)(?::(\\d++))?(.+)");
 		Matcher m = pattern.matcher(baseUrl);
 
 		if (m.find()) {
 			host = m.group(1);
-			path = m.group(2);
+			if (m.group(2) != null) {
+				port = (short) Integer.parseInt(m.group(2));
+				// HttpConnection takes HTTPS only for port 443 unless told.
+				if (baseUrl.regionMatches(true, 0, "https:", 0, 6))
+					httpConnection.setSecure();
+			}
+			path = m.group(3);
 		}
 
 		if (host != null && path != null) {
@@ -409,7 +421,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 			String agent = String.format("%s VCV (%s) OS=\"Android %s %s\"",
 					settings.Get("version"), userName, android.os.Build.MODEL, android.os.Build.VERSION.RELEASE);
 
-			httpConnection.get(host, (short)443, path);
+			httpConnection.get(host, port, path);
 
 			String responseBody = null;
 
@@ -455,6 +467,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 					}
 				} catch (JSONException e) {
 					Log.e("JSON Parser", "Error parsing data " + e.toString());
+					return;
 				}
 
 				GlanceWebSocket socket = null;
@@ -637,6 +650,9 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 
 			} catch (JSONException e) {
 				Log.e("JSON Parser", "Error parsing data " + e.toString());
+				if (offer == null) {
+					return;
+				}
 			}
 
 			this.socketUrl = offer.offerer;

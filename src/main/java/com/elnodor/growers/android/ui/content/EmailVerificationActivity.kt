@@ -1,6 +1,7 @@
 package com.elnodor.growers.android.ui.content
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -51,7 +52,13 @@ class EmailVerificationActivity : BaseActivity() {
             val email = support.supportEmail.orEmpty()
             visibility = if (email.isEmpty()) View.GONE else View.VISIBLE
             text = getString(R.string.email_verification_email_support, email)
-            setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse("mailto:$email") }) }
+            setOnClickListener {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse("mailto:$email") })
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device handles mailto links.
+                }
+            }
         }
     }
 

@@ -109,6 +109,16 @@ class SigninTest {
     }
 
     @Test
+    fun aEulaStillOutstandingAfterThePrivacyPolicyWasAcceptedOpensTheEula() {
+        server.store.add("agreements", JsonObject().apply {
+            addProperty("userId", 4102); addProperty("documentId", "pp-us-1")
+            addProperty("acceptedAt", "2024-02-01T10:00:05.000Z"); addProperty("source", "web")
+        })
+        val next = Program.signIn("agronomist@example.com", "scout2024")!!
+        assertEquals(EulaActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
     fun aLinkOpenedSignedOutLeadsThroughTheFormAndTheEulaToTheFieldsMap() {
         val next = Program.signIn("agronomist@example.com", "scout2024", link = Uri.parse("https://growers.elnodor.com/ul/field/8004/map/yield"))!!
         val eula = Robolectric.buildActivity(EulaActivity::class.java, next).setup().get()

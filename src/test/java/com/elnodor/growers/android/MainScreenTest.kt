@@ -193,6 +193,18 @@ class MainScreenTest {
     }
 
     @Test
+    fun tutorialTurnedWhileSyncingStillClosesAfterTheSyncs() {
+        val main = signedInMain()
+        val ftux = Robolectric.buildActivity(FtuxActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        ftux.get().findViewById<View>(R.id.skip_ftux).performClick()
+        ftux.get().supportFragmentManager.executePendingTransactions()
+        // The device turned while "Syncing" shows: the new screen waits for the syncs and closes.
+        val turned = ftux.recreate().get()
+        Program.settle(20000) { turned.isFinishing }
+        assertTrue(turned.isFinishing)
+    }
+
+    @Test
     fun unknownFieldInALinkShowsTheReason() {
         signedInMain()
         val deepLink = openLink("https://growers.elnodor.com/ul/field/9999/map/yield")

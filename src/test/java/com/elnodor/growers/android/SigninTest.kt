@@ -96,6 +96,19 @@ class SigninTest {
     }
 
     @Test
+    fun backFromTheRefusedFormReturnsToTheLoginButtons() {
+        val login = Program.launch().get()
+        login.findViewById<View>(R.id.login_button).performClick()
+        login.findViewById<TextView>(R.id.usernameField).text = "grower@example.com"
+        login.findViewById<TextView>(R.id.passwordField).text = "wrong"
+        login.findViewById<View>(R.id.submit).performClick()
+        Program.settle(15000) { login.findViewById<View>(R.id.errorMsg).isShown }
+        login.onBackPressed()
+        assertFalse(login.isFinishing)
+        assertTrue(Program.visibleTexts(login).containsAll(listOf("Log in", "Sign up")))
+    }
+
+    @Test
     fun outstandingTermsOpenTheEulaAndAgreeingRecordsThem() {
         val next = Program.signIn("agronomist@example.com", "scout2024")!!
         assertEquals(EulaActivity::class.java.name, next.component?.className)

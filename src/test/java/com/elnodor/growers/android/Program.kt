@@ -247,13 +247,18 @@ object Program {
      */
     fun signIn(email: String, password: String, timeoutMs: Long = 15000, link: Uri? = null): Intent? {
         val login = launch(link).get()
+        submitLogin(login, email, password, timeoutMs)
+        return shadowOf(login).nextStartedActivity
+    }
+
+    /** The login screen's part of [signIn]: taps "Log in", types, submits and runs until it is answered. */
+    fun submitLogin(login: Activity, email: String, password: String, timeoutMs: Long = 15000) {
         login.findViewById<View>(R.id.login_button).performClick()
         login.findViewById<TextView>(R.id.usernameField).text = email
         login.findViewById<TextView>(R.id.passwordField).text = password
         login.findViewById<View>(R.id.submit).performClick()
         val started = shadowOf(login)
         settle(timeoutMs) { started.peekNextStartedActivity() != null || login.findViewById<View>(R.id.errorMsg).isShown }
-        return started.nextStartedActivity
     }
 
     /** The texts that the view tree shows, in drawing order. */

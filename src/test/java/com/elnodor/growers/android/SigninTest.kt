@@ -98,11 +98,7 @@ class SigninTest {
     @Test
     fun backFromTheRefusedFormReturnsToTheLoginButtons() {
         val login = Program.launch().get()
-        login.findViewById<View>(R.id.login_button).performClick()
-        login.findViewById<TextView>(R.id.usernameField).text = "grower@example.com"
-        login.findViewById<TextView>(R.id.passwordField).text = "wrong"
-        login.findViewById<View>(R.id.submit).performClick()
-        Program.settle(15000) { login.findViewById<View>(R.id.errorMsg).isShown }
+        Program.submitLogin(login, "grower@example.com", "wrong")
         login.onBackPressed()
         assertFalse(login.isFinishing)
         assertTrue(Program.visibleTexts(login).containsAll(listOf("Log in", "Sign up")))

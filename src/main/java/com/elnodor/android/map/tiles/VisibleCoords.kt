@@ -50,22 +50,12 @@ class VisibleCoords private constructor(
                 zoom
             )
             val x2 = point2.x
-            val y2 = point2.y
-
-            val point3 = mapsProjection.fromLatLngToPoint(
-                visibleRegion.nearLeft.latitude,
-                visibleRegion.nearLeft.longitude,
-                zoom
-            )
-            val x3 = point3.x
-            val y3 = point3.y
 
             val point4 = mapsProjection.fromLatLngToPoint(
                 visibleRegion.nearRight.latitude,
                 visibleRegion.nearRight.longitude,
                 zoom
             )
-            val x4 = point4.x
             val y4 = point4.y
 
             // Columns come from the far corners, the top row from farLeft and the bottom row from

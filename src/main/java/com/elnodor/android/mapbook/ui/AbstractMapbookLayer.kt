@@ -235,7 +235,7 @@ abstract class AbstractMapbookLayer : MapbookLayer, LifecycleOwner {
         legend?.let { view ->
             val parent = view.parent
             if (parent != null && parent is ViewGroup) {
-                (parent as ViewGroup).removeView(view)
+                parent.removeView(view)
             }
         }
         hideProgressBar()

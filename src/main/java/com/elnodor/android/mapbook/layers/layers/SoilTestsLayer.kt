@@ -64,12 +64,10 @@ class SoilTestsLayer : AbstractMapbookLayer() {
         showProgressBar()
         layerScope.launch {
             var failed = false
-            @Suppress("UNCHECKED_CAST")
             val events = try {
                 val response = mosaicApis?.getSoilSamples(uuid)?.execute()
                 if (response != null && !response.isSuccessful) failed = true
                 response?.body()?.data
-                    as List<MosaicData<SoilMeta?, SoilPayload?>>?
             } catch (e: Exception) {
                 Log.e("SoilTestsLayer", "Failed to load soil samples", e)
                 failed = true

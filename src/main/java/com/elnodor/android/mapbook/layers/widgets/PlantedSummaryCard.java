@@ -108,10 +108,9 @@ public class PlantedSummaryCard extends AbstractFieldSummaryCard {
         binding.plantingSummaryCardTitle.setText(getTitle(bestPlantingItem.getDate()));
         AreaTextSetter.bind(binding.areaValue, bestPlantingItem);
         PopulationTextSetter.bind(binding.seedCountValue, bestPlantingItem);
-        // Item 0 fills the fixed row and items from index 1 go into seedList. The casts assume
-        // every entry is a PlantingItem.
+        // Item 0 fills the fixed row and items from index 1 go into seedList.
         if (bestPlantingItem.getItems() != null && !bestPlantingItem.getItems().isEmpty()) {
-            PlantingItem event0 = (PlantingItem) bestPlantingItem.getItems().get(0);
+            PlantingItem event0 = bestPlantingItem.getItems().get(0);
             SeedProduct seedProduct = event0.getSeedProduct();
             if (seedProduct != null) {
                 binding.event0Product.setText(seedProduct.getName());
@@ -122,7 +121,7 @@ public class PlantedSummaryCard extends AbstractFieldSummaryCard {
             // Cleared before rows are added, so repeated binds do not duplicate them.
             binding.seedList.removeAllViews();
             for (int i = 1; i < bestPlantingItem.getItems().size(); i++) {
-                PlantingItem plantingItem = (PlantingItem) bestPlantingItem.getItems().get(i);
+                PlantingItem plantingItem = bestPlantingItem.getItems().get(i);
 
                 // Views built in code take their text style from the theme attribute passed as
                 // defStyleAttr.

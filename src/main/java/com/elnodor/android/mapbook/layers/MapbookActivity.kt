@@ -275,8 +275,7 @@ abstract class MapbookActivity : BaseActivity(), MapbookControllerFragment.Callb
          * keys here so they match.
          */
         private fun createLayerBundleKey(layer: String): String {
-            val key = "extra_$layer"
-            return key
+            return "extra_$layer"
         }
 
         @JvmStatic

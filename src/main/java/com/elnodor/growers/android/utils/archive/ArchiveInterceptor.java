@@ -64,7 +64,7 @@ public class ArchiveInterceptor extends BaseInterceptor {
         headersMap.put(STATUS_CODE_HEADER, listOf(Integer.toString(response.code())));
         headersMap.put(STATUS_MESSAGE_HEADER, listOf(response.message()));
 
-        String headersJson = !(gson instanceof Gson) ? gson.toJson(headersMap) : GsonInstrumentation.toJson((Gson) gson, headersMap);
+        String headersJson = !(gson instanceof Gson) ? gson.toJson(headersMap) : GsonInstrumentation.toJson(gson, headersMap);
         com.elnodor.android.log.Log.d(TAG, "HEAD: " + fileStructure + "/" + requestFile + "_headers.txt");
         writeToFile(fileStructure + "/" + requestFile + "_headers.txt", headersJson.getBytes());
         return response;

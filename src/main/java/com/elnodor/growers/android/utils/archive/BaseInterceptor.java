@@ -51,7 +51,7 @@ public abstract class BaseInterceptor implements Interceptor, ArchiveConstants {
 
         if (request.body() != null) {
             Request.Builder builder = request.newBuilder();
-            Request copy = !(builder instanceof Request.Builder) ? builder.build() : OkHttp3Instrumentation.build((Request.Builder) builder);
+            Request copy = !(builder instanceof Request.Builder) ? builder.build() : OkHttp3Instrumentation.build(builder);
             Buffer buffer = new Buffer();
             copy.body().writeTo(buffer);
             bodyString = buffer.readUtf8();

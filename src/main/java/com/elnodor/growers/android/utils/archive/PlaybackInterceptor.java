@@ -60,7 +60,7 @@ public class PlaybackInterceptor extends BaseInterceptor {
         Gson gson = new Gson();
         Type type = new TypeToken<Map<String, List<String>>>() {
         }.getType();
-        Map<String, List<String>> headersMap = !(gson instanceof Gson) ? gson.fromJson(headersStr, type) : GsonInstrumentation.fromJson((Gson) gson, headersStr, type);
+        Map<String, List<String>> headersMap = !(gson instanceof Gson) ? gson.fromJson(headersStr, type) : GsonInstrumentation.fromJson(gson, headersStr, type);
         Headers.Builder headersBuilder = new Headers.Builder();
         Headers headers;
 
@@ -97,6 +97,6 @@ public class PlaybackInterceptor extends BaseInterceptor {
                 .code(Integer.parseInt(statusCode))
                 .headers(headers);
 
-        return (!(responseBuilder instanceof Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body((Response.Builder) responseBuilder, body)).build();
+        return (!(responseBuilder instanceof Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body(responseBuilder, body)).build();
     }
 }

@@ -36,7 +36,6 @@ import com.elnodor.android.mapbook.layers.utils.FieldUtils;
 import com.elnodor.android.utils.PxUtil;
 import com.elnodor.android.weather.analytics.WeatherAnalytics;
 import com.elnodor.android.weather.pojos.v3.RadarField;
-import com.elnodor.android.weather.pojos.v3.RegularLayer;
 import com.elnodor.growers.android.R;
 import com.elnodor.growers.android.biz.FetchRadarTileTimeFramesRequest;
 import com.elnodor.growers.android.biz.FetchTileTimeFramesRequest;
@@ -586,12 +585,12 @@ public class DashboardMapFragment extends BaseMapFragment implements
                     // index 0, because the break sits inside the if.
                     case PRECIP_24_HR:
                         if (response.getRegularLayers().size() > 3 && response.getRegularLayers().get(3) != null) {
-                            validTime = ((RegularLayer) response.getRegularLayers().get(3)).getValidTime().toString();
+                            validTime = response.getRegularLayers().get(3).getValidTime().toString();
                             break;
                         }
                     default:
                         if (response.getRegularLayers().get(0) != null) {
-                            validTime = ((RegularLayer) response.getRegularLayers().get(0)).getValidTime().toString();
+                            validTime = response.getRegularLayers().get(0).getValidTime().toString();
                         }
                         break;
                 }

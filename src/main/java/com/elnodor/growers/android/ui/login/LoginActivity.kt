@@ -430,7 +430,7 @@ class LoginActivity : BaseActivity(), PlayStoreDialogFragment.DialogResultCallba
             intent = DeepLinkActivity.createStartActivityIntent(appContext, data)
             if (goToEula) {
                 val eulaIntent: Intent = EulaActivity.createStartActivityIntent(appContext)
-                eulaIntent.putExtra("redirect", (intent as Intent))
+                eulaIntent.putExtra("redirect", intent)
                 intent = eulaIntent
             }
         } else {

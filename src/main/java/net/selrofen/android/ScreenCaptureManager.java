@@ -134,7 +134,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
                     int rowPadding = rowStride - (int)(mWidth * scale) * pixelStride;
 
                     // create bitmap
-                    bitmap = Bitmap.createBitmap((int)(mWidth * (float) scale) + rowPadding / pixelStride, (int)(mHeight * scale), Bitmap.Config.ARGB_8888);
+                    bitmap = Bitmap.createBitmap((int)(mWidth * scale) + rowPadding / pixelStride, (int)(mHeight * scale), Bitmap.Config.ARGB_8888);
                     bitmap.copyPixelsFromBuffer(buffer);
                     needsRedraw = true;
                 }
@@ -151,7 +151,7 @@ class ScreenCaptureManager implements ViewTreeObserver.OnWindowFocusChangeListen
             }
 
             if (needsRedraw)
-                sendScreenshot(bitmap, (int)(mWidth * (float) scale));
+                sendScreenshot(bitmap, (int)(mWidth * scale));
         }
     }
 

@@ -280,32 +280,32 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 								String passcode, GlanceCredentials credentials) {
         Settings settings = new Settings();
 		Dictionary<String, Object> query = new Hashtable<String, Object>();
-		query.put("groupid", (int)groupId);
-        query.put("personid", (int)agentId);
+		query.put("groupid", groupId);
+        query.put("personid", agentId);
         // agentName takes precedence over the username from the credentials.
         if (agentName != null) {
-            query.put("username", (String) agentName);
+            query.put("username", agentName);
         } else if (credentials != null) {
             query.put("username", credentials.getUsername());
         }
-        query.put("passcode", (String) passcode);
-		query.put("videowidth", (int)descriptor.videoWidth);
-		query.put("videoheight", (int)descriptor.videoHeight);
-		query.put("modelID", (String)"mobile-android-" + descriptor.model);
-		query.put("localizedName", (String)"mobile-android-" + descriptor.model);
-        query.put("uniqueID", (String)descriptor.uniqueId);
-		query.put("clientVersion", (String) String.format("%s VCD", settings.Get("version")));
-		query.put("clientOS", (String) String.format("Android %s %s", descriptor.model, android.os.Build.VERSION.RELEASE));
-		query.put("clientName", (String)"GlanceAndroid");
+        query.put("passcode", passcode);
+		query.put("videowidth", descriptor.videoWidth);
+		query.put("videoheight", descriptor.videoHeight);
+		query.put("modelID", "mobile-android-" + descriptor.model);
+		query.put("localizedName", "mobile-android-" + descriptor.model);
+        query.put("uniqueID", descriptor.uniqueId);
+		query.put("clientVersion", String.format("%s VCD", settings.Get("version")));
+		query.put("clientOS", String.format("Android %s %s", descriptor.model, android.os.Build.VERSION.RELEASE));
+		query.put("clientName", "GlanceAndroid");
         if (credentials != null) {
             // partnerid is sent only when it is non-zero. With no credentials, the request is
             // marked anonymous instead.
             if (credentials.getPartnerID() != 0) {
-                query.put("partnerid", (long) credentials.getPartnerID());
+                query.put("partnerid", credentials.getPartnerID());
             }
             if (credentials.getPartnerID() != 0 && groupId != 0
                     && credentials.getPartnerID() != groupId) {
-                Log.d(TAG, String.format("VideoService groupid != credentials.getPartnerID(): %d, %d", (int) groupId, credentials.getPartnerID()));
+                Log.d(TAG, String.format("VideoService groupid != credentials.getPartnerID(): %d, %d", groupId, credentials.getPartnerID()));
             }
             String credentialsUsername = credentials.getUsername().toStr();
             if (credentialsUsername.length() > 0 && agentName != null) {
@@ -336,7 +336,7 @@ public class VideoService implements GlanceWebSocket.GlanceWebSocketListener {
 			// "/offer", whatever path baseUrl has. Any failure here returns null.
 			if (url.getProtocol().equals("https"))
 				httpConnection.setSecure();
-			httpConnection.put(url.getHost(), (short) (url.getPort() != -1 ? url.getPort() : 443), "/offer", (byte[])postData.getBytes("utf8"),
+			httpConnection.put(url.getHost(), (short) (url.getPort() != -1 ? url.getPort() : 443), "/offer", postData.getBytes("utf8"),
 					"application/x-www-form-urlencoded");
 			return httpConnection;
 		} catch (Exception e) {

@@ -71,7 +71,7 @@ open class LogoutSequence(private val app: ClimateApplication, private val manag
 
             onSequenceStarted()
 
-            val token = this@LogoutSequence.getAuthToken()
+            this@LogoutSequence.getAuthToken()
             val deviceId = this@LogoutSequence.getDeviceId()
 
             doLogoutCleanup(deviceId)

@@ -9,7 +9,6 @@ import com.elnodor.sync
 internal class SyncDataCoroutine(private val activity: FragmentActivity) {
 
     suspend fun invokeSuspend() {
-        val activity = this.activity
         val dependencies = OperationOverviewFragment.MANUAL_SYNC_DEPENDENCIES
         // The array is spread into the vararg parameter, one argument per dependency.
         activity.sync(

@@ -57,8 +57,7 @@ public abstract class BaseMapFragment extends BaseFragment {
         if (dialog != null) {
             dialog.show();
         }
-        LinearLayout ll = new LinearLayout(getActivity());
-        return ll;
+        return new LinearLayout(getActivity());
     }
 
     @Override

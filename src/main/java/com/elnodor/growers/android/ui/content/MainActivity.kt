@@ -156,9 +156,9 @@ class MainActivity : BaseActivity(), NavigationManager.OnNavigationListener, Fie
         return if (ownerName.isNullOrEmpty()) getString(R.string.eva_all_operations_label) else ownerName
     }
 
-    override fun onOperationSelected(operationName: String?) {
+    override fun onOperationSelected(operationId: String?) {
         // NavigationManager passes the key given to addOperation: the operation id, or "" for all.
-        val operation = operations.firstOrNull { operationKey(it) == operationName }
+        val operation = operations.firstOrNull { operationKey(it) == operationId }
         if (operation == null || operation.isAllOperations()) {
             Eva.setOperationOwner(this, null, getString(R.string.eva_all_operations_label), null, null)
         } else {

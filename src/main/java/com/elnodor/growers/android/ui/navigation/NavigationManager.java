@@ -434,7 +434,7 @@ public class NavigationManager implements NavigationView.OnNavigationItemSelecte
     public interface OnNavigationListener {
         void onItemSelected(@NavigationManager.NavOption int nav);
         String selectedOperationName();
-        void onOperationSelected(String operationName);
+        void onOperationSelected(String operationId);
     }
 
     @Nullable

@@ -171,8 +171,8 @@ class FtuxActivity : BaseActivity(), FtuxFragment.FtuxListener {
                 lifecycleScope.launch {
                     // Emits only after both flows have emitted once, then again on every change to
                     // either.
-                    val isSyncCompleted = service.pendingSyncs.combine(service.activeSyncs) { a, b -> a + b }
-                    isSyncCompleted.collect { unFinishedSyncs ->
+                    val unfinishedSyncsFlow = service.pendingSyncs.combine(service.activeSyncs) { a, b -> a + b }
+                    unfinishedSyncsFlow.collect { unFinishedSyncs ->
                         Log.d(LOG_TAG, "unFinishedSyncs: $unFinishedSyncs")
 
                         if (SyncStateUtils.checkFTUXSyncDependenciesAreComplete(unFinishedSyncs)) {

@@ -185,7 +185,7 @@ public class NotificationPreferenceFragment extends PreferenceFragmentCompat
                 final NotificationType notificationType = types[i];
                 if (availableTypes.contains(notificationType))
                 {
-                    Preference prefOp = (Preference) getPreferenceScreen().findPreference(notificationType.alertType + "_operations_");
+                    Preference prefOp = getPreferenceScreen().findPreference(notificationType.alertType + "_operations_");
                     List<String> enabledOps = dao.getEnabledOperationUuids(getContext(), notificationType);
                     boolean enabledAll = dao.isAllOperationsEnabled(getContext(), notificationType);
                     // All-enabled takes priority over the count. Otherwise, for example, 3 enabled

@@ -670,7 +670,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
 
                     // This index refers to photoList as it was before the refresh below. It is
                     // used to mark the deleted photo and then to pick the page to return to.
-                    int endingImageIndex = (int) data.getIntExtra(
+                    int endingImageIndex = data.getIntExtra(
                             "endingImageIndex", 0);
 
                     boolean photoDeleted = data.getBooleanExtra("photoDeleted", false);

@@ -1,7 +1,6 @@
 package com.elnodor.android.weather.ui
 
 import com.elnodor.growers.android.biz.FetchRadarTileTimeFramesRequest
-import com.elnodor.growers.android.managers.pojos.RadarTileFrames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +15,7 @@ internal class LayerAddedLoader(private val layer: RadarOverviewLayer) {
 
         withContext(Dispatchers.Main) {
 
-            (layer.radarFrames.get() as RadarTileFrames?)?.validTime?.let {
+            layer.radarFrames.get()?.validTime?.let {
                 // If the frames or their validTime are null, the previous radar time is kept.
                 layer._radarTime.value = it
             }

@@ -16,7 +16,6 @@ class SetUpTilesLayoutListener(
         if (view.width > 0 && view.height > 0) {
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val w = view.width
-            val h = view.height
 
             // This keeps only the first future frame. subList(0,1) throws on an empty list, hence
             // the check. The result is a view of the old list.

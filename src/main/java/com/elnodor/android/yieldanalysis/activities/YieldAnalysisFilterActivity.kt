@@ -168,7 +168,6 @@ class YieldAnalysisFilterActivity : ClimateBaseActivity(R.layout.activity_yield_
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == OPERATIONS_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val operations = data?.getSerializableExtra(EXTRA_OPERATION) as? List<EvaOperation>
-            val availableSeasons = data?.getSerializableExtra(EXTRA_AVAILABLE_SEASONS) as? List<SeasonCode>
             // A null or missing operation list leaves the selection, preferences and seasons
             // unchanged.
             operations?.let {

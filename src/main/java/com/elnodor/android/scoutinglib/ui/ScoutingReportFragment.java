@@ -632,14 +632,14 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
             switch (requestCode) {
 
                 // photo taken with the camera (200) or picked from the gallery (201)
-                case 200:
-                case 201:
+                case ClimatePhoto.REQUEST_CAMERA:
+                case ClimatePhoto.SELECT_FILE:
                     // Request code 200 is logged as a camera photo, and anything else as a roll
                     // photo.
                     trackPhotoEvent(Tracking.EVENT_TYPE_ATTACH_PHOTO, requestCode, scoutingActivityData.getId());
                     Context context = getContext();
                     if (context != null) {
-                        MapbookAnalytics.INSTANCE.pinOrFieldRegionPhotoAdded(context, scoutingActivityData, requestCode == 200);
+                        MapbookAnalytics.INSTANCE.pinOrFieldRegionPhotoAdded(context, scoutingActivityData, requestCode == ClimatePhoto.REQUEST_CAMERA);
                     }
 
                     // handle result from camera for taking photo and grabbing from gallery
@@ -665,7 +665,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
                     }
                     break;
                 // returning from the photo viewer
-                case 202:
+                case ClimatePhoto.EDIT_PHOTO:
                     trackPhotoEvent(Tracking.PARAM_DEVICE_TYPE_ANDROID, requestCode, scoutingActivityData.getId());
 
                     // This index refers to photoList as it was before the refresh below. It is
@@ -922,7 +922,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
         eventParams.put(Tracking.PARAM_SCOUTING_NOTE_ID, scoutingActivityDatumId);
         eventParams.put(Tracking.PARAM_DEVICE_NAME, android.os.Build.MANUFACTURER + ":" + android.os.Build.MODEL);
         eventParams.put(Tracking.PARAM_DEVICE_TYPE, Tracking.PARAM_DEVICE_TYPE_ANDROID);
-        String photoSource = requestCode == 200
+        String photoSource = requestCode == ClimatePhoto.REQUEST_CAMERA
                 ? Tracking.PARAM_PHOTO_SOURCE_VALUE_CAMERA : Tracking.PARAM_PHOTO_SOURCE_VALUE_ROLL;
         eventParams.put(Tracking.PARAM_PHOTO_SOURCE, photoSource);
 

@@ -40,7 +40,7 @@ import toothpick.Toothpick;
  * Rainfall by field for the selected operation, in three tabs: since midnight (0), yesterday (1)
  * and season to date (2). Each tab lists the fields with a value, sorted by field name or by
  * rainfall, and filtered by the activity's search text. The view listeners are the classes
- * RainfallOperationsTopicFragment$1, $3 to $7; every other callback here is a lambda, so no
+ * MapButtonClickListener, $3 to $7; every other callback here is a lambda, so no
  * anonymous class of this file takes one of those names.
  */
 public class RainfallOperationsTopicFragment extends Fragment {
@@ -120,7 +120,7 @@ public class RainfallOperationsTopicFragment extends Fragment {
         yesterdayAdapter = new YesterdayRainfallAdapter(context);
         seasonAdapter = new SeasonRainfallAdapter(context);
 
-        view.findViewById(R.id.map_button).setOnClickListener(new RainfallOperationsTopicFragment$1(this));
+        view.findViewById(R.id.map_button).setOnClickListener(new MapButtonClickListener(this));
         view.findViewById(R.id.field_name_sort).setOnClickListener(new RainfallOperationsTopicFragment$3(this));
         view.findViewById(R.id.rainfall_sort).setOnClickListener(new RainfallOperationsTopicFragment$4(this));
         sinceMidnightTab.setOnClickListener(new RainfallOperationsTopicFragment$5(this));

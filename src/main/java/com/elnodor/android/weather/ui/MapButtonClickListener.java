@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.elnodor.growers.android.ui.content.MapActivity;
 
-class RainfallOperationsTopicFragment$1 implements View.OnClickListener {
+class MapButtonClickListener implements View.OnClickListener {
     final /* synthetic */ RainfallOperationsTopicFragment this$0;
 
-    RainfallOperationsTopicFragment$1(RainfallOperationsTopicFragment this$0) {
+    MapButtonClickListener(RainfallOperationsTopicFragment this$0) {
         this.this$0 = this$0;
     }
 

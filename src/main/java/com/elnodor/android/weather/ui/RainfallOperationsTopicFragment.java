@@ -121,7 +121,7 @@ public class RainfallOperationsTopicFragment extends Fragment {
         seasonAdapter = new SeasonRainfallAdapter(context);
 
         view.findViewById(R.id.map_button).setOnClickListener(new MapButtonClickListener(this));
-        view.findViewById(R.id.field_name_sort).setOnClickListener(new RainfallOperationsTopicFragment$3(this));
+        view.findViewById(R.id.field_name_sort).setOnClickListener(new FieldNameSortClickListener(this));
         view.findViewById(R.id.rainfall_sort).setOnClickListener(new RainfallOperationsTopicFragment$4(this));
         sinceMidnightTab.setOnClickListener(new RainfallOperationsTopicFragment$5(this));
         yesterdayTab.setOnClickListener(new RainfallOperationsTopicFragment$6(this));

@@ -2,10 +2,10 @@ package com.elnodor.android.weather.ui;
 
 import android.view.View;
 
-class RainfallOperationsTopicFragment$3 implements View.OnClickListener {
+class FieldNameSortClickListener implements View.OnClickListener {
     final /* synthetic */ RainfallOperationsTopicFragment this$0;
 
-    RainfallOperationsTopicFragment$3(RainfallOperationsTopicFragment this$0) {
+    FieldNameSortClickListener(RainfallOperationsTopicFragment this$0) {
         this.this$0 = this$0;
     }
 

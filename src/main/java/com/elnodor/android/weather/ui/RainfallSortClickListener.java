@@ -2,10 +2,10 @@ package com.elnodor.android.weather.ui;
 
 import android.view.View;
 
-class RainfallOperationsTopicFragment$4 implements View.OnClickListener {
+class RainfallSortClickListener implements View.OnClickListener {
     final /* synthetic */ RainfallOperationsTopicFragment this$0;
 
-    RainfallOperationsTopicFragment$4(RainfallOperationsTopicFragment this$0) {
+    RainfallSortClickListener(RainfallOperationsTopicFragment this$0) {
         this.this$0 = this$0;
     }
 

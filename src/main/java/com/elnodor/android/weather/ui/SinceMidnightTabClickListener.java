@@ -2,10 +2,10 @@ package com.elnodor.android.weather.ui;
 
 import android.view.View;
 
-class RainfallOperationsTopicFragment$5 implements View.OnClickListener {
+class SinceMidnightTabClickListener implements View.OnClickListener {
     final /* synthetic */ RainfallOperationsTopicFragment this$0;
 
-    RainfallOperationsTopicFragment$5(RainfallOperationsTopicFragment this$0) {
+    SinceMidnightTabClickListener(RainfallOperationsTopicFragment this$0) {
         this.this$0 = this$0;
     }
 

@@ -124,7 +124,7 @@ public class RainfallOperationsTopicFragment extends Fragment {
         view.findViewById(R.id.field_name_sort).setOnClickListener(new FieldNameSortClickListener(this));
         view.findViewById(R.id.rainfall_sort).setOnClickListener(new RainfallSortClickListener(this));
         sinceMidnightTab.setOnClickListener(new SinceMidnightTabClickListener(this));
-        yesterdayTab.setOnClickListener(new RainfallOperationsTopicFragment$6(this));
+        yesterdayTab.setOnClickListener(new YesterdayTabClickListener(this));
         seasonTab.setOnClickListener(new RainfallOperationsTopicFragment$7(this));
 
         selectTab(selectedTab);

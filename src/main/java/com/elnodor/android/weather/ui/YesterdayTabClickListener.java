@@ -2,10 +2,10 @@ package com.elnodor.android.weather.ui;
 
 import android.view.View;
 
-class RainfallOperationsTopicFragment$6 implements View.OnClickListener {
+class YesterdayTabClickListener implements View.OnClickListener {
     final /* synthetic */ RainfallOperationsTopicFragment this$0;
 
-    RainfallOperationsTopicFragment$6(RainfallOperationsTopicFragment this$0) {
+    YesterdayTabClickListener(RainfallOperationsTopicFragment this$0) {
         this.this$0 = this$0;
     }
 

@@ -125,7 +125,7 @@ public class RainfallOperationsTopicFragment extends Fragment {
         view.findViewById(R.id.rainfall_sort).setOnClickListener(new RainfallSortClickListener(this));
         sinceMidnightTab.setOnClickListener(new SinceMidnightTabClickListener(this));
         yesterdayTab.setOnClickListener(new YesterdayTabClickListener(this));
-        seasonTab.setOnClickListener(new RainfallOperationsTopicFragment$7(this));
+        seasonTab.setOnClickListener(new SeasonTabClickListener(this));
 
         selectTab(selectedTab);
         return view;

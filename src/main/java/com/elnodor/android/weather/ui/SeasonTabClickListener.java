@@ -2,10 +2,10 @@ package com.elnodor.android.weather.ui;
 
 import android.view.View;
 
-class RainfallOperationsTopicFragment$7 implements View.OnClickListener {
+class SeasonTabClickListener implements View.OnClickListener {
     final /* synthetic */ RainfallOperationsTopicFragment this$0;
 
-    RainfallOperationsTopicFragment$7(RainfallOperationsTopicFragment this$0) {
+    SeasonTabClickListener(RainfallOperationsTopicFragment this$0) {
         this.this$0 = this$0;
     }
 

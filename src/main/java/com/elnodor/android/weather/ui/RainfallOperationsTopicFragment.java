@@ -40,8 +40,8 @@ import toothpick.Toothpick;
  * Rainfall by field for the selected operation, in three tabs: since midnight (0), yesterday (1)
  * and season to date (2). Each tab lists the fields with a value, sorted by field name or by
  * rainfall, and filtered by the activity's search text. The view listeners are the classes
- * MapButtonClickListener, $3 to $7; every other callback here is a lambda, so no
- * anonymous class of this file takes one of those names.
+ * MapButtonClickListener, FieldNameSortClickListener, RainfallSortClickListener and the three
+ * tab click listeners; every other callback here is a lambda.
  */
 public class RainfallOperationsTopicFragment extends Fragment {
 

@@ -6,17 +6,17 @@ import android.view.View;
 import com.elnodor.growers.android.ui.content.MapActivity;
 
 class MapButtonClickListener implements View.OnClickListener {
-    final /* synthetic */ RainfallOperationsTopicFragment this$0;
+    final /* synthetic */ RainfallOperationsTopicFragment fragment;
 
-    MapButtonClickListener(RainfallOperationsTopicFragment this$0) {
-        this.this$0 = this$0;
+    MapButtonClickListener(RainfallOperationsTopicFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
         // getContext returns null when the fragment is detached, so the click must happen while
         // the fragment is attached.
-        Intent intent = MapActivity.createStartIntent(this.this$0.getContext());
-        this.this$0.startActivity(intent);
+        Intent intent = MapActivity.createStartIntent(this.fragment.getContext());
+        this.fragment.startActivity(intent);
     }
 }

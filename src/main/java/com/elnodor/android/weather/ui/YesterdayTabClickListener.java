@@ -3,17 +3,17 @@ package com.elnodor.android.weather.ui;
 import android.view.View;
 
 class YesterdayTabClickListener implements View.OnClickListener {
-    final /* synthetic */ RainfallOperationsTopicFragment this$0;
+    final /* synthetic */ RainfallOperationsTopicFragment fragment;
 
-    YesterdayTabClickListener(RainfallOperationsTopicFragment this$0) {
-        this.this$0 = this$0;
+    YesterdayTabClickListener(RainfallOperationsTopicFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
         // Unlike the other tab listeners, this one sends only the tab event and does not call
         // logAnalytics.
-        this.this$0.weatherAnalytics.rainfallTabSelected(this.this$0.getActivity(), "yesterday");
-        this.this$0.selectYesterdayTab();
+        this.fragment.weatherAnalytics.rainfallTabSelected(this.fragment.getActivity(), "yesterday");
+        this.fragment.selectYesterdayTab();
     }
 }

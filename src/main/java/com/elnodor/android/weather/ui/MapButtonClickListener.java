@@ -6,7 +6,7 @@ import android.view.View;
 import com.elnodor.growers.android.ui.content.MapActivity;
 
 class MapButtonClickListener implements View.OnClickListener {
-    final /* synthetic */ RainfallOperationsTopicFragment fragment;
+    final RainfallOperationsTopicFragment fragment;
 
     MapButtonClickListener(RainfallOperationsTopicFragment fragment) {
         this.fragment = fragment;

@@ -3,7 +3,7 @@ package com.elnodor.android.weather.ui;
 import android.view.View;
 
 class SeasonTabClickListener implements View.OnClickListener {
-    final /* synthetic */ RainfallOperationsTopicFragment fragment;
+    final RainfallOperationsTopicFragment fragment;
 
     SeasonTabClickListener(RainfallOperationsTopicFragment fragment) {
         this.fragment = fragment;

@@ -3,7 +3,7 @@ package com.elnodor.android.weather.ui;
 import android.view.View;
 
 class SinceMidnightTabClickListener implements View.OnClickListener {
-    final /* synthetic */ RainfallOperationsTopicFragment fragment;
+    final RainfallOperationsTopicFragment fragment;
 
     SinceMidnightTabClickListener(RainfallOperationsTopicFragment fragment) {
         this.fragment = fragment;

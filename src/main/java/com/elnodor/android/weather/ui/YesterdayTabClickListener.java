@@ -3,7 +3,7 @@ package com.elnodor.android.weather.ui;
 import android.view.View;
 
 class YesterdayTabClickListener implements View.OnClickListener {
-    final /* synthetic */ RainfallOperationsTopicFragment fragment;
+    final RainfallOperationsTopicFragment fragment;
 
     YesterdayTabClickListener(RainfallOperationsTopicFragment fragment) {
         this.fragment = fragment;

@@ -218,7 +218,7 @@ class ReportCreationDialog : DialogFragment() {
     private fun updateDialogState(state: Int) {
       when (state) {
         // Report is being generated
-        0 -> {
+        ReportCreationDialogViewModel.REPORT_LOADING -> {
           alertDialog.setTitle(getString(R.string.export_please_wait_title))
 
           alertDialog.findViewById<LinearLayout>(R.id.reportProgress).visibility = View.VISIBLE
@@ -228,7 +228,7 @@ class ReportCreationDialog : DialogFragment() {
         }
 
         // Report is ready
-        1 -> {
+        ReportCreationDialogViewModel.REPORT_SUCCESS -> {
           alertDialog.dismiss()
           val context = requireContext()
 
@@ -263,7 +263,7 @@ class ReportCreationDialog : DialogFragment() {
         }
 
         // Report generation failed
-        2 -> {
+        ReportCreationDialogViewModel.REPORT_ERROR -> {
           val context = requireContext()
 
           alertDialog.setTitle(getString(R.string.export_error_title))
@@ -299,7 +299,7 @@ class ReportCreationDialog : DialogFragment() {
         }
 
         // Network error
-        3 -> {
+        ReportCreationDialogViewModel.REPORT_NETWORK_ERROR -> {
           // Network errors log no analytics event.
           alertDialog.setTitle(getString(R.string.export_error_title))
           alertDialog.findViewById<TextView>(R.id.errorMessage).text = getString(R.string.export_network_error_message)

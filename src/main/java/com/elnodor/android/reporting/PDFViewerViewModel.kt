@@ -87,9 +87,8 @@ class PDFViewerViewModel: ViewModel() {
         synchronized(pdfRendererLock) {
             pdfRenderer?.let { renderer ->
                 renderer.openPage(index).also { page ->
-                    val info = Bitmap.Config.ARGB_8888
                     val bitmap = Bitmap.createBitmap(
-                        page.width, page.height, info
+                        page.width, page.height, Bitmap.Config.ARGB_8888
                     )
                     val canvas = Canvas(bitmap)
                     // Fills the page white first; render only draws page content, so blank areas

@@ -125,8 +125,8 @@ class SelectCropActivity : ClimateBaseActivity() {
 
         // The magnifier inside the expanded field is hidden. Its id comes from a library resource,
         // not this app's R.
-        val searchPlate = searchView.findViewById<View>(com.rennozo.android.R.id.search_mag_icon)
-        searchPlate.visibility = View.GONE
+        val searchMag = searchView.findViewById<View>(com.rennozo.android.R.id.search_mag_icon)
+        searchMag.visibility = View.GONE
 
         searchView.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
             override fun onQueryTextChange(searchTerm: String): Boolean {

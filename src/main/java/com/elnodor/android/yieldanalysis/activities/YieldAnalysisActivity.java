@@ -107,8 +107,7 @@ public class YieldAnalysisActivity extends BaseActivity
     public static final int FILTER_REQUEST_CODE = 1;
 
     /**
-     * Loader ids double as tab tags, and their values also serve as item types in
-     * onYieldItemClicked and getFooterResText.
+     * Loader ids double as tab tags.
      */
     private static final int LOADER_FIELD = 1;
     private static final int LOADER_HYBRID = 2;
@@ -770,21 +769,20 @@ public class YieldAnalysisActivity extends BaseActivity
                 .soil(selectedSoil)
                 .hybrid(selectedHybrid);
 
-        // The case labels reuse the loader constants only for their numbers. Read them with the
-        // item-type numbering in updateSummary (1 fields, 2 soils, 3 hybrids, 4 varieties): type 2
-        // fills the soil, types 3 and 4 fill the hybrid, and type 0 leaves intent null, so nothing
-        // starts.
+        // The case labels follow the item-type numbering in updateSummary (1 fields, 2 soils, 3
+        // hybrids, 4 varieties): type 2 fills the soil, types 3 and 4 fill the hybrid, and type 0
+        // leaves intent null, so nothing starts.
         switch (model.getItemType()) {
-            case LOADER_FIELD: {
+            case YieldItemViewModel.TYPE_FIELD: {
                 intent = nextIntentBuilder.field(fieldHybridSoil).build();
                 break;
-            } case LOADER_HYBRID: {
+            } case YieldItemViewModel.TYPE_SOIL: {
                 intent = nextIntentBuilder.soil(fieldHybridSoil).build();
                 break;
-            }  case LOADER_SOIL: {
+            }  case YieldItemViewModel.TYPE_HYBRID: {
                 intent = nextIntentBuilder.hybrid(fieldHybridSoil).build();
                 break;
-            }  case LOADER_SUMMARY: {
+            }  case YieldItemViewModel.TYPE_VARIETY: {
                 intent = nextIntentBuilder.hybrid(fieldHybridSoil).build();
                 break;
             }
@@ -1098,19 +1096,18 @@ public class YieldAnalysisActivity extends BaseActivity
         // Unknown types, 0 included, fall back to the fields text.
         int footerLabel = R.string.yield_analysis_excluded_fields_v2;
 
-        // Cases follow the item-type numbering (2 soils, 3 hybrids, 4 varieties), not the loader
-        // meaning of the constants.
+        // Cases follow the item-type numbering (2 soils, 3 hybrids, 4 varieties).
         switch (itemType){
-            case LOADER_FIELD: {
+            case YieldItemViewModel.TYPE_FIELD: {
                 footerLabel = R.string.yield_analysis_excluded_fields_v2;
                 break;
-            }  case LOADER_HYBRID: {
+            }  case YieldItemViewModel.TYPE_SOIL: {
                 footerLabel = R.string.yield_analysis_excluded_soils_v2;
                 break;
-            }  case LOADER_SOIL: {
+            }  case YieldItemViewModel.TYPE_HYBRID: {
                 footerLabel = R.string.yield_analysis_excluded_hybrids_v2;
                 break;
-            }  case LOADER_SUMMARY: {
+            }  case YieldItemViewModel.TYPE_VARIETY: {
                 footerLabel = R.string.yield_analysis_excluded_varieties_v2;
                 break;
             }

@@ -1151,17 +1151,17 @@ public class YieldAnalysisActivity extends BaseActivity
 
                 // Item types: 1 fields, 2 soils, 3 hybrids, 4 varieties
                 if(hybridsTab == currentTabSelection) {
-                    yieldItemHeaderState.setItemType(hybridsTabIsHybrids ? 3 : 4);
+                    yieldItemHeaderState.setItemType(hybridsTabIsHybrids ? YieldItemViewModel.TYPE_HYBRID : YieldItemViewModel.TYPE_VARIETY);
                     if (selectedField != null) {
                         Common.getTracker().logEvent(getContext(), "yield_field_detail_hybrid_view");
                     } else {
                         Common.getTracker().logEvent(getContext(), "yield_hybrids_tab_view");
                     }
                 } else if(fieldTab == currentTabSelection) {
-                    yieldItemHeaderState.setItemType(1);
+                    yieldItemHeaderState.setItemType(YieldItemViewModel.TYPE_FIELD);
                     Common.getTracker().logEvent(getContext(), "yield_fields_tab_view");
                 } else if(soilsTab == currentTabSelection) {
-                    yieldItemHeaderState.setItemType(2);
+                    yieldItemHeaderState.setItemType(YieldItemViewModel.TYPE_SOIL);
                     if (selectedField != null) {
                         Common.getTracker().logEvent(getContext(), "yield_field_detail_soils_view");
                     } else {

@@ -919,8 +919,7 @@ public class YieldAnalysisActivity extends BaseActivity
                 List<EvaOperation>  operations = YA.getYieldOperations(YieldAnalysisActivity.this);
                 List<String> operationIds      = EvaOperation.getOperationIdList(operations);
                 String sqlReadyOperationIds    = EvaOperation.getSqlInOperatorArg(operationIds);
-                Cursor cursor                  = YieldAnalysisQueries.getYieldSummary(getContext(), seasonCode, sqlReadyOperationIds, fieldId, varietyId, soilId);
-                return cursor;
+                return YieldAnalysisQueries.getYieldSummary(getContext(), seasonCode, sqlReadyOperationIds, fieldId, varietyId, soilId);
             }
         };
     }
@@ -965,8 +964,7 @@ public class YieldAnalysisActivity extends BaseActivity
                 String searchPhrase            = yieldItemHeaderState.getSearchPhrase();
                 String orderByCol              = yieldItemHeaderState.getOrderbyColumn();
                 boolean isOrderBydesc          = yieldItemHeaderState.isOrderByDesc();
-                Cursor hybridCursor            = YieldAnalysisQueries.getYieldHybridList(getContext(), seasonCode, sqlReadyOperationIds, fieldId, varietyId, soilId, searchPhrase, orderByCol, isOrderBydesc);
-                return hybridCursor;
+                return YieldAnalysisQueries.getYieldHybridList(getContext(), seasonCode, sqlReadyOperationIds, fieldId, varietyId, soilId, searchPhrase, orderByCol, isOrderBydesc);
             }
         };
     }
@@ -987,8 +985,7 @@ public class YieldAnalysisActivity extends BaseActivity
                 String orderByCol              = yieldItemHeaderState.getOrderbyColumn();
                 boolean isOrderBydesc          = yieldItemHeaderState.isOrderByDesc();
 
-                Cursor cursor = YieldAnalysisQueries.getYieldSoilList(getContext(), seasonCode, sqlReadyOperationIds, fieldId, varietyId, soilId, searchPhrase, orderByCol, isOrderBydesc);
-                return cursor;
+                return YieldAnalysisQueries.getYieldSoilList(getContext(), seasonCode, sqlReadyOperationIds, fieldId, varietyId, soilId, searchPhrase, orderByCol, isOrderBydesc);
             }
         };
     }

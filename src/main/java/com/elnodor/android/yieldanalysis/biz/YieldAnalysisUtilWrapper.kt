@@ -21,8 +21,7 @@ class YieldAnalysisUtilWrapper {
         orderByDesc: Boolean
     ): Cursor? {
         // The cursor may be null, so callers must check it before reading rows.
-        val cursor=YieldAnalysisQueries.getYieldHybridList(context,seasonCode,operationId,fieldUuid,hybrid,soilId,search,orderByColumn,orderByDesc)
-        return cursor
+        return YieldAnalysisQueries.getYieldHybridList(context,seasonCode,operationId,fieldUuid,hybrid,soilId,search,orderByColumn,orderByDesc)
     }
     fun getYieldSoilList(
         context: Context,
@@ -111,8 +110,7 @@ class YieldAnalysisUtilWrapper {
     fun getFieldAdjustmentsForSync(
         context: Context
     ): Cursor {
-        val results=YieldAnalysisQueries.getFieldAdjustmentsForSync(context)
-        return results
+        return YieldAnalysisQueries.getFieldAdjustmentsForSync(context)
     }
     fun updateFieldAdjustmentsAfterSync(
         context: Context,

@@ -41,6 +41,7 @@ import com.elnodor.ExtensionsKt;
 import com.elnodor.android.auth.utils.AuthUtil;
 import com.elnodor.android.camel.extensions.KTPExtensionsKt;
 import com.elnodor.android.common.Common;
+import com.elnodor.android.common.pojos.ModifiablePojo;
 import com.elnodor.android.common.room.ClimateDb;
 import com.elnodor.android.common.ui.ClimateBaseFragment;
 import com.elnodor.android.common.utils.LocationFormattingUtils;
@@ -270,7 +271,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
                         scoutingActivityData = item;
                         bindData();
                         // A null row is treated as clean, so no sync warning is shown for it.
-                        showSyncStatus(scoutingActivityData == null ? 0 : scoutingActivityData.getDirtyFlag());
+                        showSyncStatus(scoutingActivityData == null ? ModifiablePojo.DIRTY_FLAG_CLEAN : scoutingActivityData.getDirtyFlag());
 
                         //query db for field region from fieldsUUID
                         loadFieldData();
@@ -310,7 +311,7 @@ public class ScoutingReportFragment extends ClimateBaseFragment {
      */
     private void showSyncStatus(int dirty_flag) {
         // only existing reports with a non-zero dirty flag show the warning
-        if (newReport || dirty_flag == 0){
+        if (newReport || dirty_flag == ModifiablePojo.DIRTY_FLAG_CLEAN){
             snackbar.dismiss();
         }else{
             snackbar.show();

@@ -1,4 +1,4 @@
-// Notifications (J23-J26) from sign-in against the stand-in server.
+// Notifications from sign-in against the stand-in server.
 package com.elnodor.growers.android
 
 import android.app.Notification

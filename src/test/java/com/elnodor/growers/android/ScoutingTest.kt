@@ -51,7 +51,7 @@ import java.util.Calendar
 import javax.imageio.ImageIO
 
 /**
- * Scouting reports on a seeded field (J16): create with a note and a photo, the list after sync,
+ * Scouting reports on a seeded field: create with a note and a photo, the list after sync,
  * edit, the note as the report's comment, delete; the report screen, its uplink and download syncs
  * and the stand-in tenderfoot service.
  */

@@ -42,7 +42,7 @@ import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 
 /**
- * Yield analysis (J21) and reports (J22) over the seeded harvest of Prairie Acres: 2023 corn on
+ * Yield analysis and reports over the seeded harvest of Prairie Acres: 2023 corn on
  * Home Place (69.5 ha) and River Bottom (142 ha), soybeans on South Quarter, 2022 corn on Home Place.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -170,8 +170,7 @@ class MapbookTest {
         first.pause().stop().destroy()
         main.onFieldSelected("8001", "3a0e6b1c-1d2f-4a3b-9c4d-5e6f7a8b9c01", "Home Place")
         val intent = MapbookActivity.addInitialSeason(shadowOf(main).nextStartedActivity, "2023:corn:US:1:____")
-        val map = Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
-        return map
+        return Robolectric.buildActivity(MapbookActivityImpl::class.java, intent).setup().get()
     }
 
     /** The 2023 corn season's actual population layer opened from the program's start, and its legend once shown. */

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class LayersRoutes implements StubServer.Routes {
-    private static final String ORIGIN = "http://localhost:8931";
+    private static final String ORIGIN = "http://localhost:" + StubServer.PORT;
     private static final double SQ_M_PER_ACRE = 4046.8564224;
 
     private StubServer server;

@@ -255,10 +255,9 @@ public final class ScoutingRoutes implements StubServer.Routes {
         if (at < 0) {
             return null;
         }
-        byte[] delimiter = ("--" + type.substring(at + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + type.substring(at + 9).replace("\"", "").trim();
         String body = new String(r.body, StandardCharsets.ISO_8859_1);
-        String d = new String(delimiter, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(java.util.regex.Pattern.quote(d))) {
+        for (String part : body.split(java.util.regex.Pattern.quote(delimiter))) {
             int headersEnd = part.indexOf("\r\n\r\n");
             if (headersEnd < 0 || !part.substring(0, headersEnd).contains("name=\"file\"")) {
                 continue;

@@ -11,8 +11,8 @@ def fix(text):
     text = re.sub(r"<id(\s)", r'<item type="id"\1', text)
     def styleable(m):
         seen, out = set(), []
-        m = re.match(r"(?s).*", re.sub(r'(<attr\s+)format="[^"]*"\s+(name="android:)', r"\1\2", m.group(0)))
-        for line in m.group(0).split("\n"):
+        block = re.sub(r'(<attr\s+)format="[^"]*"\s+(name="android:)', r"\1\2", m.group(0))
+        for line in block.split("\n"):
             a = re.search(r'<attr\s+name="([^"]+)"', line)
             if a:
                 if a.group(1) in seen or a.group(1) in NEWER:

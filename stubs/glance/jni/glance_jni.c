@@ -156,13 +156,13 @@ static GObj *settings_store(void) {
   return settings;
 }
 
-static jstring jstr_or_null(JNIEnv *env, const char *s) {
+static jstring jstr_or_empty(JNIEnv *env, const char *s) {
   return (*env)->NewStringUTF(env, s ? s : "");
 }
 
 JNIEXPORT jstring JNICALL F(SettingsInternal_1Get)(JNIEnv *env, jclass cls, jlong p, jobject o, jstring name) {
   const char *n = (*env)->GetStringUTFChars(env, name, NULL);
-  jstring r = jstr_or_null(env, cstr(gobj_member(settings_store(), n)));
+  jstring r = jstr_or_empty(env, cstr(gobj_member(settings_store(), n)));
   (*env)->ReleaseStringUTFChars(env, name, n);
   return r;
 }

@@ -1,6 +1,7 @@
 package com.elnodor.android.weather.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.elnodor.android.weather.utils.Tracking;
 import com.elnodor.android.weather.utils.WeatherQueries;
 import com.elnodor.android.weather.utils.WeatherUtils;
 import com.elnodor.growers.android.R;
+import com.elnodor.growers.android.ui.content.MapActivity;
 
 import javax.inject.Inject;
 
@@ -39,7 +41,7 @@ import toothpick.Toothpick;
 /**
  * Rainfall by field for the selected operation, in three tabs: since midnight (0), yesterday (1)
  * and season to date (2). Each tab lists the fields with a value, sorted by field name or by
- * rainfall, and filtered by the activity's search text. The view listeners are the classes
+ * rainfall, and filtered by the activity's search text. The view listeners are the nested classes
  * MapButtonClickListener, FieldNameSortClickListener, RainfallSortClickListener and the three
  * tab click listeners; every other callback here is a lambda.
  */
@@ -278,5 +280,98 @@ public class RainfallOperationsTopicFragment extends Fragment {
             emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
             recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         });
+    }
+
+    static class MapButtonClickListener implements View.OnClickListener {
+        final RainfallOperationsTopicFragment fragment;
+
+        MapButtonClickListener(RainfallOperationsTopicFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // getContext returns null when the fragment is detached, so the click must happen while
+            // the fragment is attached.
+            Intent intent = MapActivity.createStartIntent(this.fragment.getContext());
+            this.fragment.startActivity(intent);
+        }
+    }
+
+    static class FieldNameSortClickListener implements View.OnClickListener {
+        final RainfallOperationsTopicFragment fragment;
+
+        FieldNameSortClickListener(RainfallOperationsTopicFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Each click calls sortFields on the outer fragment; the clicked view is ignored.
+            this.fragment.sortFields();
+        }
+    }
+
+    static class RainfallSortClickListener implements View.OnClickListener {
+        final RainfallOperationsTopicFragment fragment;
+
+        RainfallSortClickListener(RainfallOperationsTopicFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Each click calls sortRainfall on the outer fragment; the clicked view is ignored.
+            this.fragment.sortRainfall();
+        }
+    }
+
+    static class SinceMidnightTabClickListener implements View.OnClickListener {
+        final RainfallOperationsTopicFragment fragment;
+
+        SinceMidnightTabClickListener(RainfallOperationsTopicFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Both events are sent before the tab switch, so they are logged even if the switch fails.
+            this.fragment.logAnalytics("Recent");
+            this.fragment.weatherAnalytics.rainfallTabSelected(this.fragment.getActivity(), "today");
+            this.fragment.selectSinceMidnightTab();
+        }
+    }
+
+    static class YesterdayTabClickListener implements View.OnClickListener {
+        final RainfallOperationsTopicFragment fragment;
+
+        YesterdayTabClickListener(RainfallOperationsTopicFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Unlike the other tab listeners, this one sends only the tab event and does not call
+            // logAnalytics.
+            this.fragment.weatherAnalytics.rainfallTabSelected(this.fragment.getActivity(), "yesterday");
+            this.fragment.selectYesterdayTab();
+        }
+    }
+
+    static class SeasonTabClickListener implements View.OnClickListener {
+        final RainfallOperationsTopicFragment fragment;
+
+        SeasonTabClickListener(RainfallOperationsTopicFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.fragment.logAnalytics("Season to Date");
+            // One tab uses two labels: "Season to Date" goes to logAnalytics and "season" goes to the
+            // tab event.
+            this.fragment.weatherAnalytics.rainfallTabSelected(this.fragment.getActivity(), "season");
+            this.fragment.selectSeasonRainfallTab();
+        }
     }
 }

@@ -7,10 +7,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.elnodor.android.camel.uom.formatting.AreaFormat;
+import com.elnodor.android.camel.uom.formatting.uom.Uom;
 import com.elnodor.android.mapbook.layers.MapbookFactory;
 import com.elnodor.android.mapbook.layers.ui.FieldRegionReportActivity;
 import com.elnodor.android.mapbook.layers.widgets.DrawingFreeformView;
 import com.elnodor.android.mapbook.layers.widgets.DrawingPolygonView;
+import com.elnodor.android.mapbook.layers.widgets.DrawingRectangleView;
 import com.elnodor.android.mapbook.layers.widgets.Pivot;
 import com.elnodor.android.mapbook.maps.GoogleMapProxy;
 import com.elnodor.android.mapbook.ui.AbstractMapbookLayer;
@@ -31,6 +34,9 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import toothpick.ktp.KTP;
 
@@ -188,7 +194,7 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
         b.areaOfRectangle.setVisibility(View.GONE);
         b.separator.setVisibility(View.GONE);
         b.rectangleView.setMap(getMap());
-        b.rectangleView.setRectangleListener(new FieldRegionReportLayer$2(this));
+        b.rectangleView.setRectangleListener(new RotatingRectangleListener(this));
         b.done.setOnClickListener(v -> finishRegion(toLatLngs(b.rectangleView.getPoints())));
     }
 
@@ -267,6 +273,49 @@ public class FieldRegionReportLayer extends AbstractMapbookLayer {
             return new JSONObject().put("type", "Polygon").put("coordinates", new JSONArray().put(ring)).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The rotating rectangle
+     */
+    static class RotatingRectangleListener implements DrawingRectangleView.RectangleListener {
+        final FieldRegionReportLayer layer;
+
+        RotatingRectangleListener(FieldRegionReportLayer fieldRegionReportLayer) {
+            this.layer = fieldRegionReportLayer;
+        }
+
+
+        @Override
+        public void onRectangleInitialized() {
+            // While a rectangle exists, map rotate gestures are off, so the slider is the only control
+            // that rotates the shape.
+            layer.getMap().getUiSettings().setRotateGesturesEnabled(false);
+            layer.rectangleBinding.done.setEnabled(true);
+            //turn off hw rendering so that we can clearly see what we're doing
+            //with the slider.
+            layer.rectangleBinding.degreesSlider.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            // The slider value is used as degrees for both the label and the rectangle, so the two always
+            // match.
+            layer.rectangleBinding.degreesSlider.setOnProgressChangeListener(new Function1<Integer, Unit>() {
+                @Override
+                public Unit invoke(Integer degree) {
+                    layer.rectangleBinding.rotationDegreesTV.setText(layer.getActivity().getString(R.string.degrees, degree));
+                    layer.rectangleBinding.rectangleView.setRotationAngle(degree);
+                    return Unit.INSTANCE;
+                }
+            });
+            layer.rectangleBinding.degreesSliderHolder.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onAreaUpdated(double areaInMeters) {
+            layer.rectangleBinding.areaOfRectangle.setVisibility(View.VISIBLE);
+            layer.rectangleBinding.separator.setVisibility(View.VISIBLE);
+            layer.rectangleBinding.areaOfRectangle.setText(layer.getActivity().getString(R.string.layer_field_region_rectangle_area,
+                    AreaFormat.format(layer.getActivity(), areaInMeters, "sq m", Uom.Item.LAND_AREA)));
+            layer.rectangleBinding.directions.setText(R.string.layer_field_region_shape_finish_instructions);
         }
     }
 }

@@ -35,7 +35,7 @@ internal class AuthInterceptor(val context: Context) : Interceptor {
         val url = request.url.toString()
 
         if (isClimateUrl(url)) {
-            var authToken: String? = null
+            var authToken: String?
             // intercept runs synchronously, so this thread blocks until the token is available.
             runBlocking {
                 authToken = authRepository.getAuthToken()

@@ -87,9 +87,8 @@ class SproutRepository {
             params.dataLegitimacy
         )
 
-        // The safe cast gives null for a missing or differently typed payload, which ends in a
-        // null return rather than an exception.
-        val dataResult = apiResult?.data() as? PostSeedProductMutation.Data
+        // A missing payload gives null, which ends in a null return rather than an exception.
+        val dataResult = apiResult?.data()
 
         dataResult?.seedsDomain()?.createSeedProduct()?.run {
             createdSeedProduct = convertCreateSeedProductToRoomEntity(this)

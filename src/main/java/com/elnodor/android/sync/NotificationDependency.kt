@@ -119,7 +119,7 @@ class NotificationDependency : AbstractDependency("notification") {
             currentEditor.commit()
         } else {
             //get from server
-            var response: NotificationUserPreferencesResponse? = null
+            var response: NotificationUserPreferencesResponse?
             try {
                 response = AuthTokenHelper.getSavedAuthToken(context)?.user?.id?.let {
                     notificationRestServer?.getUserPreferences(it.toString())

@@ -267,10 +267,10 @@ class Uom : LogoutObserver {
             if (instance != null) {
                 return instance!!
             }
-            val monster = Uom()
-            instance = monster
+            val uom = Uom()
+            instance = uom
 
-            return monster
+            return uom
         }
 
         @JvmStatic

@@ -79,8 +79,8 @@ class PlantingUplinkDependency : AbstractDependency("planting_uplink") {
             // Also create a matching 'manual planting layer' in FieldView+ for this event
             if (featureService.isCreatePlantingEventEnabled(context) && userId != null) {
                 try {
-                    val byePlantingEventBody = PlantingEventBody(userId, isStandardSeeder, plantingRecorded)
-                    val createPlantingCall = fieldViewPlusApi.createManualPlantingLayer(byePlantingEventBody)
+                    val plantingEventBody = PlantingEventBody(userId, isStandardSeeder, plantingRecorded)
+                    val createPlantingCall = fieldViewPlusApi.createManualPlantingLayer(plantingEventBody)
                     val response = createPlantingCall.execute()
 
                     // A 409 is only logged, and the record update still goes ahead.

@@ -75,7 +75,7 @@ abstract class AbstractDependency(
             val start = Date().time
 
             // skip the work if the last successful sync is still within the sync interval
-            val lastSyncTime =
+            val result =
                 if (syncInterval > 0 && (start - (scope.getLastSyncTime() ?: 0)) < syncInterval) {
                     // A skip still destroys the lifecycle so the subscope opened in setUp closes.
                     // It returns true, so a skipped run reports success.
@@ -123,7 +123,7 @@ abstract class AbstractDependency(
                     success
                 }
 
-            lastSyncTime
+            result
         }
     }
 

@@ -29,7 +29,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 // Synchronizes at most every 12 hours.
-class SeedProductDependency : AbstractDependency("seed_product", 43200000L) {
+class SeedProductDependency : AbstractDependency("seed_product", HOURS_12) {
 
     data class BrandSyncData(val brandUuid: String?, val name: String?)
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
  * This class is the dependency for uploading yield editing actions, in other words
  * edits for crop or field adjustments that have been made on a mobile device
  */
-class YieldUploadDependency: AbstractDependency("yield_upload", 900000L) {
+class YieldUploadDependency: AbstractDependency("yield_upload", MINUTES_15) {
 
     /**
      * Transient, so these are left out if the dependency is serialized.

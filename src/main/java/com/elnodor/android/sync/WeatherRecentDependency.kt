@@ -47,7 +47,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncCurrentConditions(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncCurrentConditionsChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", MAX_FIELDS_ONE_SYNC), this::syncCurrentConditionsChunks)
     }
 
     private fun syncCurrentConditionsChunks(chunks: List<String>) {
@@ -69,7 +69,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncHourlyForecast(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncHourlyForecastChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", MAX_FIELDS_ONE_SYNC), this::syncHourlyForecastChunks)
     }
 
     private fun syncHourlyForecastChunks(chunks: List<String>) {
@@ -90,7 +90,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncDailyPrecipitation(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncDailyPrecipitationChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", MAX_FIELDS_ONE_SYNC), this::syncDailyPrecipitationChunks)
     }
 
     private fun syncDailyPrecipitationChunks(chunks: List<String>) {
@@ -114,7 +114,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncWeatherGDU(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(chunkDao, "WeatherGDUField", "fieldId", 100), this::syncWeatherGDUChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "WeatherGDUField", "fieldId", MAX_FIELDS_ONE_SYNC), this::syncWeatherGDUChunks)
     }
 
     private fun syncWeatherGDUChunks(chunks: List<String>) {
@@ -145,7 +145,7 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
      */
     @VisibleForTesting
     suspend fun syncSeasonPrecipitation(scope: CoroutineScope) {
-        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", 100), this::syncSeasonPrecipitationChunks)
+        sync(scope, FieldIdDeltaChunker(chunkDao, "ForecastResult", "fieldId", MAX_FIELDS_ONE_SYNC), this::syncSeasonPrecipitationChunks)
     }
 
     private fun syncSeasonPrecipitationChunks(chunks: List<String>) {

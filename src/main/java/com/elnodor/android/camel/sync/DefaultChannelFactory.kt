@@ -12,7 +12,7 @@ class DefaultChannelFactory(
 ) : ChannelFactory {
     override fun create(context: Context) {
         // make sure the channel is created
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Notification channels exist only from API 26. Older versions need nothing here.
             val channel = NotificationChannel(
                 channelId, channelName,

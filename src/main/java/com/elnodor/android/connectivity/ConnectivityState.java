@@ -46,9 +46,9 @@ public class ConnectivityState {
         // not available and not roaming.
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
 
-        // 0 is TelephonyManager.NETWORK_TYPE_UNKNOWN, which matches no case in getNetworkTypeName
-        // and so yields "unknown".
-        int mobileNetworkType = 0;
+        // TelephonyManager.NETWORK_TYPE_UNKNOWN matches no case in getNetworkTypeName and so yields
+        // "unknown".
+        int mobileNetworkType = TelephonyManager.NETWORK_TYPE_UNKNOWN;
         String mobileOperatonName = null;
         // The telephony service can be absent, for example on devices without a radio, so the type
         // and operator keep their defaults.

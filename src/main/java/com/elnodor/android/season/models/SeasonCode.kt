@@ -186,8 +186,7 @@ class SeasonCode : BaseObservable, Serializable, Comparable<SeasonCode> {
 			val sSeasonType = seasonType ?: UNDEFINED_SEASON_TYPE
 
 			// Locale.US keeps the digits ASCII so the string parses back.
-			val sSeasonCode = java.lang.String.format(Locale.US, "%d:%s:%s:%d:%s", year, sCrop, sRegion, ordinal, sSeasonType)
-			return sSeasonCode
+			return java.lang.String.format(Locale.US, "%d:%s:%s:%d:%s", year, sCrop, sRegion, ordinal, sSeasonType)
 		}
 
 	}

@@ -81,14 +81,13 @@ class CamelNetwork {
      * builder it wants built.
      */
     fun createApolloClient(addCustomAdapter: ApolloClient.Builder.() -> ApolloClient.Builder): ApolloClient {
-        val apolloClient = ApolloClient.builder()
+        return ApolloClient.builder()
         .serverUrl(climateOpusBaseUrl)
         .okHttpClient(httpClient)
         .run {
             addCustomAdapter(this)
                 .build()
         }
-        return apolloClient
     }
 
     fun createBasicCredentials(): String {

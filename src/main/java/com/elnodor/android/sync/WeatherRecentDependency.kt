@@ -194,11 +194,9 @@ class WeatherRecentDependency : WeatherDependency("weather_recent") {
     private fun hasGduForUnsyncedYear(year: Int): Boolean {
         // The year becomes a prefix pattern, so 2019 matches any stored key starting with "2019".
         // moveToFirst() is false on an empty cursor, and use() closes the cursor either way.
-        val hasWeatherGDU = weatherGDUFieldDao.query("$year%").use { cursor ->
+        return weatherGDUFieldDao.query("$year%").use { cursor ->
             cursor.moveToFirst()
         }
-
-        return hasWeatherGDU
     }
 
     override fun setUp(context: Context) {

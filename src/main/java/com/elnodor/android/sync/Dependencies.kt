@@ -53,11 +53,10 @@ object Dependencies {
     val ALL_FOREGROUND_DEPENDENCIES: List<Dependency> by lazy {
         // Copies, so ALL_DEPENDENCIES is untouched; remove drops only the first SEED_PRODUCT
         // entry.
-        val list = mutableListOf<Dependency>().apply {
+        mutableListOf<Dependency>().apply {
             addAll(ALL_DEPENDENCIES)
             remove(SEED_PRODUCT)
         }
-        list
     }
 
     val FTUX_SYNC: List<Dependency> = listOf(

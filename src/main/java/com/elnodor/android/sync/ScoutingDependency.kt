@@ -77,8 +77,7 @@ class ScoutingDependency : AbstractDependency("scouting") {
     val rawPager = CompositePager(chunker)
     (0 until rawPager.pages).map { page ->
       async(CamelDispatchers.IO) comp@{
-        val pager = rawPager
-        val pageIds = pager.take(page)
+        val pageIds = rawPager.take(page)
         var lastSyncTime: Long
         try {
           lastSyncTime = getLastSyncTime() ?: 0L

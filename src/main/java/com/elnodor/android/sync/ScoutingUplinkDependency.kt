@@ -217,8 +217,7 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
         val size = sa?.assets?.size ?: 0
         // check on remote assets so that it is in sync
         if (size > 0) {
-            val s = sa?.assets?.get(0)?.id
-            sad.setAssetId(assetIndex, s)
+            sad.setAssetId(assetIndex, sa?.assets?.get(0)?.id)
             sad.setPhotoSynchronized(assetIndex, true)
         }
     }

@@ -34,7 +34,7 @@ public class ClimateAuthenticator implements Authenticator {
                     .removeHeader("Authorization")
                     .addHeader("Authorization",
                             AuthDelegate.getInstance().createBearerTokenString(appContext));
-            Request request = (!(builder instanceof Request.Builder)) ? builder.build() : OkHttp3Instrumentation.build((okhttp3.Request.Builder) builder);
+            Request request = (!(builder instanceof Request.Builder)) ? builder.build() : OkHttp3Instrumentation.build(builder);
             return request;
         } else {
             AuthUtil.sendLogoutIntent(appContext);

@@ -49,7 +49,7 @@ public class CommonHeaderInterceptor implements Interceptor {
                     .newBuilder()
                     .removeHeader(USER_AGENT_HEADER_NAME)
                     .addHeader(USER_AGENT_HEADER_NAME, userAgentHeaderValue);
-            Request request = (!(builder instanceof Request.Builder)) ? builder.build() : OkHttp3Instrumentation.build((okhttp3.Request.Builder) builder);
+            Request request = (!(builder instanceof Request.Builder)) ? builder.build() : OkHttp3Instrumentation.build(builder);
             return chain.proceed(request);
         } else {
             return chain.proceed(chain.request());

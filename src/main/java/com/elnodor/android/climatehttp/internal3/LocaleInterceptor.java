@@ -42,7 +42,7 @@ public class LocaleInterceptor implements Interceptor {
         if (region != null) {
             builder.addHeader("X-Region", region);
         }
-        Request request = (!(builder instanceof Request.Builder)) ? builder.build() : OkHttp3Instrumentation.build((okhttp3.Request.Builder) builder);
+        Request request = (!(builder instanceof Request.Builder)) ? builder.build() : OkHttp3Instrumentation.build(builder);
 
         return chain.proceed(
                 request

@@ -31,7 +31,7 @@ public class LoggingInterceptor implements Interceptor {
             builder.protocol(response.protocol());
             final ResponseBody responseBody = response.body();
             if (builder instanceof Response.Builder) {
-                OkHttp3Instrumentation.body((Response.Builder) builder, responseBody);
+                OkHttp3Instrumentation.body(builder, responseBody);
             } else {
                 builder.body(responseBody);
             }

@@ -33,14 +33,14 @@ public class OAuthAuthInterceptor implements Interceptor {
                     .addHeader("Authorization", AuthDelegate.getInstance().createBearerTokenString(appContext));
             Response response = chain.proceed(
                     (!(builder instanceof Request.Builder)) ? builder.build() :
-                            OkHttp3Instrumentation.build((okhttp3.Request.Builder) builder));
+                            OkHttp3Instrumentation.build(builder));
             return response;
         } else {
             // Non-Climate hosts never receive the bearer token.
             final Request.Builder builder = request.newBuilder().removeHeader("Authorization");
             Response response = chain.proceed(
                     (!(builder instanceof Request.Builder)) ? builder.build() :
-                            OkHttp3Instrumentation.build((okhttp3.Request.Builder) builder));
+                            OkHttp3Instrumentation.build(builder));
             return response;
         }
     }

@@ -71,7 +71,7 @@ public class NetworkLoggingSQLOpenHelper extends SQLiteOpenHelper {
         if (!(sqLiteDatabase instanceof SQLiteDatabase)) {
             sqLiteDatabase.execSQL(query);
         }else{
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)sqLiteDatabase, query);
+            SQLiteInstrumentation.execSQL(sqLiteDatabase, query);
         }
     }
 
@@ -83,7 +83,7 @@ public class NetworkLoggingSQLOpenHelper extends SQLiteOpenHelper {
         if (!(database instanceof SQLiteDatabase)) {
             database.delete(TABLE_NETWORK_LOGGING, null, null);
         }else{
-            SQLiteInstrumentation.delete((SQLiteDatabase)database, TABLE_NETWORK_LOGGING, null, null);
+            SQLiteInstrumentation.delete(database, TABLE_NETWORK_LOGGING, null, null);
         }
     }
 
@@ -113,7 +113,7 @@ public class NetworkLoggingSQLOpenHelper extends SQLiteOpenHelper {
             if (!(builder instanceof Response.Builder)) {
                 builder.body(body);
             }else{
-                OkHttp3Instrumentation.body((Response.Builder)builder, body);
+                OkHttp3Instrumentation.body(builder, body);
             }
             // Copies only headers, code, handshake and message. Fields not set here, such as the
             // network or cache response, are absent from the returned response.
@@ -138,7 +138,7 @@ public class NetworkLoggingSQLOpenHelper extends SQLiteOpenHelper {
             if (!(database instanceof SQLiteDatabase)) {
                 database.insertWithOnConflict(TABLE_NETWORK_LOGGING, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             }else{
-                SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase)database, TABLE_NETWORK_LOGGING, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+                SQLiteInstrumentation.insertWithOnConflict(database, TABLE_NETWORK_LOGGING, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             }
 
             return response;

@@ -39,14 +39,14 @@ public class CompositeLogger extends AbstractLogger {
     }
 
     /**
-     * Forwarded to every child with no level check here. fmt is passed on as each child's tag.
+     * Forwarded to every child with no level check here.
      */
     @Override
-    public synchronized void fatal(final String fmt, final String msg, final Throwable tr) {
+    public synchronized void fatal(final String tag, final String msg, final Throwable tr) {
         // Dispatch holds this lock, so a slow child blocks every other thread logging through this
         // composite.
         for (int i = 0, size = loggers.size(); i < size; i++) {
-            loggers.get(i).fatal(fmt, msg, tr);
+            loggers.get(i).fatal(tag, msg, tr);
         }
     }
 

@@ -21,7 +21,7 @@ public class CompositeLogger extends AbstractLogger {
      * Creates a new logger instance.
      */
     public CompositeLogger() {
-        super(2);
+        super(Log.VERBOSE);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.elnodor.android.common.logs;
 
 import com.elnodor.android.common.Common;
 import com.elnodor.android.log.AbstractLogger;
+import com.elnodor.android.log.Log;
 
 /**
  * All levels below collapse into handleE, so the crash reporter gets every message with no level
@@ -11,7 +12,7 @@ public class CrashlyticsLogger extends AbstractLogger {
     private static CrashlyticsLogger instance;
 
     private CrashlyticsLogger() {
-        super(5);
+        super(Log.WARN);
     }
 
     /**

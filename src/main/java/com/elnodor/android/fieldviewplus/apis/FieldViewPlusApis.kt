@@ -20,8 +20,7 @@ class FieldViewPlusApis{
          * Builds a new Retrofit client on every call.
          */
         fun getApis(context: Context): Apis {
-            val apis = getRestBuilder(context).build().create<Apis>(Apis::class.java)
-            return apis
+            return getRestBuilder(context).build().create<Apis>(Apis::class.java)
         }
 
         private fun getRestBuilder(context: Context): Retrofit.Builder {

@@ -45,7 +45,7 @@ class MirageAuthUrlFactory(private val context: Context) : UrlFactory {
     if (lastUri != null && url.toString() == lastUri.toString()) {
       throw IOException("Infinite redirect loop")
     }
-    val urlConnection = URL(url.toString())
+    val requestUrl = URL(url.toString())
     val client = ClimateNetwork3.getInstance().getMosaicHttpClient(context)
     val headerBuilder = Headers.Builder()
     if (AuthTokenHelper.getSavedAuthToken(context) != null) {
@@ -60,7 +60,7 @@ class MirageAuthUrlFactory(private val context: Context) : UrlFactory {
       }
     }
     val request = OkHttp3Instrumentation.build(
-      Request.Builder().url(urlConnection).headers(headerBuilder.build()))
+      Request.Builder().url(requestUrl).headers(headerBuilder.build()))
     val response = FirebasePerfOkHttpClient.execute(OkHttp3Instrumentation.newCall(client, request))
 
     val statusCode = response.code

@@ -22,8 +22,7 @@ object AuthTokenHelper {
             // every call.
             if (authToken == null) {
                 val db = ClimateDb.getDatabase(context)
-                val token = db.getFvAuthDao().decryptSaved(context)
-                authToken = token
+                authToken = db.getFvAuthDao().decryptSaved(context)
             }
         }
         return authToken
@@ -33,8 +32,7 @@ object AuthTokenHelper {
         synchronized(lock) {
             if (authToken == null) {
                 val db = ClimateDb.getDatabase(context)
-                val token = db.getFvAuthDao().decryptSaved(context)
-                authToken = token
+                authToken = db.getFvAuthDao().decryptSaved(context)
             }
             // Logout is requested only when the caller asks for it and no token could be loaded.
             if (authToken == null && logOut) {

@@ -12,8 +12,7 @@ import java.lang.reflect.Type
  */
 class GsonIntegerDeserializer(val defaultValue: Int = 0 ) : JsonDeserializer<Int> {
     override fun deserialize(elem: JsonElement, arg1: Type, arg2: JsonDeserializationContext): Int {
-        // The element is read as text; NumberUtil's result is narrowed with toInt, and
-        // defaultValue covers unparseable input.
-        return NumberUtil.parseInt(elem.asString, defaultValue).toInt()
+        // The element is read as text; defaultValue covers unparseable input.
+        return NumberUtil.parseInt(elem.asString, defaultValue)
     }
 }

@@ -186,7 +186,7 @@ public class NoopTracker implements Analytics {
     }
 
     @Override
-    public void logEvent(Context context, String pageId) {
+    public void logEvent(Context context, String eventId) {
 
     }
 

@@ -31,8 +31,8 @@ class GlanceManager: VisitorListener {
     fun start(activity: Activity) {
         // True once more than START_SESSION_INTERVAL (4000 ms) has passed since the last attempt;
         // calls inside that window do nothing.
-        val isTooEarlyToReStartSession = (System.currentTimeMillis() - lastSessionStarted) > START_SESSION_INTERVAL
-        if (isTooEarlyToReStartSession) {
+        val canRestartSession = (System.currentTimeMillis() - lastSessionStarted) > START_SESSION_INTERVAL
+        if (canRestartSession) {
             lastSessionStarted = System.currentTimeMillis()
             // With no saved user id, a random five-digit key from 10000 to 99998 is used instead.
             val glanceUserPrimaryKey = getUserId(activity)?.toString() ?: Random.nextInt(10000, 99999).toString()

@@ -46,11 +46,11 @@ class GlanceManager: VisitorListener {
 
     }
     /**
-     * resultCode 0 equals Activity.RESULT_CANCELED. Nothing happens unless a session is active.
+     * Nothing happens unless a session is active.
      */
     fun onPermissionsAsked(resultCode: Int, data: Intent?){
         if(Visitor.isInSession()) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 // user canceled the permission, end the session
                 GlobalScope.launch {
                     Visitor.endSession()

@@ -38,8 +38,7 @@ public class ChunkUtils {
                 group = new ArrayList<>(groupLength);
                 groupSize = 0;
             }
-            T fieldId = sourceList.get(x);
-            group.add(fieldId);
+            group.add(sourceList.get(x));
             groupSize++;
         }
 

@@ -29,18 +29,18 @@ public class ClimateRecyclerView extends RecyclerView
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ClimateRecyclerView);
 
-        // Only when attribute 3 is true does this view install its own vertical layout manager,
-        // divider and spacing. Otherwise the caller must set a layout manager.
-        boolean needsLayout = a.getBoolean(3, false);
+        // Only when verticalListLayout is true does this view install its own vertical layout
+        // manager, divider and spacing. Otherwise the caller must set a layout manager.
+        boolean needsLayout = a.getBoolean(R.styleable.ClimateRecyclerView_verticalListLayout, false);
         if (needsLayout)
         {
             setLayoutManager(new LinearLayoutManager(getContext()));
             addItemDecoration(new DividerItemDecorator(getContext().getResources().getDrawable(R.drawable.cmn_list_divider)));
-            int topSpacing = (int) a.getDimension(1, 0.f);
-            int leftSpacing = (int) a.getDimension(0, 0.f);
+            int topSpacing = (int) a.getDimension(R.styleable.ClimateRecyclerView_itemSpacingTop, 0.f);
+            int leftSpacing = (int) a.getDimension(R.styleable.ClimateRecyclerView_itemSpacingLeft, 0.f);
             // Bottom spacing defaults to top spacing. The spacing decoration is added only if some
             // spacing is positive.
-            int bottomSpacing = (int) a.getDimension(2, topSpacing);
+            int bottomSpacing = (int) a.getDimension(R.styleable.ClimateRecyclerView_itemSpacingBottom, topSpacing);
             if (topSpacing > 0 || leftSpacing > 0 || bottomSpacing > 0)
             {
                 addItemDecoration(new VerticalSpacingDecoration(leftSpacing, topSpacing, bottomSpacing));

@@ -51,15 +51,14 @@ public final class NumpadEditText extends UomTextView {
     }
 
     /**
-     * Indices follow the attribute order of R.styleable.UomTextView: 0 is show original, 1 is show
-     * units and 2 is the separator. Unlike UomTextView, units default to hidden here.
+     * Unlike UomTextView, units default to hidden here.
      */
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UomTextView, defStyleAttr, 0);
         try {
-            showUnits = array.getBoolean(1, false);
-            showOriginal = array.getBoolean(0, false);
-            showUnitsSeparator = array.getBoolean(2, true);
+            showUnits = array.getBoolean(R.styleable.UomTextView_showUnits, false);
+            showOriginal = array.getBoolean(R.styleable.UomTextView_showOriginal, false);
+            showUnitsSeparator = array.getBoolean(R.styleable.UomTextView_showUnitsSeparator, true);
         } finally {
             array.recycle();
         }

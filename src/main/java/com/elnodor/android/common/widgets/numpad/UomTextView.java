@@ -45,9 +45,9 @@ public class UomTextView extends AppCompatEditText {
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         final TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.UomTextView, defStyleAttr, 0);
         try {
-            showUnits = array.getBoolean(1, true);
-            showOriginal = array.getBoolean(0, false);
-            showUnitsSeparator = array.getBoolean(2, true);
+            showUnits = array.getBoolean(R.styleable.UomTextView_showUnits, true);
+            showOriginal = array.getBoolean(R.styleable.UomTextView_showOriginal, false);
+            showUnitsSeparator = array.getBoolean(R.styleable.UomTextView_showUnitsSeparator, true);
         } finally {
             array.recycle();
         }

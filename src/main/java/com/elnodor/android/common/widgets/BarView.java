@@ -258,12 +258,12 @@ public class BarView extends View
                 // value still shows a full circle at the left.
                 ovalRect.set(0, barRect.top, rx * 2, barRect.bottom);
                 canvas.drawOval(ovalRect, barPaint);
-                float ffb = rx;
+                float rightCapX = rx;
                 if (barRect.right > rx)
                 {
-                    ffb = barRect.right;
+                    rightCapX = barRect.right;
                 }
-                ovalRect.set(ffb - rx, barRect.top, ffb + rx, barRect.bottom);
+                ovalRect.set(rightCapX - rx, barRect.top, rightCapX + rx, barRect.bottom);
                 canvas.drawOval(ovalRect, barPaint);
 
                 canvas.drawRect(barRect, barPaint);

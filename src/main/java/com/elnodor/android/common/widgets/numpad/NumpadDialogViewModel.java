@@ -235,8 +235,7 @@ public final class NumpadDialogViewModel extends ViewModel {
         // Double precision goes to ~15 digits, numerical loss beyond this
         boolean protectCheck = (buffer.length() - (hasDecimalSeparator ? 1 : 0)) < 15;
         if (protectCheck) {
-            boolean b = hasDecimalSeparator;
-            if (b) {
+            if (hasDecimalSeparator) {
                 // Digits beyond maxNumDecimals are rejected and leave the counters untouched.
                 if (currNumDecimals < maxNumDecimals) {
                     currNumDecimals++;

@@ -120,12 +120,12 @@ public class UomTextView extends AppCompatEditText {
             // The span ends at the first space, so only the edited value is coloured. When units
             // follow with a separator, the second space is used instead. For "12.5 ac …", the
             // spaces are at 4 and 7, giving a span of 0 to 7 that covers "12.5 ac".
-            int startSpan = str.indexOf(separator);
+            int spanEnd = str.indexOf(separator);
             if (showUnits && showUnitsSeparator) {
-                startSpan = str.indexOf(separator, startSpan + 1);
+                spanEnd = str.indexOf(separator, spanEnd + 1);
             }
             editable.setSpan(new ForegroundColorSpan(getContext().getResources()
-                            .getColor(R.color.common_primary_blue)), 0, startSpan,
+                            .getColor(R.color.common_primary_blue)), 0, spanEnd,
                     0);
         }
     }

@@ -113,16 +113,16 @@ public final class NumpadDialogFragment extends BottomSheetDialogFragment {
             views.getRoot();
         }
 
-        views.zero.setOnClickListener(v -> processNumeric(0));
-        views.one.setOnClickListener(v -> processNumeric(1));
-        views.two.setOnClickListener(v -> processNumeric(2));
-        views.three.setOnClickListener(v -> processNumeric(3));
-        views.four.setOnClickListener(v -> processNumeric(4));
-        views.five.setOnClickListener(v -> processNumeric(5));
-        views.six.setOnClickListener(v -> processNumeric(6));
-        views.seven.setOnClickListener(v -> processNumeric(7));
-        views.eight.setOnClickListener(v -> processNumeric(8));
-        views.nine.setOnClickListener(v -> processNumeric(9));
+        views.zero.setOnClickListener(v -> processNumeric(KEY_ZERO));
+        views.one.setOnClickListener(v -> processNumeric(KEY_ONE));
+        views.two.setOnClickListener(v -> processNumeric(KEY_TWO));
+        views.three.setOnClickListener(v -> processNumeric(KEY_THREE));
+        views.four.setOnClickListener(v -> processNumeric(KEY_FOUR));
+        views.five.setOnClickListener(v -> processNumeric(KEY_FIVE));
+        views.six.setOnClickListener(v -> processNumeric(KEY_SIX));
+        views.seven.setOnClickListener(v -> processNumeric(KEY_SEVEN));
+        views.eight.setOnClickListener(v -> processNumeric(KEY_EIGHT));
+        views.nine.setOnClickListener(v -> processNumeric(KEY_NINE));
 
         views.decimalSeparator.setOnClickListener(v -> processNumeric(KEY_DECIMAL_SEPARATOR));
         views.backspace.setOnClickListener(v -> model.process(NumpadDialogViewModel.KEY_BACKSPACE));

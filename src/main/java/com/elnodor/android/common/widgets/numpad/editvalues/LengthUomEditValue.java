@@ -34,12 +34,12 @@ final public class LengthUomEditValue extends BaseNumpadEditValue {
      * Set the original value along with the UoM that it was specified in.
      *
      * @param value    original value in original units
-     * @param unitTo unit it's specified in
+     * @param unit     unit it's specified in
      */
-    public void setValue(final double value, final String unitTo) {
-        // unitTo is the unit the value is given in. It is converted from that unit into the locale
-        // unit, and an unknown unit or a null conversion keeps the value unchanged.
-        final BaseConverter unitFrom = LengthFormat.getUnit(unitTo);
+    public void setValue(final double value, final String unit) {
+        // The value is converted from unit into the locale unit, and an unknown unit or a null
+        // conversion keeps the value unchanged.
+        final BaseConverter unitFrom = LengthFormat.getUnit(unit);
         final Double localeValue =
                 unitFrom == null ? null : unitFrom.convert(context, localeUnit, value);
 

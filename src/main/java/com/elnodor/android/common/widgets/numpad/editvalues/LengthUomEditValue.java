@@ -72,13 +72,13 @@ final public class LengthUomEditValue extends BaseNumpadEditValue {
      * The associated UoM value. Changes to this value will convert to/from the new (possibly edited)
      * value.
      *
-     * @param unitTo unit_equivalent
+     * @param unit unit_equivalent
      * @return UoM (length) value in its original unit_equivalent of measure
      */
-    public double getValue(final String unitTo) {
+    public double getValue(final String unit) {
         // Here unitFrom is the target unit. The edit value is converted into it from the locale
         // unit, and it falls back to the edit value if no conversion is possible.
-        final BaseConverter unitFrom = LengthFormat.getUnit(unitTo);
+        final BaseConverter unitFrom = LengthFormat.getUnit(unit);
         final Double val =
                 localeUnit == null ? null : localeUnit.convert(context, unitFrom, getEditValue());
         return val == null ? getEditValue() : val;

@@ -76,11 +76,11 @@ final public class LengthUomEditValue extends BaseNumpadEditValue {
      * @return UoM (length) value in its original unit_equivalent of measure
      */
     public double getValue(final String unit) {
-        // Here unitFrom is the target unit. The edit value is converted into it from the locale
-        // unit, and it falls back to the edit value if no conversion is possible.
-        final BaseConverter unitFrom = LengthFormat.getUnit(unit);
+        // The edit value is converted into unitTo from the locale unit, and it falls back to the
+        // edit value if no conversion is possible.
+        final BaseConverter unitTo = LengthFormat.getUnit(unit);
         final Double val =
-                localeUnit == null ? null : localeUnit.convert(context, unitFrom, getEditValue());
+                localeUnit == null ? null : localeUnit.convert(context, unitTo, getEditValue());
         return val == null ? getEditValue() : val;
     }
 

@@ -107,16 +107,16 @@ class ZoomableImageView @JvmOverloads constructor(
       || drawable.intrinsicHeight == 0
     ) return
 
-    val bMeasure = drawable.intrinsicWidth
+    val bWidth = drawable.intrinsicWidth
     val bHeight = drawable.intrinsicHeight
-    val scaleX = viewWidth.toFloat() / bMeasure
+    val scaleX = viewWidth.toFloat() / bWidth
     val scaleY = viewHeight.toFloat() / bHeight
     val measureScale = scaleX.coerceAtMost(scaleY)
     transformationMatrix?.setScale(measureScale, measureScale)
 
     // Space Left when fit to Screen
     val deltaX = viewHeight - measureScale * bHeight
-    val deltaY = viewWidth - measureScale * bMeasure
+    val deltaY = viewWidth - measureScale * bWidth
     val translationY = deltaX / 2f
     val translationX = deltaY / 2f
     transformationMatrix?.postTranslate(translationX, translationY)

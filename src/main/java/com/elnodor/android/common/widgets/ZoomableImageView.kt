@@ -115,10 +115,10 @@ class ZoomableImageView @JvmOverloads constructor(
     transformationMatrix?.setScale(measureScale, measureScale)
 
     // Space Left when fit to Screen
-    val deltaX = viewHeight - measureScale * bHeight
-    val deltaY = viewWidth - measureScale * bWidth
-    val translationY = deltaX / 2f
-    val translationX = deltaY / 2f
+    val deltaY = viewHeight - measureScale * bHeight
+    val deltaX = viewWidth - measureScale * bWidth
+    val translationY = deltaY / 2f
+    val translationX = deltaX / 2f
     transformationMatrix?.postTranslate(translationX, translationY)
     origWidth = viewWidth - 2 * translationX
     origHeight = viewHeight - 2 * translationY

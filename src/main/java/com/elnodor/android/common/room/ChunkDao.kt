@@ -35,20 +35,20 @@ abstract class ChunkDao : BaseDao<PlantingActual>() {
      * 300. Table and column names go into the SQL text unbound, so they must be valid identifiers.
      */
     fun createRawPagedQuery(table: String, anyIdColumn: String, limitOffset: Int, limit: Int): SupportSQLiteQuery {
-        val trialQuery = "SELECT distinct tb.$anyIdColumn as id FROM $table as tb  LIMIT ?,?"
+        val query = "SELECT distinct tb.$anyIdColumn as id FROM $table as tb  LIMIT ?,?"
         val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(trialQuery, trialParam)
+        return SimpleSQLiteQuery(query, trialParam)
     }
 
     /**
      * feature is spliced in as a ProductAsset column name; rows where it is NULL or 0 are skipped.
      */
     fun createProductAssetQuery(feature: String, limitOffset: Int, limit: Int): SupportSQLiteQuery {
-        val trialQuery = "select entityUuid from ProductAsset " +
+        val query = "select entityUuid from ProductAsset " +
                 " where $feature IS NOT NULL AND $feature <> 0 " +
                 " LIMIT ?,?"
         val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(trialQuery, trialParam)
+        return SimpleSQLiteQuery(query, trialParam)
     }
 
     /**
@@ -56,33 +56,33 @@ abstract class ChunkDao : BaseDao<PlantingActual>() {
      * unmatched fields.
      */
     fun createRawNotInUuidQuery(table: String, uuidColumn: String, limitOffset: Int, limit: Int): SupportSQLiteQuery {
-        val trialQuery = "SELECT eva.uuid as id FROM EvaField as eva " +
+        val query = "SELECT eva.uuid as id FROM EvaField as eva " +
                 " LEFT OUTER JOIN (select distinct $uuidColumn from $table) as tb ON eva.uuid = tb.$uuidColumn " +
                 " WHERE tb.$uuidColumn IS NULL LIMIT ?,?"
         val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(trialQuery, trialParam)
+        return SimpleSQLiteQuery(query, trialParam)
     }
 
     /**
      * Same as createRawNotInUuidQuery, but matching EvaField id against idColumn.
      */
     fun createRawNotInIdQuery(table: String, idColumn: String, limitOffset: Int, limit: Int): SupportSQLiteQuery {
-        val trialQuery = "SELECT eva.id AS id FROM EvaField AS eva " +
+        val query = "SELECT eva.id AS id FROM EvaField AS eva " +
                 " LEFT OUTER JOIN (SELECT DISTINCT $idColumn FROM $table) AS tb ON eva.id = tb.$idColumn " +
                 " WHERE tb.$idColumn IS NULL LIMIT ?,?"
         val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(trialQuery, trialParam)
+        return SimpleSQLiteQuery(query, trialParam)
     }
 
     /**
      * Farm ids with no matching row in table, paged the same way.
      */
     fun createRawNotInFarmIdQuery(table: String, idColumn: String, limitOffset: Int, limit: Int): SupportSQLiteQuery {
-        val trialQuery = "SELECT farm.id AS id FROM Farm AS farm " +
+        val query = "SELECT farm.id AS id FROM Farm AS farm " +
                 " LEFT OUTER JOIN (SELECT DISTINCT $idColumn FROM $table) AS tb ON farm.id = tb.$idColumn " +
                 " WHERE tb.$idColumn IS NULL LIMIT ?,?"
         val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(trialQuery, trialParam)
+        return SimpleSQLiteQuery(query, trialParam)
     }
 
     @Query("""SELECT DISTINCT tb.currentFarmId AS id FROM EvaField AS tb

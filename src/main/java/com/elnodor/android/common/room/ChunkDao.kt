@@ -36,8 +36,8 @@ abstract class ChunkDao : BaseDao<PlantingActual>() {
      */
     fun createRawPagedQuery(table: String, anyIdColumn: String, limitOffset: Int, limit: Int): SupportSQLiteQuery {
         val query = "SELECT distinct tb.$anyIdColumn as id FROM $table as tb  LIMIT ?,?"
-        val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(query, trialParam)
+        val bindArgs: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
+        return SimpleSQLiteQuery(query, bindArgs)
     }
 
     /**
@@ -47,8 +47,8 @@ abstract class ChunkDao : BaseDao<PlantingActual>() {
         val query = "select entityUuid from ProductAsset " +
                 " where $feature IS NOT NULL AND $feature <> 0 " +
                 " LIMIT ?,?"
-        val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(query, trialParam)
+        val bindArgs: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
+        return SimpleSQLiteQuery(query, bindArgs)
     }
 
     /**
@@ -59,8 +59,8 @@ abstract class ChunkDao : BaseDao<PlantingActual>() {
         val query = "SELECT eva.uuid as id FROM EvaField as eva " +
                 " LEFT OUTER JOIN (select distinct $uuidColumn from $table) as tb ON eva.uuid = tb.$uuidColumn " +
                 " WHERE tb.$uuidColumn IS NULL LIMIT ?,?"
-        val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(query, trialParam)
+        val bindArgs: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
+        return SimpleSQLiteQuery(query, bindArgs)
     }
 
     /**
@@ -70,8 +70,8 @@ abstract class ChunkDao : BaseDao<PlantingActual>() {
         val query = "SELECT eva.id AS id FROM EvaField AS eva " +
                 " LEFT OUTER JOIN (SELECT DISTINCT $idColumn FROM $table) AS tb ON eva.id = tb.$idColumn " +
                 " WHERE tb.$idColumn IS NULL LIMIT ?,?"
-        val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(query, trialParam)
+        val bindArgs: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
+        return SimpleSQLiteQuery(query, bindArgs)
     }
 
     /**
@@ -81,8 +81,8 @@ abstract class ChunkDao : BaseDao<PlantingActual>() {
         val query = "SELECT farm.id AS id FROM Farm AS farm " +
                 " LEFT OUTER JOIN (SELECT DISTINCT $idColumn FROM $table) AS tb ON farm.id = tb.$idColumn " +
                 " WHERE tb.$idColumn IS NULL LIMIT ?,?"
-        val trialParam: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
-        return SimpleSQLiteQuery(query, trialParam)
+        val bindArgs: Array<Any>? = arrayOf(limitOffset.toString(), limit.toString())
+        return SimpleSQLiteQuery(query, bindArgs)
     }
 
     @Query("""SELECT DISTINCT tb.currentFarmId AS id FROM EvaField AS tb

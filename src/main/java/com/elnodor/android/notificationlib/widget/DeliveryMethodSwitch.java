@@ -50,7 +50,7 @@ public class DeliveryMethodSwitch extends Switch {
             // The attribute value is used as an ordinal into DeliveryType, so reordering the
             // constants changes what XML values mean. A value outside the range throws
             // ArrayIndexOutOfBoundsException.
-            int deliveryTypeEnumValue = style.getInteger(0, 0); // default index = 0
+            int deliveryTypeEnumValue = style.getInteger(R.styleable.DeliveryMethodSwitch_deliveryType, 0); // default index = 0
             deliveryType = DeliveryType.values()[deliveryTypeEnumValue];
         } finally {
             // Recycling in finally returns the TypedArray even if the lookup throws.

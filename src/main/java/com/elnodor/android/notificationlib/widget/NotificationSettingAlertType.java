@@ -78,9 +78,9 @@ public class NotificationSettingAlertType extends LinearLayout {
 			// Styleable indexes are 0 for alert type, 2 for title and 1 for description. Nothing
 			// is read when the tag has no attributes.
 			if (attrs.getAttributeCount() > 0) {
-				setAlertType(style.getString(0));
-				setTitle(style.getString(2));
-				setDescription(style.getString(1));
+				setAlertType(style.getString(R.styleable.NotificationSettingAlertType_alertType));
+				setTitle(style.getString(R.styleable.NotificationSettingAlertType_settingTitle));
+				setDescription(style.getString(R.styleable.NotificationSettingAlertType_description));
 			}
 		} finally {
 			style.recycle();

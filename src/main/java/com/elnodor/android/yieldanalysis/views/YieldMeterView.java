@@ -39,12 +39,11 @@ public class YieldMeterView extends View {
 		// the numbers at 0 and the label null.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.YieldMeterView, 0, 0);
 		
-		// Indices into R.styleable.YieldMeterView
-		this.avgValue = a.getFloat(2, 0);
-		this.curValue = a.getFloat(3, 0);
+		this.avgValue = a.getFloat(R.styleable.YieldMeterView_avgValue, 0);
+		this.curValue = a.getFloat(R.styleable.YieldMeterView_curValue, 0);
 		// Null when the attribute is absent from the XML.
-		this.curValueStr = a.getString(4);
-		this.maxValue = a.getFloat(5, 0);
+		this.curValueStr = a.getString(R.styleable.YieldMeterView_curValueStr);
+		this.maxValue = a.getFloat(R.styleable.YieldMeterView_maxValue, 0);
 
 		// The TypedArray must not be used after recycle().
 		a.recycle();

@@ -75,8 +75,7 @@ public class FieldStatRenderer extends RelativeLayout {
         try {
             a = context
                     .obtainStyledAttributes(attrs, R.styleable.FieldStatRenderer, defStyle, 0);
-            // Index 0 is the first attribute of the FieldStatRenderer styleable.
-            inflateDialogMode = a.getBoolean(0, false);
+            inflateDialogMode = a.getBoolean(R.styleable.FieldStatRenderer_inflateDialogMode, false);
         } finally {
             a.recycle();
         }

@@ -82,13 +82,12 @@ public abstract class ColumnPanelView<V extends TextView> extends RelativeLayout
         // createNumericView throws.
         try
         {
-            // attribute index 1 holds the column count, index 0 the title
-            int count = a.getInteger(1, 0);
+            int count = a.getInteger(R.styleable.ColumnPanelView_columnPanelCount, 0);
             // A missing count defaults to 0, which leaves the panel with no columns until
             // createColumn is called again.
             createColumn(count);
 
-            CharSequence title = a.getText(0);
+            CharSequence title = a.getText(R.styleable.ColumnPanelView_android_title);
             // A missing or empty title hides the view; setTitle later makes it visible again.
             if (!TextUtils.isEmpty(title))
             {

@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.net.Uri
 import androidx.room.RoomOpenHelper
 import androidx.test.core.app.ApplicationProvider
+import com.elnodor.android.auth.pojos.AuthUser
 import com.elnodor.android.camel.extensions.openCamelScope
 import com.elnodor.android.camel.log.CamelLogEvent
 import com.elnodor.android.camel.room.CamelDb
@@ -128,6 +129,14 @@ class DatabaseTest {
         assertEquals(100L, db.dependencySyncStatsDao.queryLastSuccess("EVA"))
         db.logEventDao.insertAndPrune(CamelLogEvent(4, "started", null), 10)
         assertEquals("started", db.logEventDao.query().single().message)
+    }
+
+    @Test
+    fun daosRunTheirDeclaredQueries() {
+        val db = db()
+        db.authUserDao.insert(AuthUser("b@x.org", "B", "Bo", 5, "VERIFIED", "u-5"))
+        db.authUserDao.insert(AuthUser("a@x.org", "A", "Al", 0, "VERIFIED", "u-0"))
+        assertEquals("u-0", db.authUserDao.query()!!.uuid)
     }
 
     @Test

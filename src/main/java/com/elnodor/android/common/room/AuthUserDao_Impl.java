@@ -252,8 +252,8 @@ public final class AuthUserDao_Impl extends AuthUserDao {
 
   @Override
   public AuthUser query() {
-    // LIMIT 1 has no ORDER BY, so if several rows exist, which one comes back is not defined.
-    final String _sql = "SELECT * FROM AuthUser LIMIT 1";
+    // Only the row with id 0 is read; rows under another id are never returned.
+    final String _sql = "SELECT * FROM AuthUser WHERE id = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

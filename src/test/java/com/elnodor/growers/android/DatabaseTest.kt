@@ -20,6 +20,7 @@ import com.elnodor.android.planting.v3.pojos.PlantingPlanned
 import com.elnodor.android.planting.v3.pojos.PlantingProgram
 import com.elnodor.android.planting.v3.pojos.PlantingResults
 import com.elnodor.android.planting.v3.pojos.Quantity
+import com.elnodor.android.productasset.models.CountryFeatures
 import com.elnodor.android.seedproduct.pojos.localization.LocalizedCropName
 import com.elnodor.android.seedproduct.pojos.v3.CanonicalCropDatum
 import com.elnodor.android.yieldanalysis.api.cyclops.model.Attribute
@@ -137,6 +138,13 @@ class DatabaseTest {
         db.authUserDao.insert(AuthUser("b@x.org", "B", "Bo", 5, "VERIFIED", "u-5"))
         db.authUserDao.insert(AuthUser("a@x.org", "A", "Al", 0, "VERIFIED", "u-0"))
         assertEquals("u-0", db.authUserDao.query()!!.uuid)
+
+        db.countryFeaturesDao.insert(CountryFeatures().apply { countryCode = "US"; features = listOf("radar") })
+        db.countryFeaturesDao.insert(CountryFeatures().apply { countryCode = "CA"; features = listOf("yield") })
+        var seen: List<String>? = null
+        db.countryFeaturesDao.queryAsyncFeatures().observeForever { seen = it }
+        Program.settle { seen != null }
+        assertTrue(seen.toString(), seen!!.containsAll(listOf("[\"radar\"]", "[\"yield\"]")))
     }
 
     @Test

@@ -264,15 +264,15 @@ public final class CountryFeaturesDao_Impl extends CountryFeaturesDao {
   @Override
   public LiveData<List<String>> queryAsyncFeatures() {
     // Each element is the raw stored features text, not converted by CamelTypeConverters. The list
-    // holds at most one element, and it is empty rather than null when the table is empty.
-    final String _sql = "SELECT features FROM CountryFeatures LIMIT 1";
+    // holds one element per row, and it is empty rather than null when the table is empty.
+    final String _sql = "SELECT features FROM CountryFeatures";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"CountryFeatures"}, false, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          // The list is presized from the cursor row count, which LIMIT 1 keeps to 0 or 1.
+          // The list is presized from the cursor row count.
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _item;

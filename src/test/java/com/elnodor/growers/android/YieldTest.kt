@@ -21,6 +21,7 @@ import com.elnodor.android.yieldanalysis.activities.YieldAnalysisActivity
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisCropAdjustmentsActivity
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisFilterActivity
 import com.elnodor.android.yieldanalysis.activities.YieldAnalysisSeasonSelectorActivity
+import com.elnodor.android.yieldanalysis.biz.YieldAnalysisQueries
 import com.elnodor.android.yieldanalysis.cards.YieldAnalysisOverviewCard
 import com.elnodor.android.yieldanalysis.models.IdNamePair
 import com.elnodor.sync
@@ -188,6 +189,17 @@ class YieldTest {
         val after = Program.visibleTexts(openYieldAnalysis())
         val bushels = { t: List<String> -> t.first { it.endsWith(" bu") }.substringBefore(' ').replace(",", "").toDouble() }
         assertTrue("$before\n$after", after.any { it.startsWith("522.6") } && bushels(after) > bushels(before))
+    }
+
+    @Test
+    fun fieldAdjustmentOfTheAreaAloneKeepsTheStoredWetMassAndMoisture() {
+        signedInWithHarvest()
+        val season = CORN_2023.toString()
+        YieldAnalysisQueries.updateFieldAdjustments(context, season, OWNED[0], 70.0, 1.01, 800000.0, 0.98, 0.14, 0.7)
+        // Only the area is set again: wet mass and moisture are passed as unset and keep their values.
+        YieldAnalysisQueries.updateFieldAdjustments(context, season, OWNED[0], 72.0, 1.04, Double.MIN_VALUE, 0.0, Double.MIN_VALUE, 0.0)
+        assertEquals(1, count("SELECT COUNT(*) FROM FieldAdjustments WHERE fieldId = ? AND attributes_area_multiplier_value = 1.04" +
+            " AND attributes_wetMass_multiplier_value = 0.98 AND attributes_moistureRatio_multiplier_value = 0.7", OWNED[0]))
     }
 
     @Test

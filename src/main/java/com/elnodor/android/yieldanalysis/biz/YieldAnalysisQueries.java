@@ -930,67 +930,59 @@ public class YieldAnalysisQueries {
             Log.e(TAG, "Unable to update FieldAdjustments - could not obtain legacyCropId for cropCode: " + cropCode);
             return;
         }
-        // INSERT OR REPLACE deletes a row that conflicts on a unique column before inserting.
-        // Attribute groups left out of this statement therefore do not keep their earlier values
-        // in the replaced row.
-        fieldAdjustmentUpdateSql.append(" INSERT OR REPLACE INTO FieldAdjustments (");
+        // The row is inserted below when missing, then updated. Attribute groups left out of this
+        // statement, and the columns it does not name, keep their earlier values.
+        fieldAdjustmentUpdateSql.append(" UPDATE FieldAdjustments SET");
         if (area != Double.MIN_VALUE) {
-            fieldAdjustmentUpdateSql.append(preparedValues + " attributes_area_absolute_value");
+            fieldAdjustmentUpdateSql.append(preparedValues + " attributes_area_absolute_value = ?");
             params.add(Double.toString(area));
-            fieldAdjustmentUpdateSql.append(" ,attributes_area_multiplier_value");
+            fieldAdjustmentUpdateSql.append(" ,attributes_area_multiplier_value = ?");
             params.add(Double.toString(areaMultiplier));
-            fieldAdjustmentUpdateSql.append(" ,attributes_area_updatedAt");
+            fieldAdjustmentUpdateSql.append(" ,attributes_area_updatedAt = ?");
             params.add(now);
-            fieldAdjustmentUpdateSql.append(" ,attributes_area_source");
+            fieldAdjustmentUpdateSql.append(" ,attributes_area_source = ?");
             params.add(SYNC);
             preparedValues = COMMA;
         }
         if (wetMass != Double.MIN_VALUE) {
-            fieldAdjustmentUpdateSql.append(preparedValues + " attributes_wetMass_absolute_value");
+            fieldAdjustmentUpdateSql.append(preparedValues + " attributes_wetMass_absolute_value = ?");
             params.add(Double.toString(wetMass));
-            fieldAdjustmentUpdateSql.append(" ,attributes_wetMass_multiplier_value");
+            fieldAdjustmentUpdateSql.append(" ,attributes_wetMass_multiplier_value = ?");
             params.add(Double.toString(wetMassMultiplier));
-            fieldAdjustmentUpdateSql.append(" ,attributes_wetMass_updatedAt");
+            fieldAdjustmentUpdateSql.append(" ,attributes_wetMass_updatedAt = ?");
             params.add(now);
-            fieldAdjustmentUpdateSql.append(" ,attributes_wetMass_source");
+            fieldAdjustmentUpdateSql.append(" ,attributes_wetMass_source = ?");
             params.add(SYNC);
             preparedValues = COMMA;
         }
         if (moisture != Double.MIN_VALUE) {
-            fieldAdjustmentUpdateSql.append(preparedValues + " attributes_moistureRatio_absolute_value");
+            fieldAdjustmentUpdateSql.append(preparedValues + " attributes_moistureRatio_absolute_value = ?");
             params.add(Double.toString(moisture));
-            fieldAdjustmentUpdateSql.append(" ,attributes_moistureRatio_multiplier_value");
+            fieldAdjustmentUpdateSql.append(" ,attributes_moistureRatio_multiplier_value = ?");
             params.add(Double.toString(moistureMultiplier));
-            fieldAdjustmentUpdateSql.append(" ,attributes_moistureRatio_updatedAt");
+            fieldAdjustmentUpdateSql.append(" ,attributes_moistureRatio_updatedAt = ?");
             params.add(now);
-            fieldAdjustmentUpdateSql.append(" ,attributes_moistureRatio_source");
+            fieldAdjustmentUpdateSql.append(" ,attributes_moistureRatio_source = ?");
             params.add(SYNC);
         }
         // These columns are always present and start with a comma. That relies on the early
         // return, which guarantees at least one attribute group before them.
-        fieldAdjustmentUpdateSql.append(" ,fieldId");
-        fieldAdjustmentUpdateSql.append(" ,season");
-        fieldAdjustmentUpdateSql.append(" ,key");
-        fieldAdjustmentUpdateSql.append(" ,cropId");
-        fieldAdjustmentUpdateSql.append(" ,dirtyFlag");
-        fieldAdjustmentUpdateSql.append(" ,localModifiedDate");
+        fieldAdjustmentUpdateSql.append(" ,fieldId = ?");
+        fieldAdjustmentUpdateSql.append(" ,season = ?");
+        fieldAdjustmentUpdateSql.append(" ,key = ?");
+        fieldAdjustmentUpdateSql.append(" ,cropId = ?");
+        fieldAdjustmentUpdateSql.append(" ,dirtyFlag = ?");
+        fieldAdjustmentUpdateSql.append(" ,localModifiedDate = ?");
         params.add(fieldId);
         params.add(season);
         params.add(fieldAdjustmentKey);
         params.add(legacyCropId);
         params.add(Integer.toString(2));
         params.add(now);
-        fieldAdjustmentUpdateSql.append(") VALUES (");
-        String valueSeparator = EMPTY;
-        // One placeholder per param keeps the value list aligned with the column list. Each
-        // attribute group adds four, and the trailing columns add six, so setting only area gives
-        // 10.
-        for (int i = 0; i < params.size(); i++) {
-            fieldAdjustmentUpdateSql.append(valueSeparator + " ?");
-            valueSeparator = COMMA;
-        }
-        fieldAdjustmentUpdateSql.append(") ");
+        fieldAdjustmentUpdateSql.append(" WHERE key = ?");
+        params.add(fieldAdjustmentKey);
         final SupportSQLiteDatabase database = ClimateDb.getDatabase(context).getOpenHelper().getWritableDatabase();
+        database.execSQL(" INSERT OR IGNORE INTO FieldAdjustments (key, dirtyFlag, localModifiedDate) VALUES (?, ?, ?)", new Object[]{fieldAdjustmentKey, Integer.toString(2), now});
         final String sql = fieldAdjustmentUpdateSql.toString();
         final Object[] args = params.toArray(new String[0]);
         if (!((Object) database instanceof SQLiteDatabase)) {

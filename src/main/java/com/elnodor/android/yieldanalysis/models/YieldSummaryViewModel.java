@@ -267,6 +267,7 @@ public class YieldSummaryViewModel extends BaseObservable implements Serializabl
         // Parsed once, then reused for the yield label index below.
         SeasonCode newSeasonCode = new SeasonCode(newValues.getSeasonCode());
         this.setCropName(newValues.getCropName());
+        this.setProductType(newValues.getProductType());
         this.setSeasonCode(newSeasonCode);
         this.setTotalLand(newValues.getTotalArea(), newValues.getAreaUnit());
         // Total dry mass feeds both totalCrop and dryWeight.

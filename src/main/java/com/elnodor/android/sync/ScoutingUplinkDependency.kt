@@ -189,11 +189,11 @@ class ScoutingUplinkDependency : AbstractDependency("scouting_uplink") {
                     }
                 }
 
-                // The response is not checked. The local row is deleted whenever this call does
-                // not throw.
-                restAdapter.deleteScoutingActivity(sad.id).execute()
-
-                scoutingActivityDatumDao.delete(sad.id)
+                // The local row is deleted only once the server accepts the delete; otherwise it
+                // keeps dirty flag 3 and is sent again on a later run.
+                if (restAdapter.deleteScoutingActivity(sad.id).execute().isSuccessful) {
+                    scoutingActivityDatumDao.delete(sad.id)
+                }
             }
 
             return true

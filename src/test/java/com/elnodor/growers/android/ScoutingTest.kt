@@ -332,6 +332,23 @@ class ScoutingTest {
     }
 
     @Test
+    fun reportTheServerDoesNotDeleteStaysMarkedForDeletion() {
+        val id = createReport("Aphids", "Aphids on the east edge", photo = false)
+        syncDown(id)
+        // The server no longer holds it: the delete is answered 404.
+        server.store.remove("scouting_activities") { it.get("id").asString == id }
+        val runs = { ClimateDb.getDatabase(app).dependencySyncStatsDao.queryByName("scouting_uplink").size }
+        val before = runs()
+
+        val screen = openReport(id)
+        screen.findViewById<View>(R.id.deleteReportLayout).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Program.settle(20000) { runs() > before }
+
+        assertEquals(3, row(id)?.dirtyFlag)
+    }
+
+    @Test
     fun emptyReportCannotBeSaved() {
         val screen = newReport()
         val save = { screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save) }

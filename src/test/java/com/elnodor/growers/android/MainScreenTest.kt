@@ -214,6 +214,15 @@ class MainScreenTest {
     }
 
     @Test
+    fun yieldLinkWithoutHarvestDataShowsTheReason() {
+        signedInMain()
+        val deepLink = openLink("elnodor://dl/yield-analysis")
+        Program.settle(2000)
+        assertTrue(Program.visibleTexts(deepLink).contains("No harvest data yet."))
+        assertFalse(deepLink.isFinishing)
+    }
+
+    @Test
     fun logoutIntentEndsTheSessionAndReturnsToLogin() {
         val main = signedInMain()
         AuthUtil.reset()

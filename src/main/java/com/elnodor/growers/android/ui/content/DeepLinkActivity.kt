@@ -240,8 +240,9 @@ class DeepLinkActivity : BaseActivity() {
 
         val result: YieldAnalysisQueries.SeasonCodesTuple =
             YieldAnalysisQueries.queryAvailableSeasonCodes(this, null, null, null, null)
-        // This expects at least one available season code; indexing an empty list throws.
-        val seasonCode = result.seasonCodes[0]
+        // With no available season code there is nothing to open, and the reason is shown.
+        val seasonCode = result.seasonCodes.firstOrNull()
+            ?: return setFailureState(getString(R.string.yield_analysis_overview_empty))
         // harvestCount is null when no count exists for the season's crop-year key.
         val harvestCount: Int? = result.harvestCounts[seasonCode.cropYearKey]
 
@@ -260,7 +261,8 @@ class DeepLinkActivity : BaseActivity() {
                 listOf(operation),
                 null, null, null
             );
-        val seasonCode = result.seasonCodes[0]
+        val seasonCode = result.seasonCodes.firstOrNull()
+            ?: return setFailureState(getString(R.string.yield_analysis_overview_empty))
         val harvestCount: Int? = result.harvestCounts[seasonCode.cropYearKey];
 
         // Without an operation value the link opens Yield Analysis directly; with one, the

@@ -567,7 +567,6 @@ open class MapbookControllerFragment : ClimateBaseFragment(), BackableFragment, 
                     2
                 }
                 controller.addLayer(layer, selected.layerFactoryId, layerType, selected.isSticky, selected.extraData)
-                t.release()
 
                 val fragment = childFragmentManager.findFragmentByTag(menuFragName)
                 if (fragment != null) {
@@ -579,6 +578,7 @@ open class MapbookControllerFragment : ClimateBaseFragment(), BackableFragment, 
                         .commitAllowingStateLoss()
                 }
             }
+            t.release()
         }
     }
 

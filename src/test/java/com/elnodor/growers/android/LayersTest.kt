@@ -367,6 +367,28 @@ class LayersTest {
     }
 
     @Test
+    fun soilTestsLayerListsPhFirstAndCesLastWithinADepth() {
+        // A spring test whose nutrients come as CES, pH and K, listed after the newer seeded test.
+        val spring = server.store.find("soil_samples") { true }.single().deepCopy().apply {
+            addProperty("id", "soil-8001-2025-spring")
+            addProperty("eventDate", "2025-04-10T15:00:00.000Z")
+            add("nutrients", JsonParser.parseString("""{"CES": {"unit": "meq/100g", "values": [14]},
+                "pH": {"unit": "pH", "values": [6.2]}, "K": {"unit": "ppm", "values": [150]}}"""))
+        }
+        server.store.add("soil_samples", spring)
+        try {
+            val map = openFromLayerSelector("Soil tests")
+            Program.settle(20000) { "Avg" in Program.visibleTexts(map).joinToString() }
+            val list = findView(map.window.decorView, RecyclerView::class.java) { "Avg" in Program.visibleTexts(it).joinToString() }!!
+            val nutrients = (0 until list.adapter!!.itemCount).mapNotNull { list.scrollToPosition(it); Program.settle(500)
+                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<android.widget.TextView>(R.id.nutrient)?.text?.toString() }
+            assertEquals(listOf("pH", "P", "K", "pH", "K", "CES"), nutrients)
+        } finally {
+            server.store.remove("soil_samples") { it === spring }
+        }
+    }
+
+    @Test
     fun ssurgoSoilTypeLayerListsTheFieldsSoilZonesWithTheirAreas() {
         // The SSURGO maps are offered where the country has the "clu" feature (seeded for the US).
         val map = openFromLayerSelector("SSURGO soil type")

@@ -56,20 +56,24 @@ internal class SoilTestsAdapter(private val context: Context, private val dataLi
     }
 
     /**
-     * Orders measurements within one depth. Only the nutrients pH, OM and CES, matched ignoring
-     * case, give a result other than 0.
+     * Orders measurements within one depth: pH first and CES last, matched ignoring case. Other
+     * nutrients, OM among them, compare equal, so the stable sort keeps them in input order.
      */
     private class DataHolderComparator : Comparator<DataHolder?> {
         override fun compare(lhs: DataHolder?, rhs: DataHolder?): Int {
             if (lhs != null && rhs != null && lhs!!.measurements != null && rhs!!.measurements != null) {
-                if ("ph".equals(lhs.measurements?.nutrient, ignoreCase = true)) {
-                    return -1
-                } else if ("om".equals(lhs.measurements?.nutrient, ignoreCase = true)) {
-                    return 0
-                } else if ("ces".equals(lhs.measurements?.nutrient, ignoreCase = true)) {
-                    return 1
-                }
+                return rank(lhs).compareTo(rank(rhs))
+            }
+            return 0
+        }
 
+        private fun rank(dataHolder: DataHolder): Int {
+            if ("ph".equals(dataHolder.measurements?.nutrient, ignoreCase = true)) {
+                return -1
+            } else if ("om".equals(dataHolder.measurements?.nutrient, ignoreCase = true)) {
+                return 0
+            } else if ("ces".equals(dataHolder.measurements?.nutrient, ignoreCase = true)) {
+                return 1
             }
             return 0
         }

@@ -71,6 +71,19 @@ class OperationOverviewLayer : AbstractMapbookLayer() {
         }
     }
 
+    /** The cluster manager stops hearing the map and its pins go; the proxy clears the boundary. */
+    override fun onLayerRemoved() {
+        clusterManager?.let { manager ->
+            theOneAndOnlyTrueGoogleMap.listeners?.let {
+                it.removeOnCameraIdleListener(manager)
+                it.removeOnMarkerClickListener(manager)
+            }
+            manager.clearItems()
+            manager.cluster()
+        }
+        super.onLayerRemoved()
+    }
+
     private fun showPins(items: List<PinMarkerItem>) {
         pins.clear()
         pins.addAll(items)

@@ -549,13 +549,11 @@ public class GoogleMapProxyImpl implements GoogleMapProxy {
   }
 
   /**
-   * While item clicks are disabled the new listener is ignored and the previous one, possibly
-   * null, stays in place.
+   * A null listener detaches it. While item clicks are disabled the internal listener forwards
+   * nothing.
    */
   @Override
   public void setOnMapLongClickListener(GoogleMap.OnMapLongClickListener listener) {
-    if (!areItemClicksEnabled)
-        return;
     mapLongClickListener = listener;
   }
 

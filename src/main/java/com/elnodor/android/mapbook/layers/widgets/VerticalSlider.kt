@@ -55,6 +55,7 @@ class VerticalSlider @JvmOverloads constructor(
                 onProgressChangeListener?.invoke(correctValue)
             }
             field = correctValue
+            placeThumb()
         }
         get() {
             return field
@@ -72,6 +73,7 @@ class VerticalSlider @JvmOverloads constructor(
                 progress = correctValue
             }
             field = correctValue
+            placeThumb()
         }
         get() {
             return field
@@ -114,7 +116,7 @@ class VerticalSlider @JvmOverloads constructor(
         // coordinates.
         viewCenter = layoutParams.width / 2.toFloat()
         viewHeight = layoutParams.height.toFloat()
-        thumbY = viewHeight - sliderMarginVertical
+        placeThumb()
 
         sliderBackgroundPath.moveTo(viewCenter, sliderMarginVertical)
         sliderBackgroundPath.lineTo(viewCenter, viewHeight - sliderMarginVertical)
@@ -157,6 +159,12 @@ class VerticalSlider @JvmOverloads constructor(
         val sliderHeight = viewHeight - (2 * sliderMarginVertical)
         val sliderHeightInvalidated = sliderHeight + sliderMarginVertical - y
         return (sliderHeightInvalidated * (maxValue / sliderHeight)).roundToInt()
+    }
+
+    /** The inverse of calculateProgress: puts the thumb at the current progress and redraws. */
+    private fun placeThumb() {
+        thumbY = viewHeight - sliderMarginVertical - progress * (viewHeight - 2 * sliderMarginVertical) / maxValue
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {

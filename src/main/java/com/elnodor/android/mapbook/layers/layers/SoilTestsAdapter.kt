@@ -315,6 +315,8 @@ internal class SoilTestsAdapter(private val context: Context, private val dataLi
                 } else {
                     binding.depth.setText(ctx.getString(R.string.layer_soil_tests_depth_label, endStr))
                 }
+            } else {
+                binding.depth.setText("")
             }
             // The image loads only when the payload has meta. The request goes through
             // MirageAuthUrlFactory.

@@ -114,10 +114,10 @@ public class HttpConnection {
 
                         if (user != null && password != null) {
                             String authString = user + ":" + password;
-                            // Credentials from proxyAuthenticate go out as a Basic Authorization
-                            // header on every request; flag 0 is Base64.DEFAULT.
+                            // Credentials from proxyAuthenticate go out as a Basic
+                            // Proxy-Authorization header on every request; flag 0 is Base64.DEFAULT.
                             String encodedAuthString = Base64.encodeToString(authString.getBytes(), 0);
-                            requestConnection.setRequestProperty("Authorization", "Basic " + encodedAuthString);
+                            requestConnection.setRequestProperty("Proxy-Authorization", "Basic " + encodedAuthString);
                         }
 
                         if (acceptTypes != null && !acceptTypes.isEmpty()) {

@@ -51,7 +51,8 @@ object CropAreaDensityFormat {
             "lbs/acres", "lbs/ac", "lb/ac", "lbs N/ac" -> CropAreaDensityUnit.POUNDS_PER_AC
             "metric ton/hectare", "mt/ha" -> CropAreaDensityUnit.METRIC_TONS_PER_HA
             "bags/ha", "bag/ha", "sacas/ha" -> CropAreaDensityUnit.BAGS_PER_HA
-            "tons/ac", "ton/ac" -> CropAreaDensityUnit.METRIC_TONS_PER_AC
+            // A ton here is the short ton of 2000 lb, as in MassFormat.
+            "tons/ac", "ton/ac" -> BushelConverter("ton/ac", 2000.0, CropAreaDensityUnit.POUNDS_PER_AC)
             "arroba/ha" -> CropAreaDensityUnit.ARROBAS_PER_HA
             else -> null
         } else null

@@ -31,10 +31,11 @@ class Async<T>(
             }
         }
         future = executor.submit {
-            val result = work()
+            // A failure of work is rethrown on the main thread, where the result would have gone.
+            val result = runCatching(work)
             main.post {
                 val alive = lifecycle == null || lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)
-                if (!cancelled && alive) callback(result)
+                if (!cancelled && alive) callback(result.getOrThrow())
                 lifecycle?.removeObserver(observer)
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.AsyncTask
 import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.elnodor.android.common.room.ClimateDb
 import com.elnodor.android.mapbook.MapbookUiLayerProvider
@@ -381,7 +382,7 @@ class LayersTest {
             Program.settle(20000) { "Avg" in Program.visibleTexts(map).joinToString() }
             val list = findView(map.window.decorView, RecyclerView::class.java) { "Avg" in Program.visibleTexts(it).joinToString() }!!
             val nutrients = (0 until list.adapter!!.itemCount).mapNotNull { list.scrollToPosition(it); Program.settle(500)
-                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<android.widget.TextView>(R.id.nutrient)?.text?.toString() }
+                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.nutrient)?.text?.toString() }
             assertEquals(listOf("pH", "P", "K", "pH", "K", "CES"), nutrients)
         } finally {
             server.store.remove("soil_samples") { it === spring }
